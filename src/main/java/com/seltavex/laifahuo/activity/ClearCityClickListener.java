@@ -1,0 +1,17 @@
+package com.seltavex.laifahuo.activity;
+
+import android.view.View;
+
+class ClearCityClickListener implements View.OnClickListener {
+
+    final CityAdapter adapter;
+
+    ClearCityClickListener(CityAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.selectCity("");
+    }
+}

@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.activity;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.GetUrlBean;
+
+/**
+ * 获取服务条款相关网址返回值回调
+ */
+class GetUrlCallback implements ApiCallback {
+
+    final BrowserActivity activity;
+
+    GetUrlCallback(BrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String message, String jsonObjectStr) {
+        c.e.b.q gson = new c.e.b.q();
+        GetUrlBean result = gson.a(jsonObjectStr, GetUrlBean.class);
+        activity.webView.loadUrl(result.getUrl());
+    }
+
+    @Override
+    public void onFailure(String message, String jsonObjectStr) {
+        ToastUtil.showToast(activity, message);
+    }
+}

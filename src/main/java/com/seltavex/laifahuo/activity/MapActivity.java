@@ -1,0 +1,116 @@
+package com.seltavex.laifahuo.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.K;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.RouteSearch;
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.view.LoadingDialog;
+
+public class MapActivity extends BaseActivity implements View.OnClickListener {
+
+    LoadingDialog loadingDialog;
+
+    ImageView backButton;
+    MapView mapView;
+    com.amap.api.maps2d.a_2 aMap;
+
+    private void planRoute() {
+        loadingDialog.show(this);
+
+        RouteSearch routeSearch = new RouteSearch(this);
+        String[] strs;
+        strs = getIntent().getStringExtra("mStartPoint").split(",");
+
+        LatLonPoint latLonPointStart = new LatLonPoint(Double.valueOf(strs[1]),
+                Double.valueOf(strs[0]));
+
+
+        strs = getIntent().getStringExtra("mEndPoint").split(",");
+        LatLonPoint latLonPointEnd = new LatLonPoint(
+                Double.valueOf(strs[1]), Double.valueOf(strs[0]));
+
+        RouteSearch.FromAndTo ft2 = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
+
+        ft2.e("京");
+        ft2.d("A000XXX");
+
+        RouteSearch.TruckRouteQuery query = new RouteSearch.TruckRouteQuery(ft2, 1, null, 2);
+        query.a(6.0f);
+        query.b(3.9f);
+        query.e(3.0f);
+        query.c(45f);
+        query.d(50f);
+
+
+        routeSearch.b(query);
+        routeSearch.a(new TruckRouteListener(this));
+    }
+
+    /**
+     * 初始化地图
+     */
+    private void initMap(Bundle bundle) {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        mapView = (MapView) findViewById(R.id.map);
+
+        backButton.setOnClickListener(this);
+        mapView.a(bundle);
+
+        aMap = mapView.getMap();
+
+        planRoute();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    @Override
+    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_map);
+
+        loadingDialog = new LoadingDialog(this, false, "请稍候...");
+
+        initMap(savedInstanceState);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.a();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.c();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.d();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.b(outState);
+    }
+}

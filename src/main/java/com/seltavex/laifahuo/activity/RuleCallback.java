@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.activity;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.RuleBean;
+
+/**
+ * 获取活动规则网址返回值回调
+ */
+class RuleCallback implements ApiCallback {
+
+    final BrowserActivity activity;
+
+    RuleCallback(BrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String message, String jsonObjectStr) {
+        c.e.b.q gson = new c.e.b.q();
+        RuleBean result = gson.a(jsonObjectStr, RuleBean.class);
+        activity.webView.loadUrl(result.getUrls());
+    }
+
+    @Override
+    public void onFailure(String message, String jsonObjectStr) {
+        ToastUtil.showToast(activity, message);
+    }
+}

@@ -1,0 +1,48 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.util.Log;
+
+import com.amap.api.location.AMapLocation;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class AmapLocationListener implements com.amap.api.location.AMapLocationListener {
+
+    final IndexFragment activity;
+
+    AmapLocationListener(IndexFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null) {
+            return;
+        }
+        //如果为0表示定位成功
+        if (aMapLocation.l() == 0) {
+            Log.i("aaa", aMapLocation.getLatitude() + "," + aMapLocation.getLongitude()
+                    + "," + aMapLocation.t() + " " + aMapLocation.e() + " " + aMapLocation.k());
+            AppConfig.latitude = String.valueOf(aMapLocation.getLatitude());
+            AppConfig.longitude = String.valueOf(aMapLocation.getLongitude());
+            AppConfig.cityName = aMapLocation.e();
+            if (activity.flagTrue) {
+                activity.flagTrue = false;
+                AppConfig.regionName=aMapLocation.e();
+                activity.resetAndReload();
+            }
+        } else {
+            //定位失败执行其他操作
+            Log.e("AmapError", "location Error, ErrCode:"
+                    + aMapLocation.l() + ", errInfo:"
+                    + aMapLocation.m());
+            ToastUtil.showToast(activity.context, "定位失败");
+            if (activity.flagTrue){
+                activity.flagTrue = false;
+                AppConfig.cityName = "全国";
+                AppConfig.regionName=  "全国";
+                activity.resetAndReload();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.seltavex.laifahuo.activity.index;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class ContactDeleteCallback implements ApiCallback {
+    final ContactMationActivity activity;
+
+    ContactDeleteCallback(ContactMationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String data) {
+        ToastUtil.showWarning(activity, msg);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String msg, String data) {
+        ToastUtil.showWarning(activity, msg);
+    }
+}

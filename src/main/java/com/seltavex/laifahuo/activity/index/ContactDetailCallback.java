@@ -1,0 +1,39 @@
+package com.seltavex.laifahuo.activity.index;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.GetOneLocationBean;
+
+class ContactDetailCallback implements ApiCallback {
+    final ContactMationActivity activity;
+
+    ContactDetailCallback(ContactMationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String data) {
+        c.e.b.q gson = new c.e.b.q();
+        GetOneLocationBean bean = gson.a(data, GetOneLocationBean.class);
+        activity.addressType = bean.getType() + "";
+        activity.etName.setText(bean.getName());
+        activity.etPhone.setText(bean.getPhone());
+        activity.etCity.setText(bean.getCity());
+        activity.etAddress.setText(bean.getAddress());
+        if (bean.getStatus() == 1) {
+            activity.cbDefaultAddress.setChecked(true);
+        }
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, String data) {
+        ToastUtil.showToast(activity, msg);
+
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

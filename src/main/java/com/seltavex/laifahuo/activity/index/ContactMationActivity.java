@@ -1,0 +1,139 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.K;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.activity.CityPickerActivity2;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.AddLocation;
+import com.seltavex.laifahuo.api.DeleteLocation;
+import com.seltavex.laifahuo.api.EditLocation;
+import com.seltavex.laifahuo.api.LocationOneList;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.view.ClearEditText;
+import com.seltavex.laifahuo.view.LoadingDialog;
+
+public class ContactMationActivity extends BaseActivity implements View.OnClickListener {
+    LinearLayout llCity;
+    EditText etCity;
+    CheckBox cbDefaultAddress;
+    ClearEditText etName, etPhone, etAddress;
+    ImageView ivBack;
+    Button btnSave;
+    LoadingDialog loadingDialog;
+    String addressType,defaultFlag;
+    TextView tvSubtitle, tvDelete;
+
+    private void initViews() {
+        ivBack = findViewById(R.id.iv_back);
+        llCity = findViewById(R.id.llt_city);
+        etCity = findViewById(R.id.et_city);
+        btnSave = findViewById(R.id.btn_save);
+        etName = findViewById(R.id.et_name);
+        etPhone = findViewById(R.id.et_phone);
+        etAddress = findViewById(R.id.et_address);
+        cbDefaultAddress = findViewById(R.id.cb_defaultAddress);
+        tvSubtitle = findViewById(R.id.tv_subtitle);
+        tvDelete = findViewById(R.id.tv_delete);
+
+        ivBack.setOnClickListener(this);
+        llCity.setOnClickListener(this);
+        btnSave.setOnClickListener(this);
+        tvDelete.setOnClickListener(this);
+        addressType = getIntent().getStringExtra("address_type");
+
+        if (getIntent().getStringExtra("subtitle") != null) {
+            tvSubtitle.setText(getIntent().getStringExtra("subtitle"));
+            tvDelete.setVisibility(View.VISIBLE);
+
+            loadAddressDetail();
+        }
+    }
+
+    private void loadAddressDetail() {
+        if (!isFinishing()) {
+            if (loadingDialog != null && !loadingDialog.isShowing()) {
+                loadingDialog.showIfNotShowing(this);
+            }
+        }
+        int addressId = getIntent().getIntExtra("address_id", 999);
+        new LocationOneList(this, addressId).execute(new ContactDetailCallback(this));
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 111 && data != null && data.getStringExtra("result") != null) {
+            etCity.setText(data.getStringExtra("result"));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.llt_city:
+                intent = new Intent();
+                intent.setClass(this, CityPickerActivity2.class);
+                intent.putExtra("title", "选择城市");
+                startActivityForResult(intent, 111);
+                break;
+            case R.id.btn_save:
+                if (etName.getText().length() != 0 && etCity.getText().length() != 0 &&
+                        etAddress.getText().length() != 0 && etPhone.getText().length() != 0) {
+                    if (cbDefaultAddress.isChecked()) {
+                        defaultFlag = "1";
+                    } else {
+                        defaultFlag = "0";
+                    }
+                    if (getIntent().getStringExtra("subtitle") != null) {
+                        new EditLocation(this, getIntent().getIntExtra("address_id", 999),
+                                etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
+                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactDeleteCallback(this));
+                    } else {
+                        new AddLocation(this, etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
+                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactUpdateCallback(this));
+                    }
+                } else {
+                    ToastUtil.showMessage(this, "请先完善信息");
+                }
+                break;
+            case R.id.tv_delete:
+                new DeleteLocation(this, getIntent().getIntExtra("address_id", 999)).execute(new ContactSaveCallback(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_mation);
+        loadingDialog = new LoadingDialog(this, false, "正在加载数据");
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismissSafely(this);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.view.View;
+
+class DialogDismissIfShowingListener implements View.OnClickListener {
+    final FillInAddressActivity activity;
+    final android.support.v7.app.n dialog;
+
+    DialogDismissIfShowingListener(FillInAddressActivity activity, android.support.v7.app.n dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (dialog.isShowing())
+            dialog.dismiss();
+    }
+}

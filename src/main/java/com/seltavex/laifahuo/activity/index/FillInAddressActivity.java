@@ -1,0 +1,246 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.support.v7.app.AlertDialog;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.activity.CityPickerActivity2;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.config.AppConfig;
+import com.seltavex.laifahuo.view.ClearEditText;
+
+/**
+  *    Description : 填写收货收货信息
+ */
+public class FillInAddressActivity
+        extends BaseActivity
+        implements View.OnClickListener {
+
+    public static FillInAddressActivity instance = null;
+    Button completeButton;
+    LinearLayout shipperLayout, addressBookLayout, cityLayout, senderLayout, senderNullLayout;
+    ImageView backButton;
+    TextView senderNameView, senderPhoneView, senderAddressView;
+    ClearEditText nameEdit, phoneEdit, addressEdit, senderNameEdit, senderPhoneEdit, senderAddressEdit;
+    EditText cityEdit, senderCityEdit;
+    String province, city, senderProvince, senderCity;
+
+    public FillInAddressActivity() {
+        super();
+    }
+
+    private void initViews() {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        shipperLayout = (LinearLayout) findViewById(R.id.llt_shipper);
+        addressBookLayout = (LinearLayout) findViewById(R.id.llt_addressBook);
+        cityLayout = (LinearLayout) findViewById(R.id.llt_city);
+        senderLayout = (LinearLayout) findViewById(R.id.llt_sender);
+        senderNullLayout = (LinearLayout) findViewById(R.id.llt_senderNull);
+        senderNameView = (TextView) findViewById(R.id.tv_senderName);
+        senderPhoneView = (TextView) findViewById(R.id.tv_senderPhone);
+        senderAddressView = (TextView) findViewById(R.id.tv_senderAddress);
+        nameEdit = (ClearEditText) findViewById(R.id.et_name);
+        phoneEdit = (ClearEditText) findViewById(R.id.et_phone);
+        cityEdit = (EditText) findViewById(R.id.et_city);
+        addressEdit = (ClearEditText) findViewById(R.id.et_address);
+        completeButton = (Button) findViewById(R.id.btn_complete);
+        backButton.setOnClickListener(this);
+        shipperLayout.setOnClickListener(this);
+        addressBookLayout.setOnClickListener(this);
+        cityLayout.setOnClickListener(this);
+        completeButton.setOnClickListener(this);
+        nameEdit.setText(AppConfig.receiverName);
+        phoneEdit.setText(AppConfig.receiverPhone);
+        cityEdit.setText(AppConfig.receiverCity);
+        addressEdit.setText(AppConfig.receiverAddress);
+        //如果发货人信息不为空
+        if (AppConfig.senderName.length() > 0
+                || AppConfig.senderPhone.length() > 0
+                || AppConfig.senderCity.length() > 0
+                || AppConfig.senderAddress.length() > 0)
+        {
+            senderLayout.setVisibility(View.VISIBLE);
+            senderNullLayout.setVisibility(View.GONE);
+            senderNameView.setText(AppConfig.senderName);
+            senderPhoneView.setText(AppConfig.senderPhone);
+            senderAddressView.setText((new StringBuilder()).append(AppConfig.senderCity).append(AppConfig.senderAddress).toString());
+        }
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    private void showShipperDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_fill_in_the_shipper, null);
+        builder.b(view);
+        ImageView closeImage = (ImageView) view.findViewById(R.id.iv_close);
+        LinearLayout addressBookLayout = (LinearLayout) view.findViewById(R.id.llt_addressBook);
+        LinearLayout cityLayout = (LinearLayout) view.findViewById(R.id.llt_city);
+        senderNameEdit = (ClearEditText) view.findViewById(R.id.et_senderName);
+        senderPhoneEdit = (ClearEditText) view.findViewById(R.id.et_senderPhone);
+        senderCityEdit = (EditText) view.findViewById(R.id.et_senderCity);
+        senderAddressEdit = (ClearEditText) view.findViewById(R.id.et_senderAddress);
+        Button completeButton = (Button) view.findViewById(R.id.btn_complete);
+        builder.a(true);
+        builder.a();
+        AlertDialog d = builder.c();
+        d.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
+        if (Build.VERSION.SDK_INT > 19) {
+            d.getWindow().getDecorView().setSystemUiVisibility(1280);
+            d.getWindow().setStatusBarColor(0);
+        }
+        d.getWindow().setLayout(screenWidth, screenHeight);
+        senderNameEdit.setText(AppConfig.senderName);
+        senderPhoneEdit.setText(AppConfig.senderPhone);
+        senderCityEdit.setText(AppConfig.senderCity);
+        senderAddressEdit.setText(AppConfig.senderAddress);
+        closeImage.setOnClickListener(new DialogDismissIfShowingListener(this, d));
+        cityLayout.setOnClickListener(new OpenCityPickerListener(this));
+        addressBookLayout.setOnClickListener(new OpenAddressListListener(this));
+        completeButton.setOnClickListener(new AddressConfirmListener(this, d));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //收货人
+        if (requestCode == 111 && data != null) {
+            //选择城市
+            if (resultCode == 111) {
+                if (data.getStringExtra("province") != null && data.getStringExtra("city") != null) {
+                    province = data.getStringExtra("province");
+                    city = data.getStringExtra("city");
+                    if (province.equals("北京市") || province.equals("天津市") || province.equals("上海市") || province.equals("重庆市")) {
+                        cityEdit.setText(city);
+                    } else {
+                        cityEdit.setText((new StringBuilder()).append(province).append(city).toString());
+                    }
+                }
+            } else if (resultCode == 112) {
+                if (data.getStringExtra("name") != null) {
+                    nameEdit.setText(data.getStringExtra("name"));
+                }
+                if (data.getStringExtra("phone") != null) {
+                    phoneEdit.setText(data.getStringExtra("phone"));
+                }
+                if (data.getStringExtra("city") != null) {
+                    cityEdit.setText(data.getStringExtra("city"));
+                }
+                if (data.getStringExtra("address") != null) {
+                    addressEdit.setText(data.getStringExtra("address"));
+                }
+            }
+            //发货人
+        } else if (requestCode == 112 && data != null) {
+            //选择城市
+            if (resultCode == 111) {
+                if (senderCityEdit != null && data.getStringExtra("province") != null && data.getStringExtra("city") != null) {
+                    senderProvince = data.getStringExtra("province");
+                    senderCity = data.getStringExtra("city");
+                    if (senderProvince.equals("北京市") || senderProvince.equals("天津市") || senderProvince.equals("上海市") || senderProvince.equals("重庆市")) {
+                        senderCityEdit.setText(senderCity);
+                    } else {
+                        senderCityEdit.setText((new StringBuilder()).append(senderProvince).append(senderCity).toString());
+                    }
+                }
+            } else if (resultCode == 112 && senderNameEdit != null && senderPhoneEdit != null && senderCityEdit != null && senderAddressEdit != null) {
+                if (data.getStringExtra("name") != null) {
+                    senderNameEdit.setText(data.getStringExtra("name"));
+                }
+                if (data.getStringExtra("phone") != null) {
+                    senderPhoneEdit.setText(data.getStringExtra("phone"));
+                }
+                if (data.getStringExtra("city") != null) {
+                    senderCityEdit.setText(data.getStringExtra("city"));
+                }
+                if (data.getStringExtra("address") != null) {
+                    senderAddressEdit.setText(data.getStringExtra("address"));
+                }
+            }
+        }
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public void onClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            //返回
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.llt_shipper:
+                showShipperDialog();
+                break;
+            //地址簿
+            case R.id.llt_addressBook:
+                intent = new Intent(this, MsgAndAddressActivity.class);
+                intent.putExtra("type", "address");
+                intent.putExtra("address_type", "1");
+                startActivityForResult(intent, 111);
+                break;
+            //选择城市
+            case R.id.llt_city:
+                intent = new Intent();
+                intent.setClass(this, CityPickerActivity2.class);
+                intent.putExtra("title", "选择城市");
+                startActivityForResult(intent, 111);
+                break;
+            //确认订单
+            case R.id.btn_complete:
+                if (nameEdit.getText().length() == 0
+                        || phoneEdit.getText().length() == 0
+                        || cityEdit.getText().length() == 0)
+                {
+                    ToastUtil.showToast(this, "请先完善发货人信息");
+                } else if (AppConfig.senderName.length() == 0
+                        || AppConfig.senderPhone.length() == 0
+                        || AppConfig.senderCity.length() == 0)
+                {
+                    ToastUtil.showToast(this, "请先完善收货人信息");
+                } else {
+                    AppConfig.receiverName = nameEdit.getText().toString();
+                    AppConfig.receiverPhone = phoneEdit.getText().toString();
+                    if (province != null) {
+                        AppConfig.receiverProvince = province;
+                    }
+                    if (city != null) {
+                        AppConfig.receiverCity = city;
+                    }
+                    AppConfig.receiverAddress = addressEdit.getText().toString();
+                    intent = new Intent(this, ConfirmationOrdersActivity.class);
+                    startActivity(intent);
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fill_in_address);
+        initViews();
+        instance = this;
+    }
+
+
+}

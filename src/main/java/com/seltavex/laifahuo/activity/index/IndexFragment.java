@@ -1,0 +1,646 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.activity.CityPickerActivity2;
+import com.seltavex.laifahuo.activity.user.LoginActivity;
+import com.seltavex.laifahuo.adapter.GoodsListAdapter;
+import com.seltavex.laifahuo.adapter.MultiSelectAdapter;
+import com.seltavex.laifahuo.api.DensityUtils;
+import com.seltavex.laifahuo.api.PrefHelper;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.GetTrucks;
+import com.seltavex.laifahuo.api.LettersOneTotal;
+import com.seltavex.laifahuo.api.MemberOne;
+import com.seltavex.laifahuo.api.NoTokenOrderList;
+import com.seltavex.laifahuo.api.Phone;
+import com.seltavex.laifahuo.base.BaseFragment;
+import com.seltavex.laifahuo.base.MyLinearLayoutManager;
+import com.seltavex.laifahuo.bean.FindGoodsListBean;
+import com.seltavex.laifahuo.bean.MessageEvent;
+import com.seltavex.laifahuo.bean.MultipleSelectionBean;
+import com.seltavex.laifahuo.config.AppConfig;
+import com.seltavex.laifahuo.view.ClearEditText;
+import com.seltavex.laifahuo.view.EllipsizeLayout;
+import com.seltavex.laifahuo.view.FilterPopupWindow;
+import com.seltavex.laifahuo.view.LoadingDialog;
+import com.seltavex.laifahuo.view.SortPopupWindow;
+
+import core.image.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@SuppressLint("ValidFragment")
+public class IndexFragment extends BaseFragment implements View.OnClickListener {
+
+    Context context;
+    boolean flagTrue = true;
+    boolean flagTrue2 = true;
+    Handler handler = new Handler();
+    View rootView;
+    LinearLayout cityLayout;
+    LinearLayout senderCityLayout;
+    EditText cityEdit, senderCityEdit;
+    ClearEditText senderNameEdit, senderPhoneEdit, senderAddressEdit;
+    String provinceName, cityName, senderProvince, senderCityName;
+    ClearEditText nameEdit, phoneEdit, addressEdit;
+    ImageLoader imageLoader;
+
+    Spinner identitySpinner;
+    String[] timeSlots = {"上午", "下午", "晚上"};
+    RecyclerView goodsList;
+    GoodsListAdapter goodsAdapter;
+    ArrayList<FindGoodsListBean.DataBean> goodsData;
+    int pageIndex = 1;
+
+    LinearLayout takeTalkLayout;
+    FrameLayout unreadFrame;
+    EllipsizeLayout sortLayout;
+    public static TextView sortText;
+    EllipsizeLayout filterItemLayout;
+    LinearLayout anchorLayout;
+    TextView filterText;
+    ImageView filterArrow;
+    LinearLayout filterLayout;
+    ImageView sortArrow;
+    TextView startingPlaceText;
+    TextView destinationText;
+    EllipsizeLayout startingPlaceLayout;
+    EllipsizeLayout destinationLayout;
+    LinearLayout typeOfGoodsLayout;
+    EditText weightEdit, volumeEdit, priceEdit;
+    RadioGroup paymentGroup;
+    RadioButton selectedPayment;
+    Button nextButton;
+    ClearEditText typeOfGoodsEdit;
+    ArrayList<FindGoodsListBean.DataBean> pendingGoods;
+    LinearLayout carModelLayout;
+    LinearLayout carLengthLayout;
+    LinearLayout loadingDateLayout;
+    LinearLayout specificTimeLayout;
+    TextView carModelText;
+    TextView carLengthText;
+    TextView loadingDateText;
+    TextView specificTimeText;
+    int count;
+    private boolean memberInfoLoaded = false;
+    private boolean carDataLoaded = false;
+    private boolean dataListLoaded = false;
+
+
+    LoadingDialog loadingDialog;
+
+
+    public IndexFragment(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111 && resultCode == 112) {
+            if (AppConfig.selectedRoute.length() > 0) {
+                resetAndReload();
+                if (AppConfig.startingPlace.length() > 0) {
+                    startingPlaceText.setText(AppConfig.startingPlace);
+                } else {
+                    startingPlaceText.setText("起始地");
+                }
+                if (AppConfig.destination.length() > 0) {
+                    destinationText.setText(AppConfig.destination);
+                } else {
+                    destinationText.setText("目的地");
+                }
+            }
+
+
+        } else if (requestCode == 222 && null != data) {
+            if (resultCode == 111) {
+                if (data.getStringExtra("province") != null && data.getStringExtra("city") != null) {
+                    provinceName = data.getStringExtra("province");
+                    cityName = data.getStringExtra("city");
+                    // 直辖市只显示城市名
+                    if (provinceName.equals("北京市") || provinceName.equals("天津市") || provinceName.equals("上海市") || provinceName.equals("重庆市")) {
+                        cityEdit.setText(cityName);
+                    } else {
+                        cityEdit.setText(provinceName + cityName);
+                    }
+                }
+            } else if (resultCode == 112) {
+                if (data.getStringExtra("name") != null) {
+                    nameEdit.setText(data.getStringExtra("name"));
+                }
+                if (data.getStringExtra("phone") != null) {
+                    phoneEdit.setText(data.getStringExtra("phone"));
+                }
+                if (data.getStringExtra("city") != null) {
+                    cityEdit.setText(data.getStringExtra("city"));
+                }
+                if (data.getStringExtra("address") != null) {
+                    addressEdit.setText(data.getStringExtra("address"));
+                }
+            }
+        } else if (requestCode == 333 && null != data) {
+            if (resultCode == 111) {
+                if (senderCityEdit != null && data.getStringExtra("province") != null && data.getStringExtra("city") != null) {
+                    senderProvince = data.getStringExtra("province");
+                    senderCityName = data.getStringExtra("city");
+                    if (senderProvince.equals("北京市") || senderProvince.equals("天津市") || senderProvince.equals("上海市") || senderProvince.equals("重庆市")) {
+                        senderCityEdit.setText(senderCityName);
+                    } else {
+                        senderCityEdit.setText(senderProvince + senderCityName);
+                    }
+                }
+            } else if (resultCode == 112) {
+                if (senderNameEdit != null && senderPhoneEdit != null && senderCityEdit != null && senderAddressEdit != null) {
+                    if (data.getStringExtra("name") != null) {
+                        senderNameEdit.setText(data.getStringExtra("name"));
+                    }
+                    if (data.getStringExtra("phone") != null) {
+                        senderPhoneEdit.setText(data.getStringExtra("phone"));
+                    }
+                    if (data.getStringExtra("city") != null) {
+                        senderCityEdit.setText(data.getStringExtra("city"));
+                    }
+                    if (data.getStringExtra("address") != null) {
+                        senderAddressEdit.setText(data.getStringExtra("address"));
+                    }
+                }
+            }
+        } else if (requestCode == 444 && null != data) {
+            if (data.getStringExtra("type") != null) {
+                typeOfGoodsEdit.setText(data.getStringExtra("type"));
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = View.inflate(context, R.layout.activity_index, null);
+        loadingDialog = new LoadingDialog(context, false, "加载中...");
+        initViews(rootView);
+        loadBaseData();
+        loadMemberInfo();
+        initLocation();
+        viewCreated = true;
+        EventBus.c().e(this);
+        return rootView;
+    }
+
+    @Override
+    public void ga() {
+        super.ga();
+        EventBus.c().g(this);
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+        if (AppConfig.isLogin) {
+            new LettersOneTotal(f()).execute(new UnreadBadgeCallback(this));
+        }
+    }
+
+    private boolean viewCreated;
+
+    @Override
+    public void l(boolean hidden) {
+        super.l(hidden);
+        if (viewCreated) {
+            if (!hidden) {
+                InputMethodManager imm = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(f().getWindow().getDecorView().getWindowToken(), 0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.llt_filterItem:
+                showFilterPopup();
+                break;
+            case R.id.llt_sort:
+                showSortPopup();
+                break;
+            case R.id.llt_startingPlace:
+                Intent test1 = new Intent();
+                test1.setClass(m(), CityPickerActivity2.class);
+                test1.putExtra("title", "起始地");
+                a(test1, 111);
+                break;
+            case R.id.llt_destination:
+                Intent test2 = new Intent();
+                test2.setClass(m(), CityPickerActivity2.class);
+                test2.putExtra("title", "目的地");
+                a(test2, 111);
+                break;
+            case R.id.llt_takeTalk:
+                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
+                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                }
+                if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
+                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                }
+                AppConfig.transportPrice = priceEdit.getText().toString();
+                selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
+                AppConfig.paymentMethod = selectedPayment.getText().toString();
+                a(new Intent(m(), TakeTalkActivity.class));
+                break;
+            case R.id.llt_typeOfGoods:
+                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
+                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                }
+                if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
+                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                }
+                AppConfig.transportPrice = priceEdit.getText().toString();
+                selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
+                AppConfig.paymentMethod = selectedPayment.getText().toString();
+                Intent test3 = new Intent();
+                test3.setClass(m(), TypeOfGoodsActivity.class);
+                a(test3, 444);
+                break;
+            case R.id.btn_next:
+                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
+                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                }
+                if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
+                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                }
+                AppConfig.transportPrice = priceEdit.getText().toString();
+                selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
+                AppConfig.paymentMethod = selectedPayment.getText().toString();
+                if (AppConfig.isLogin) {
+                    if (PrefHelper.getUserType(context) == 1) {
+                        ToastUtil.showShort(context, "司机不能进行此操作");
+                    } else {
+                        if (!f().isFinishing()) {
+                            if (loadingDialog != null) {
+                                loadingDialog.showIfNotShowing(context);
+                            }
+                        }
+                        new MemberOne(f()).execute(new ConfirmOrderCallback(this));
+                    }
+                } else {
+                    ToastUtil.showShort(context, "请登录后操作");
+                    a(new Intent(context, LoginActivity.class));
+                }
+                break;
+
+            case R.id.flt_unread:
+                if (AppConfig.isLogin) {
+                    Intent intent = new Intent();
+                    intent.setClass(m(), MsgAndAddressActivity.class);
+                    a(intent);
+                } else {
+                    ToastUtil.showShort(context, "请登录后操作");
+                    a(new Intent(context, LoginActivity.class));
+                }
+                break;
+            case R.id.llt_senderCity:
+                Intent test7 = new Intent();
+                test7.setClass(context, CityPickerActivity2.class);
+                test7.putExtra("title", "选择城市");
+                a(test7, 333);
+                break;
+            case R.id.llt_city:
+                Intent test6 = new Intent();
+                test6.setClass(context, CityPickerActivity2.class);
+                test6.putExtra("title", "选择城市");
+                a(test6, 222);
+                break;
+            case R.id.llt_carModel:
+                showPickerDialog("车型（可多选）");
+                break;
+            case R.id.llt_carLength:
+                showPickerDialog("车长（可多选）");
+                break;
+            case R.id.llt_loadingDate:
+                Calendar ca = Calendar.getInstance();
+                DatePickerDialog dd = new DatePickerDialog(context, new PublishDateSetListener(this), ca.get(Calendar.YEAR), ca.get(Calendar.MONTH), ca.get(Calendar.DAY_OF_MONTH));
+                dd.show();
+                break;
+            case R.id.llt_specificTime:
+                AlertDialog.Builder dialogSpecificTime = new AlertDialog.Builder(context);
+                dialogSpecificTime.b("选择装货时间").a(timeSlots, new PublishDialogItemListener(this)).c();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    public AMapLocationClient locationClient = null;
+    public AMapLocationClientOption locationOption = null;
+    private PopupWindow.OnDismissListener sortDismissListener = new PublishDismissListener(this);
+    private PopupWindow.OnDismissListener filterDismissListener = new SecondPublishDismissListener(this);
+
+    private void showSortPopup() {
+        if (sortPopup == null) {
+            sortPopup = new SortPopupWindow(f(), DensityUtils.getScreenWidth(f()), DensityUtils.getScreenHeight(f()));
+            sortPopup.getContentView().setOnFocusChangeListener(new SecondPublishFocusListener(this));
+        }
+        sortPopup.setOnDismissListener(filterDismissListener);
+        sortPopup.setFocusable(true);
+        sortPopup.showAsDropDown(filterLayout);
+        sortPopup.update();
+        if (sortPopup.isShowing()) {
+            sortText.setTextColor(B().getColor(R.color.deputy_color));
+            sortArrow.setImageResource(R.mipmap.lyh_tag_up_ic);
+        }
+    }
+
+    SortPopupWindow sortPopup;
+
+    private void showFilterPopup() {
+        if (filterPopup == null) {
+            filterPopup = new FilterPopupWindow(f(), DensityUtils.getScreenWidth(f()), DensityUtils.getScreenHeight(f()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(f()) - DensityUtils.getScreenHeight(context));
+            filterPopup.getContentView().setOnFocusChangeListener(new PublishFocusListener(this));
+        }
+        filterPopup.setOnDismissListener(sortDismissListener);
+        filterPopup.setFocusable(true);
+        filterPopup.showAsDropDown(filterLayout);
+        filterPopup.update();
+        if (filterPopup.isShowing()) {
+            filterText.setTextColor(B().getColor(R.color.deputy_color));
+            filterArrow.setImageResource(R.mipmap.lyh_tag_up_ic);
+        }
+    }
+
+    FilterPopupWindow filterPopup;
+
+    private void initLocation() {
+        if (!f().isFinishing()) {
+            if (loadingDialog != null && !loadingDialog.isShowing())
+                loadingDialog.show();
+        }
+        locationClient = new AMapLocationClient(context.getApplicationContext());
+        locationClient.a(locationListener);
+        locationOption = new AMapLocationClientOption();
+        locationOption.a(AMapLocationClientOption.AMapLocationPurpose.Sport);
+        locationOption.c(60000L);
+        if (locationClient != null) {
+            locationClient.a(locationOption);
+            locationClient.h();
+            locationClient.f();
+        }
+    }
+
+
+    public AMapLocationListener locationListener = new AmapLocationListener(this);
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        Log.e("onMessageEvent ", "event: " + event.toString());
+        if (event.getStatus() == 0) {
+            loadBaseData();
+            loadMemberInfo();
+        } else if (event.getStatus() == 1) {
+            clearAllData(1);
+        } else if (event.getStatus() == 2) {
+            clearAllData(0);
+        }
+    }
+
+    private void updateLoadState(String type) {
+        if (type.equals("DataList")) {
+            dataListLoaded = true;
+        } else if (type.equals("MemberInfo")) {
+            memberInfoLoaded = true;
+        } else if (type.equals("CarData")) {
+            carDataLoaded = true;
+        }
+        if (carDataLoaded && memberInfoLoaded && dataListLoaded) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismissSafely(context);
+            }
+        }
+    }
+
+    private void initViews(View view) {
+        nextButton = (Button) view.findViewById(R.id.btn_next);
+        takeTalkLayout = (LinearLayout) view.findViewById(R.id.llt_takeTalk);
+        identitySpinner = (Spinner) view.findViewById(R.id.sp_identity);
+        goodsList = (RecyclerView) view.findViewById(R.id.rv_findGoods);
+        filterLayout = (LinearLayout) view.findViewById(R.id.llt_filter);
+
+        unreadFrame = (FrameLayout) view.findViewById(R.id.flt_unread);
+        sortLayout = (EllipsizeLayout) view.findViewById(R.id.llt_sort);
+        startingPlaceLayout = (EllipsizeLayout) view.findViewById(R.id.llt_startingPlace);
+        destinationLayout = (EllipsizeLayout) view.findViewById(R.id.llt_destination);
+        typeOfGoodsLayout = (LinearLayout) view.findViewById(R.id.llt_typeOfGoods);
+        typeOfGoodsEdit = (ClearEditText) view.findViewById(R.id.et_typeOfGoods);
+        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+        weightEdit = (EditText) view.findViewById(R.id.et_weightOfGoods);
+        volumeEdit = (EditText) view.findViewById(R.id.et_volumeOfGoods);
+        priceEdit = (EditText) view.findViewById(R.id.et_transportPrices);
+        paymentGroup = (RadioGroup) view.findViewById(R.id.rg_payment);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperereshlayout);
+        sortText = (TextView) view.findViewById(R.id.tv_sort);
+        filterItemLayout = (EllipsizeLayout) view.findViewById(R.id.llt_filterItem);
+        anchorLayout = (LinearLayout) view.findViewById(R.id.llt_anchor);
+        filterText = (TextView) view.findViewById(R.id.tv_filterItem);
+        filterArrow = (ImageView) view.findViewById(R.id.iv_filterItem);
+        sortArrow = (ImageView) view.findViewById(R.id.iv_sort);
+        startingPlaceText = (TextView) view.findViewById(R.id.tv_startingPlace);
+        destinationText = (TextView) view.findViewById(R.id.tv_destination);
+        cityLayout = (LinearLayout) view.findViewById(R.id.llt_city);
+        senderCityLayout = (LinearLayout) view.findViewById(R.id.llt_senderCity);
+        nameEdit = (ClearEditText) view.findViewById(R.id.et_name);
+        phoneEdit = (ClearEditText) view.findViewById(R.id.et_phone);
+        cityEdit = (EditText) view.findViewById(R.id.et_city);
+        addressEdit = (ClearEditText) view.findViewById(R.id.et_address);
+        senderNameEdit = (ClearEditText) view.findViewById(R.id.et_senderName);
+        senderPhoneEdit = (ClearEditText) view.findViewById(R.id.et_senderPhone);
+        senderCityEdit = (EditText) view.findViewById(R.id.et_senderCity);
+        senderAddressEdit = (ClearEditText) view.findViewById(R.id.et_senderAddress);
+        carModelLayout = (LinearLayout) view.findViewById(R.id.llt_carModel);
+        carLengthLayout = (LinearLayout) view.findViewById(R.id.llt_carLength);
+        loadingDateLayout = (LinearLayout) view.findViewById(R.id.llt_loadingDate);
+        specificTimeLayout = (LinearLayout) view.findViewById(R.id.llt_specificTime);
+        loadingDateText = (TextView) view.findViewById(R.id.tv_loadingDate);
+        specificTimeText = (TextView) view.findViewById(R.id.tv_specificTime);
+        carModelText = (TextView) view.findViewById(R.id.tv_carModel);
+        carLengthText = (TextView) view.findViewById(R.id.tv_carLength);
+        cityLayout.setOnClickListener(this);
+        senderCityLayout.setOnClickListener(this);
+        carModelLayout.setOnClickListener(this);
+        carLengthLayout.setOnClickListener(this);
+        loadingDateLayout.setOnClickListener(this);
+        specificTimeLayout.setOnClickListener(this);
+        carModelText.setText(AppConfig.carModel);
+        carLengthText.setText(AppConfig.carLength);
+        loadingDateText.setText(AppConfig.loadingDate);
+        specificTimeText.setText(AppConfig.specificTime);
+
+        weightEdit.setOnFocusChangeListener(new PriceFocusListener(this));
+        volumeEdit.setOnFocusChangeListener(new QuantityFocusListener(this));
+        nextButton.setOnClickListener(this);
+        takeTalkLayout.setOnClickListener(this);
+        unreadFrame.setOnClickListener(this);
+        sortLayout.setOnClickListener(this);
+        startingPlaceLayout.setOnClickListener(this);
+        destinationLayout.setOnClickListener(this);
+        typeOfGoodsLayout.setOnClickListener(this);
+        filterItemLayout.setOnClickListener(this);
+        imageLoader = new ImageLoader(context);
+        goodsData = new ArrayList<>();
+        pendingGoods = new ArrayList<>();
+        goodsAdapter = new GoodsListAdapter(goodsData, f());
+        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(f());
+        goodsList.setLayoutManager(linearLayoutManager);
+        goodsList.setAdapter(goodsAdapter);
+        goodsAdapter.setLoadState(3);
+        goodsList.setOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        if (PrefHelper.getUserType(context) == 1 || PrefHelper.getUserType(context) == 0) {
+            identitySpinner.setSelection(1, true);
+        }
+        identitySpinner.setOnItemSelectedListener(new TabSelectListener(this));
+    }
+
+    private void clearAllData(int action) {
+        Log.e("clearAllData", "清除");
+        typeOfGoodsEdit.setText("");
+        weightEdit.setText("");
+        volumeEdit.setText("");
+        priceEdit.setText("");
+        paymentGroup.check(R.id.rb_payNow);
+        if (action == 1) {
+            nameEdit.setText("");
+            phoneEdit.setText("");
+        }
+        cityEdit.setText("");
+        addressEdit.setText("");
+        senderNameEdit.setText("");
+        senderPhoneEdit.setText("");
+        senderCityEdit.setText("");
+        senderAddressEdit.setText("");
+        carModelText.setText("");
+        carLengthText.setText("");
+        loadingDateText.setText("");
+        specificTimeText.setText("");
+        provinceName = "";
+        cityName = "";
+        senderProvince = "";
+        senderCityName = "";
+        AppConfig.receiverCityCode = "";
+        AppConfig.senderCityCode = "";
+        if (optionAdapter != null) {
+            optionAdapter.clearSelectedMap();
+        }
+        if (!AppConfig.carModelOptions.isEmpty()) {
+            for (MultipleSelectionBean bean : AppConfig.carModelOptions) {
+                bean.setSelect(false);
+            }
+        }
+        if (!AppConfig.carLengthOptions.isEmpty()) {
+            for (MultipleSelectionBean bean : AppConfig.carLengthOptions) {
+                bean.setSelect(false);
+            }
+        }
+        AppConfig.selectedCarOptions.clear();
+        AppConfig.selectedCarText = "";
+    }
+
+    public IndexFragment() {
+
+    }
+
+    private void loadBaseData() {
+        new MemberOne(f()).execute(new MemberInfoCallback(this));
+        new Phone(f()).execute(new PhoneCallback(this));
+
+    }
+
+    private void loadMemberInfo() {
+        new GetTrucks(f()).execute(new CarDataCallback(this));
+    }
+
+    MultiSelectAdapter optionAdapter;
+    GridView optionGrid;
+    ScrollView scrollView;
+    SwipeRefreshLayout refreshLayout;
+
+
+    private void showPickerDialog(final String title) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.ActionSheetDialogStyle);
+        View alertView2 = LayoutInflater.from(context).inflate(R.layout.dialog_fill_in_information, null);
+        dialogBuilder.b(alertView2);
+        TextView tvTitle = (TextView) alertView2.findViewById(R.id.tv_title);
+        optionGrid = (GridView) alertView2.findViewById(R.id.gv_gridView);
+        TextView completeBtn = (TextView) alertView2.findViewById(R.id.tv_complete);
+
+        dialogBuilder.a(true);
+        dialogBuilder.a();
+        final AlertDialog themeDialog = dialogBuilder.c();
+        Window window = themeDialog.getWindow();
+        window.setBackgroundDrawable(new BitmapDrawable());
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+
+        tvTitle.setText(title);
+        if (title.equals("车型（可多选）")) {
+            optionAdapter = new MultiSelectAdapter(AppConfig.carModelOptions, context, 1);
+        } else if (title.equals("车长（可多选）")) {
+            optionAdapter = new MultiSelectAdapter(AppConfig.carLengthOptions, context, 1);
+        }
+        optionGrid.setAdapter(optionAdapter);
+        completeBtn.setOnClickListener(new VehicleSelectListener(this, title, themeDialog));
+    }
+
+    final void resetAndReload() {
+        pageIndex = 1;
+        pendingGoods.clear();
+        loadGoodsList();
+    }
+
+    final void loadGoodsList() {
+        String deliveryCity = AppConfig.startingPlace.equals("全国") ? "" : AppConfig.startingPlace;
+        String arrivalCity = AppConfig.destination.equals("全国") ? "" : AppConfig.destination;
+        new NoTokenOrderList(f(), deliveryCity, arrivalCity, AppConfig.carLengthFilter, AppConfig.carModelFilter, AppConfig.sortType, AppConfig.longitude, AppConfig.latitude, pageIndex)
+                .execute(new GoodsListCallback(this));
+    }
+}

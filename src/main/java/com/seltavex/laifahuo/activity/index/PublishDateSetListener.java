@@ -1,0 +1,21 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class PublishDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    final IndexFragment activity;
+
+    PublishDateSetListener(IndexFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int years, int monthOfYear, int dayOfMonth) {
+        int month = monthOfYear + 1;
+        String stringMonth = month < 10 ? "0" + month : String.valueOf(month);
+        String stringDay = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
+        activity.loadingDateText.setText(years + "-" + stringMonth + "-" + stringDay);
+    }
+}

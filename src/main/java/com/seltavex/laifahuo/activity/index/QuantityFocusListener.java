@@ -1,0 +1,22 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.view.View;
+
+class QuantityFocusListener implements View.OnFocusChangeListener {
+    final IndexFragment form;
+
+    QuantityFocusListener(IndexFragment form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (form.volumeEdit.getText().toString().length() == 0 || form.volumeEdit.getText().toString().equals(".")) {
+                form.volumeEdit.setText("");
+            } else {
+                form.volumeEdit.setText(Double.valueOf(form.volumeEdit.getText().toString()) + "");
+            }
+        }
+    }
+}

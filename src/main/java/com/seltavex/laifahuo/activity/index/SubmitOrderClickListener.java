@@ -1,0 +1,26 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.view.View;
+
+import com.seltavex.laifahuo.api.AddOrder;
+
+class SubmitOrderClickListener implements View.OnClickListener {
+    final ConfirmationOrdersActivity activity;
+    final android.support.v7.app.n dialog;
+
+    SubmitOrderClickListener(ConfirmationOrdersActivity activity, android.support.v7.app.n dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!activity.isFinishing()) {
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.showIfNotShowing(activity);
+            }
+        }
+        AddOrder apiClient = new AddOrder(activity);
+        apiClient.execute(new OrderSubmitCallback(SubmitOrderClickListener.this));
+    }
+}

@@ -1,0 +1,204 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.activity.PhotoViewActivity;
+import com.seltavex.laifahuo.api.ImageEngine;
+import com.seltavex.laifahuo.api.ImageLoader;
+import com.seltavex.laifahuo.api.UriUtil;
+import com.seltavex.laifahuo.api.GetCargo;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.config.AppConfig;
+import com.seltavex.laifahuo.view.ClearEditText;
+import com.seltavex.laifahuo.view.FlowViewGroup;
+import com.seltavex.laifahuo.view.LoadingDialog;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TakeTalkActivity extends BaseActivity implements View.OnClickListener {
+
+    private int requestCode = 1234;
+    ImageView backButton;
+    FlowViewGroup imageGrid;
+    ImageView selectImageButton;
+    ClearEditText talkEditText;
+    Button confirmButton;
+
+
+    LoadingDialog loadingDialog;
+
+    List<Uri> selectedUris;
+    private ArrayList<String> pathList;
+    String[] pathArray;
+    List<File> imageFiles = new ArrayList<>();
+    ImageView image1View,image2View,image3View;
+
+    private void fetchData() {
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.showIfNotShowing(TakeTalkActivity.this);
+        }
+        GetCargo apiClient = new GetCargo(TakeTalkActivity.this);
+        apiClient.execute(new TakeTalkCallback(TakeTalkActivity.this));
+    }
+
+    private void initViews() {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        imageGrid = (FlowViewGroup) findViewById(R.id.gv_gridView);
+        selectImageButton = (ImageView) findViewById(R.id.selectImage);
+        talkEditText = (ClearEditText) findViewById(R.id.et_talk);
+        image1View = (ImageView) findViewById(R.id.image1);
+        image2View = (ImageView) findViewById(R.id.image2);
+        image3View = (ImageView) findViewById(R.id.image3);
+        confirmButton = (Button) findViewById(R.id.btn_confirm);
+        backButton.setOnClickListener(this);
+        selectImageButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        image1View.setOnClickListener(this);
+        image2View.setOnClickListener(this);
+        image3View.setOnClickListener(this);
+        talkEditText.setText(AppConfig.remarks);
+        imageFiles.clear();
+        imageFiles.addAll(AppConfig.imagePaths);
+        if (AppConfig.imagePaths.size() == 1) {
+            image1View.setVisibility(View.VISIBLE);
+            image2View.setVisibility(View.GONE);
+            image3View.setVisibility(View.GONE);
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+        } else if (AppConfig.imagePaths.size() == 2) {
+            image1View.setVisibility(View.VISIBLE);
+            image2View.setVisibility(View.VISIBLE);
+            image3View.setVisibility(View.GONE);
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
+        } else if (AppConfig.imagePaths.size() == 3) {
+            image1View.setVisibility(View.VISIBLE);
+            image2View.setVisibility(View.VISIBLE);
+            image3View.setVisibility(View.VISIBLE);
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
+            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(2), image3View, ImageLoader.defaultOptions());
+        }else{
+            image1View.setVisibility(View.GONE);
+            image2View.setVisibility(View.GONE);
+            image3View.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            selectedUris = c.j.a.b_2.c(data);
+            Log.d("Matisse", "mSelected: " + selectedUris);
+            imageFiles.clear();
+            for (int i = 0; i < selectedUris.size(); i++) {
+                try {
+                    File imageFile = new d.a.a.d_2(this).c(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
+                    imageFiles.add(imageFile);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (selectedUris.size() == 1) {
+                image1View.setVisibility(View.VISIBLE);
+                image2View.setVisibility(View.GONE);
+                image3View.setVisibility(View.GONE);
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+            } else if (selectedUris.size() == 2) {
+                image1View.setVisibility(View.VISIBLE);
+                image2View.setVisibility(View.VISIBLE);
+                image3View.setVisibility(View.GONE);
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
+            } else if (selectedUris.size() == 3) {
+                image1View.setVisibility(View.VISIBLE);
+                image2View.setVisibility(View.VISIBLE);
+                image3View.setVisibility(View.VISIBLE);
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
+                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(2)), image3View, ImageLoader.defaultOptions());
+            }else{
+                image1View.setVisibility(View.GONE);
+                image2View.setVisibility(View.GONE);
+                image3View.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.btn_confirm:
+                AppConfig.remarks = talkEditText.getText().toString();
+                AppConfig.imagePaths.clear();
+                AppConfig.imagePaths.addAll(imageFiles);
+                finish();
+                break;
+            case R.id.selectImage:
+                c.j.a.b_2.a(TakeTalkActivity.this)
+                        .a(c.j.a.c_2.d())
+                        .c(true)
+                        .d(3)
+                        .b(false)
+                        .a(new CaptureStrategy(true, "com.seltavex.laifahuo"))
+                        .e(-1)
+                        .a(0.85f)
+                        .a(new ImageEngine())
+                        .a(requestCode);
+                break;
+            case R.id.image1:
+                // 查看大图
+                Intent intent = new Intent(TakeTalkActivity.this, PhotoViewActivity.class);
+                intent.putExtra("url", "file://" + imageFiles.get(0));
+                startActivity(intent);
+                break;
+            case R.id.image2:
+                // 查看大图
+                Intent intent1 = new Intent(TakeTalkActivity.this, PhotoViewActivity.class);
+                intent1.putExtra("url", "file://" + imageFiles.get(1));
+                startActivity(intent1);
+                break;
+            case R.id.image3:
+                // 查看大图
+                Intent intent2 = new Intent(TakeTalkActivity.this, PhotoViewActivity.class);
+                intent2.putExtra("url", "file://" + imageFiles.get(2));
+                startActivity(intent2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @RequiresApi(api = 21)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_take_talk);
+        loadingDialog = new LoadingDialog(this, false, "正在加载数据...");
+        initViews();
+        fetchData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismissSafely(this);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltavex.laifahuo.activity.index;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.Gravity;
+
+import c.e.b.q;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.bean.UnreadQuantityBean;
+
+class UnreadBadgeCallback implements ApiRequests.ApiCallback {
+
+    final IndexFragment activity;
+
+    UnreadBadgeCallback(IndexFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String code, String data) {
+        Log.i("msg", "onSuccess" + data);
+        UnreadQuantityBean unreadQuantityBean = new q().a(data, UnreadQuantityBean.class);
+        activity.imageLoader.setTargetView(activity.unreadFrame);
+        activity.imageLoader.a(100, Color.RED);
+        activity.imageLoader.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
+        activity.imageLoader.setBadgeCount(unreadQuantityBean.getTotal());
+    }
+
+    @Override
+    public void onFailure(String code, String data) {
+        Log.i("msg", "onError" + code);
+    }
+}

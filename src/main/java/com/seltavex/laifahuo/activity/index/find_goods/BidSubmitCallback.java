@@ -1,0 +1,30 @@
+package com.seltavex.laifahuo.activity.index.find_goods;
+
+import android.content.Intent;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class BidSubmitCallback implements ApiCallback {
+
+    final BidClickListener bidClick;
+
+    BidSubmitCallback(BidClickListener bidClick){
+        this.bidClick=bidClick;
+    }
+
+    @Override
+    public void onSuccess(String response_code, String data) {
+        bidClick.activity.startActivity(new Intent(bidClick.activity, BidSuccessActivity.class));
+        bidClick.dialog.dismiss();
+        AppConfig.needRefresh=true;
+        bidClick.activity.finish();
+    }
+
+    @Override
+    public void onFailure(String code, String errorMsg) {
+        ToastUtil.show(bidClick.activity, code);
+        bidClick.dialog.dismiss();
+    }
+}

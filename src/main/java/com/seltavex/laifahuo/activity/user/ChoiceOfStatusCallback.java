@@ -1,0 +1,34 @@
+package com.seltavex.laifahuo.activity.user;
+
+import android.content.Intent;
+
+import com.seltavex.laifahuo.MainActivity;
+import com.seltavex.laifahuo.api.PrefHelper;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class ChoiceOfStatusCallback implements ApiCallback {
+    final ChoiceOfStatusActivity activity;
+    final int status;
+
+    ChoiceOfStatusCallback(ChoiceOfStatusActivity activity, int status) {
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public void onSuccess(String msg, String body) {
+        if (status == 1) {
+            PrefHelper.saveMemberType(activity, 1);
+        } else if (status == 2) {
+            PrefHelper.saveMemberType(activity, 2);
+        }
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.show(activity, errorMsg);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seltavex.laifahuo.activity.user;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class DismissCallback implements ApiCallback {
+
+    final PersonalDataActivity activity;
+
+    DismissCallback(PersonalDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String action, String data) {
+        ToastUtil.show(activity, action);
+
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String data, String info) {
+        ToastUtil.show(activity, data);
+
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.activity.user;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class FeedBackCallback implements ApiCallback {
+    final FeedBackActivity activity;
+
+    FeedBackCallback(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String body) {
+        ToastUtil.show(activity, msg);
+        activity.contentEdit.setText("");
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.show(activity, errorMsg);
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.seltavex.laifahuo.activity.user;
+
+import android.util.Log;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class LoginCheckCallback implements ApiCallback {
+    final LoginActivity activity;
+
+    LoginCheckCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String body) {
+        ToastUtil.show(activity, msg);
+        Log.i("msg", "onSuccess" + msg);
+        activity.sendVerifyCode();
+    }
+
+    @Override
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.show(activity, errorMsg);
+        Log.i("msg", "onSuccess" + errorMsg);
+    }
+}

@@ -1,0 +1,50 @@
+package com.seltavex.laifahuo.activity.user;
+
+import com.google.gson.Gson;
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.ImageLoader;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.OnePersonalBean;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class PersonalDataLoadCallback implements ApiCallback {
+
+    final PersonalDataActivity activity;
+
+    PersonalDataLoadCallback(PersonalDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String action, String data) {
+        OnePersonalBean onePersonalBean = new Gson().fromJson(data, OnePersonalBean.class);
+        if (onePersonalBean.getHeader_url() != null && onePersonalBean.getHeader_url().length() > 0) {
+            ImageLoader.with(activity).load(AppConfig.baseUrl + onePersonalBean.getHeader_url(), activity.headImage,
+                    ImageLoader.defaultOptions());
+        } else {
+            activity.headImage.setImageResource(R.mipmap.lyh_default_user_head);
+        }
+        if (onePersonalBean.getSex() == 1) {
+            activity.sexText.setText("男");
+        } else if (onePersonalBean.getSex() == 2) {
+            activity.sexText.setText("女");
+        }
+        activity.birthdayText.setText(onePersonalBean.getBirthday());
+
+        activity.infoText.setText(onePersonalBean.getAddress());
+
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String data, String info) {
+        ToastUtil.show(activity, data);
+
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.seltavex.laifahuo.activity.user;
+
+import com.seltavex.laifahuo.api.PrefHelper;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class SwitchIdentityCallback implements ApiCallback {
+
+    final SwitchIdentityActivity activity;
+    final int identityType;
+
+    SwitchIdentityCallback(SwitchIdentityActivity activity, int identityType) {
+        this.activity = activity;
+        this.identityType = identityType;
+    }
+
+    @Override
+    public void onSuccess(String action, String data) {
+        if (identityType == 1) {
+            PrefHelper.setIdentity(activity, 1);
+        } else if (identityType == 2) {
+            PrefHelper.setIdentity(activity, 2);
+        }
+        activity.refreshIdentity();
+    }
+
+    @Override
+    public void onFailure(String data, String info) {
+        ToastUtil.show(activity, data);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seltavex.laifahuo.activity.user;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class UpdateNameCallback implements ApiCallback{
+
+    final NameEditClickListener parent;
+
+    UpdateNameCallback(NameEditClickListener nameEditClickListener) {
+        this.parent = nameEditClickListener;
+    }
+
+    @Override
+    public void onSuccess(String action, String data) {
+        ToastUtil.show(parent.activity, action);
+        parent.activity.infoText.setText(parent.editText.getText().toString());
+    }
+
+    @Override
+    public void onFailure(String data, String info) {
+        ToastUtil.show(parent.activity, data);
+    }
+}

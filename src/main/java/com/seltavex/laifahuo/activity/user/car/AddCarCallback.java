@@ -1,0 +1,30 @@
+package com.seltavex.laifahuo.activity.user.car;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.ToastUtil;
+
+class AddCarCallback implements ApiRequests.ApiCallback {
+    final AddCarActivity activity;
+
+    AddCarCallback(AddCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String data) {
+        ToastUtil.showToast(activity, msg);
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+//                                    返回成功后直接返回上页
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtil.showToast(activity, code);
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

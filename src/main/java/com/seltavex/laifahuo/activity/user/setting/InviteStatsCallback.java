@@ -1,0 +1,34 @@
+package com.seltavex.laifahuo.activity.user.setting;
+
+import c.e.b.q;
+
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.bean.StatisticsBean;
+
+class InviteStatsCallback implements Api.ResultCallback {
+    final InviteActivity activity;
+
+    InviteStatsCallback(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String msg, String data) {
+        StatisticsBean statisticsBean = new q().a(data, StatisticsBean.class);
+        activity.tvInvites.setText(String.valueOf(statisticsBean.getInvites()));
+        activity.tvAffirm.setText(String.valueOf(statisticsBean.getAffirm()));
+        activity.tvOrderTotal.setText(String.valueOf(statisticsBean.getOrder_total()));
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, String data) {
+        ToastUtil.show(activity, msg);
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.seltavex.laifahuo.activity.user.setting.phone;
+
+import com.jyn.vcview.VerificationCodeView;
+import com.seltavex.laifahuo.api.Api;
+
+class CodeCompleteListener implements VerificationCodeView.a_2 {
+    final VerificationCodeActivity activity;
+
+    CodeCompleteListener(VerificationCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String content) {
+        if (!activity.isFinishing() && activity.loadingDialog != null) {
+            activity.loadingDialog.showIfNotShowing(activity);
+        }
+        new Api.CommentRequest(activity, activity.phone, content, 4).execute(new VerifyCodeCallback(this));
+    }
+}

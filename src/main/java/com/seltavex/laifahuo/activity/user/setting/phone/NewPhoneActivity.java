@@ -1,0 +1,81 @@
+package com.seltavex.laifahuo.activity.user.setting.phone;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.RequiresApi;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.view.ClearEditText;
+import com.seltavex.laifahuo.view.LoadingDialog;
+
+public class NewPhoneActivity extends BaseActivity implements View.OnClickListener {
+    ImageView backButton;
+    ClearEditText phoneInput;
+    ClearEditText codeInput;
+    TextView getCodeView;
+    Button submitButton;
+    String phone;
+    String code;
+    LoadingDialog loadingDialog;
+    int countdownSeconds = 60;
+    Handler countdownHandler = new NewPhoneCountdownHandler(this);
+
+    private void initViews(){
+        backButton = findViewById(R.id.iv_back);
+        phoneInput = findViewById(R.id.et_phone);
+        codeInput = findViewById(R.id.et_getCode);
+        getCodeView = findViewById(R.id.tv_getCode);
+        submitButton = findViewById(R.id.btn_submit);
+        backButton.setOnClickListener(this);
+        getCodeView.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_phone);
+        loadingDialog = new LoadingDialog(this, false, "请稍候...");
+        initViews();
+    }
+
+    final void startCountdown() {
+        countdownSeconds = 60;
+        new CountdownThread(this).start();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_getCode:
+                phone = phoneInput.getText().toString();
+                new Api.SendCodeRequest(this, phone, "4").execute(new SendCodeCallback(this));
+                break;
+            case R.id.btn_submit:
+                phone = phoneInput.getText().toString();
+                code = codeInput.getText().toString();
+                if (!isFinishing() && loadingDialog != null) loadingDialog.showIfNotShowing(this);
+                new Api.PasswordRequest(this, phone, code).execute(new ChangePhoneCallback(this));
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismissSafely(this);
+        }
+    }
+}

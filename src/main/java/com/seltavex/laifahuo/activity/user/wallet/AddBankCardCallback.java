@@ -1,0 +1,27 @@
+package com.seltavex.laifahuo.activity.user.wallet;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class AddBankCardCallback implements ApiCallback {
+
+	final AddBankCardActivity activity;
+
+	AddBankCardCallback(AddBankCardActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onSuccess(String data_array, String data) {
+		ToastUtil.show(activity, data_array);
+		activity.loadingDialog.dismissSafely(activity);
+
+		activity.finish();
+	}
+
+	@Override
+	public void onFailure(String message, String data) {
+		ToastUtil.show(activity, message);
+		activity.loadingDialog.dismissSafely(activity);
+	}
+}

@@ -1,0 +1,18 @@
+package com.seltavex.laifahuo.activity.user.wallet;
+
+import com.jyn.vcview.VerificationCodeView;
+import com.seltavex.laifahuo.api.ToastUtil;
+
+class RechargeVerifyCodeListener implements VerificationCodeView.a_2 {
+
+	final RechargeActivity activity;
+
+	RechargeVerifyCodeListener(RechargeActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(String inputContent) {
+		ToastUtil.show(activity,"输入的验证码:" + inputContent);
+	}
+}

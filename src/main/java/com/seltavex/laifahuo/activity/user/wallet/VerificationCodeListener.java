@@ -1,0 +1,27 @@
+package com.seltavex.laifahuo.activity.user.wallet;
+
+import android.support.v7.app.n;
+
+import com.jyn.vcview.VerificationCodeView;
+import com.seltavex.laifahuo.api.Withdraw;
+import com.seltavex.laifahuo.util.Md5Util;
+
+class VerificationCodeListener implements VerificationCodeView.a_2 {
+
+	final CashWithdrawalActivity activity;
+	final n dialog;
+	final String money;
+
+	VerificationCodeListener(CashWithdrawalActivity activity,String money,n dialog){
+		this.activity=activity;
+		this.money=money;
+		this.dialog=dialog;
+	}
+
+	@Override
+	public void a(final String code) {
+
+		new Withdraw(activity,money,activity.bankCardId,new Md5Util().md5(code))
+				.execute(new WithdrawalVerifyCallback(this));
+	}
+}

@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.activity.user.wallet;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class WithdrawalVerifyCallback implements ApiCallback {
+
+	final VerificationCodeListener listener;
+
+	WithdrawalVerifyCallback(VerificationCodeListener listener){
+		this.listener=listener;
+	}
+
+	@Override
+	public void onSuccess(String data_array, String data) {
+		ToastUtil.show(listener.activity, data_array);
+		if(listener.dialog.isShowing()){
+			listener.dialog.dismiss();
+		}
+	}
+
+	@Override
+	public void onFailure(String message, String data) {
+		ToastUtil.show(listener.activity, message);
+		if(listener.dialog.isShowing()){
+			listener.dialog.dismiss();
+		}
+	}
+}

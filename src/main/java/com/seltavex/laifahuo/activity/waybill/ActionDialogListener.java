@@ -1,0 +1,33 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import android.content.DialogInterface;
+
+import com.seltavex.laifahuo.api.DeleteOffer;
+import com.seltavex.laifahuo.api.DriverDelete;
+
+class ActionDialogListener implements DialogInterface.OnClickListener {
+
+    final DriverOrderDetailsActivity activity;
+    final int requestType;
+
+    ActionDialogListener(DriverOrderDetailsActivity activity, int requestType) {
+        this.activity = activity;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        if (!activity.isFinishing() && !activity.isFinishing()) {
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.showIfNotShowing(activity);
+            }
+        }
+
+        if (requestType == 6) {
+            new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).request(new OfferConfirmCallback(this));
+        } else if (requestType == 7) {
+            new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).request(new OrderConfirmCallback(this));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class CancelOrderCallback implements ApiRequests.ApiCallback {
+  final CancelOrderClickListener clickListener;
+
+  CancelOrderCallback(CancelOrderClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+
+  @Override
+  public void onSuccess(String msg, String s) {
+    ToastUtil.show(clickListener.activity, msg);
+    if (clickListener.activity.loadingDialog != null) {
+      clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);
+    }
+    AppConfig.needRefresh = true;
+    clickListener.activity.finish();
+  }
+
+  @Override
+  public void onFailure(String msg, String s) {
+    ToastUtil.show(clickListener.activity, msg);
+    if (clickListener.activity.loadingDialog != null) {
+      clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);
+    }
+  }
+}

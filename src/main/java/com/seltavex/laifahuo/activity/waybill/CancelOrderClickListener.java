@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import android.content.DialogInterface;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+
+class CancelOrderClickListener implements DialogInterface.OnClickListener {
+  final OrderDetailsActivity activity;
+
+  CancelOrderClickListener(OrderDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    int type = activity.getIntent().getIntExtra("type", 999);
+
+    if (!activity.isFinishing()) {
+      if (activity.loadingDialog != null) {
+        activity.loadingDialog.showIfNotShowing(activity);
+      }
+    }
+    new ApiRequests.DeleteCargoOrder(
+            activity,
+            activity.getIntent().getIntExtra("order_id", 999),
+            type == 2 ? 1 : 2)
+        .execute(new CancelOrderCallback(this));
+  }
+}

@@ -1,0 +1,26 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class DeleteOrderCallback implements ApiRequests.ApiCallback {
+  final DeleteOrderClickListener listener;
+
+  DeleteOrderCallback(DeleteOrderClickListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onSuccess(String msg, String s) {
+    ToastUtil.show(listener.activity, msg);
+    listener.activity.loadingDialog.dismissSafely(listener.activity);
+    AppConfig.needRefresh = true;
+    listener.activity.finish();
+  }
+
+  @Override
+  public void onFailure(String msg, String s) {
+    ToastUtil.show(listener.activity, msg);
+  }
+}

@@ -1,0 +1,26 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class EvaluationSubmitCallback implements ApiCallback {
+
+    final EvaluatingActivity activity;
+
+    EvaluationSubmitCallback(EvaluatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, String s1) {
+
+        ToastUtil.show(activity, s);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String s, String s1) {
+
+        ToastUtil.show(activity, s);
+    }
+}

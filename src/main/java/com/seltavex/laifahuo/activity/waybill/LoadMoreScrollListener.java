@@ -1,0 +1,31 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+
+    final FullEvaluationActivity activity;
+    final LinearLayoutManager layoutManager;
+
+    LoadMoreScrollListener(FullEvaluationActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (activity.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE
+                && activity.pageCount + 1 == activity.adapter.getItemCount()) {
+            activity.adapter.setLoadState(1);
+            activity.handler.postDelayed(new LoadMoreTask(this), 1500);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        activity.pageCount = layoutManager.P();
+    }
+}

@@ -1,0 +1,32 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class OfferConfirmCallback implements ApiCallback {
+
+    final ActionDialogListener dialogListener;
+
+    OfferConfirmCallback(ActionDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public void onSuccess(String s, String s1) {
+        ToastUtil.show(dialogListener.activity, s);
+        if (dialogListener.activity.loadingDialog != null) {
+            dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
+        }
+        AppConfig.needRefresh = true;
+        dialogListener.activity.finish();
+    }
+
+    @Override
+    public void onFailure(String s, String s1) {
+        ToastUtil.show(dialogListener.activity, s);
+        if (dialogListener.activity.loadingDialog != null) {
+            dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.ImageLoader;
+import com.seltavex.laifahuo.api.TimeUtils;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.bean.CargoOrderOneBean;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class OrderDetailsLoadCallback implements ApiRequests.ApiCallback {
+  final OrderDetailsActivity activity;
+
+  OrderDetailsLoadCallback(OrderDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(String msg, String json) {
+    Gson gson = new Gson();
+    CargoOrderOneBean cargoOrderOneBean = gson.fromJson(json, CargoOrderOneBean.class);
+
+    activity.startPoint = cargoOrderOneBean.getOrderList().getLocation();
+    activity.endPoint = cargoOrderOneBean.getOrderList().getDe_location();
+
+    if (cargoOrderOneBean.getDriverList().getHeader_url() != null
+        && cargoOrderOneBean.getDriverList().getHeader_url().length() > 0) {
+      ImageLoader.getInstance(activity)
+          .displayImage(
+              AppConfig.imageBaseUrl + cargoOrderOneBean.getDriverList().getHeader_url(),
+              activity.headerImage,
+              ImageLoader.getDefaultOptions());
+    } else {
+      activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
+    }
+    activity.nameText.setText(cargoOrderOneBean.getDriverList().getM_name());
+    activity.integralText.setText(cargoOrderOneBean.getDriverList().getIntegral());
+    if (cargoOrderOneBean.getDriverList().getAffirm().equals("1")) {
+      activity.affirmText.setText("未认证");
+    } else if (cargoOrderOneBean.getDriverList().getAffirm().equals("2")) {
+      activity.affirmText.setText("已认证");
+    }
+    activity.orderTotalText.setText("接单数：" + cargoOrderOneBean.getDriverList().getOrder_total());
+    activity.commentAvgText.setText("评分：" + cargoOrderOneBean.getDriverList().getComment_avg());
+
+    activity.shipCityText.setText(cargoOrderOneBean.getOrderList().getSh_city());
+    activity.shipAddressText.setText(cargoOrderOneBean.getOrderList().getSh_address());
+    activity.deliverCityText.setText(cargoOrderOneBean.getOrderList().getDe_city());
+    activity.deliverAddressText.setText(cargoOrderOneBean.getOrderList().getDe_address());
+    activity.totalDistanceText.setText(
+        "总里程" + cargoOrderOneBean.getOrderList().getDistance() + "km");
+    activity.loadingText.setText(
+        cargoOrderOneBean.getOrderList().getLoading_date()
+            + " "
+            + cargoOrderOneBean.getOrderList().getLoading_time());
+
+    String cargoStr =
+        cargoOrderOneBean.getOrderList().getCargo_type()
+            + "   "
+            + cargoOrderOneBean.getOrderList().getPayment()
+            + "   ";
+    if (cargoOrderOneBean.getOrderList().getCargo_volume() != 0) {
+      cargoStr += cargoOrderOneBean.getOrderList().getCargo_volume() + "方   ";
+    }
+    if (cargoOrderOneBean.getOrderList().getCargo_weight() != 0) {
+      cargoStr += cargoOrderOneBean.getOrderList().getCargo_weight() + "吨   ";
+    }
+    activity.cargoTypeText.setText(cargoStr);
+    Log.e("cargo_user: ",cargoStr);
+    activity.remarksText.setText(cargoOrderOneBean.getOrderList().getRemarks());
+    activity.orderIdText.setText(cargoOrderOneBean.getOrderList().getOrderID());
+    activity.addTimeText.setText(TimeUtils.formatDateTime(cargoOrderOneBean.getOrderList().getAdd_time()));
+    if (cargoOrderOneBean.getOrderList().getFinishTime().length() > 0) {
+      activity.finishTimeText.setText(
+          TimeUtils.formatDate(cargoOrderOneBean.getOrderList().getFinishTime()));
+    }
+    if (cargoOrderOneBean.getOrderList().getPrice() != null
+        && cargoOrderOneBean.getOrderList().getPrice().length() > 0
+        && !cargoOrderOneBean.getOrderList().getPrice().equals("0")) {
+      activity.priceText.setText(cargoOrderOneBean.getOrderList().getPrice());
+    } else {
+      activity.priceText.setText("未出价");
+    }
+    activity.confirmPriceText.setText(cargoOrderOneBean.getOrderList().getConfirmPrice());
+
+    String[] carModelStr0;
+    int p0 = 0;
+    if (cargoOrderOneBean.getOrderList().getTrain_long() != null) {
+      carModelStr0 = cargoOrderOneBean.getOrderList().getTrain_long().split("\\s+");
+      p0 = carModelStr0.length;
+    } else {
+      carModelStr0 = new String[] {};
+    }
+
+    String[] carModelStr1;
+    int p1 = 0;
+    if (cargoOrderOneBean.getOrderList().getTrain_type() != null) {
+      carModelStr1 = cargoOrderOneBean.getOrderList().getTrain_type().split("\\s+");
+      p1 = carModelStr1.length;
+    } else {
+      carModelStr1 = new String[] {};
+    }
+
+    String[] carModelStr = new String[p0 + p1];
+    for (int i = 0; i < p0; ++i) {
+      carModelStr[i] = carModelStr0[i];
+    }
+    for (int i = 0; i < carModelStr1.length; ++i) {
+      carModelStr[carModelStr0.length + i] = carModelStr1[i];
+    }
+
+    activity.gridView.removeAllViews();
+    for (int i = 0; i < carModelStr.length; ++i) {
+      TextView textView =
+          (TextView)
+              LayoutInflater.from(activity)
+                  .inflate(R.layout.item_car_model, activity.gridView, false);
+      textView.setText(carModelStr[i]);
+      activity.gridView.addView(textView);
+    }
+
+    if (activity.loadingDialog != null) {
+      activity.loadingDialog.dismissSafely(activity);
+    }
+  }
+
+  @Override
+  public void onFailure(String msg, String json) {
+    ToastUtil.show(activity, msg);
+    if (activity.loadingDialog != null) {
+      activity.loadingDialog.dismissSafely(activity);
+    }
+    activity.finish();
+  }
+}

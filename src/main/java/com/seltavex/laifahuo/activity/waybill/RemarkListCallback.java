@@ -1,0 +1,47 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.google.gson.Gson;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.RemarkAllBean;
+
+class RemarkListCallback implements ApiCallback {
+
+    final FullEvaluationActivity activity;
+
+    RemarkListCallback(FullEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, String s1) {
+
+        RemarkAllBean bean = new Gson().fromJson(s1, RemarkAllBean.class);
+
+
+        activity.avgsText.setText(bean.getAvgs() + "");
+
+        for (int i = 0; i < bean.getData().size(); i++) {
+            activity.dataList.add(bean.getData().get(i));
+        }
+
+        if (bean.getCurrentPage() < bean.getLastPage()) {
+            activity.adapter.setLoadState(0);
+            activity.hasMore = true;
+
+        } else {
+            activity.adapter.setLoadState(2);
+            activity.hasMore = false;
+        }
+
+        activity.refreshLayout.setRefreshing(false);
+
+    }
+
+    @Override
+    public void onFailure(String s, String s1) {
+
+        ToastUtil.show(activity, s);
+        activity.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,42 @@
+package com.seltavex.laifahuo.activity.waybill;
+
+import com.google.gson.Gson;
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.ImageLoader;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.bean.ShippersBean;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class ShipperInfoCallback2 implements ApiCallback {
+
+    final DriverOrderDetailsActivity activity;
+
+    ShipperInfoCallback2(DriverOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, String s1) {
+
+        ShippersBean bean = new Gson().fromJson(s1, ShippersBean.class);
+
+        if (bean.getHeader_url() != null && bean.getHeader_url().length() > 0) {
+            ImageLoader.getInstance(activity)
+                    .displayImage(AppConfig.imageBaseUrl + bean.getHeader_url(), activity.headerImage, ImageLoader.getOptions());
+        }else{
+            activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
+        }
+
+        activity.nameText.setText(bean.getM_name());
+        activity.totalText.setText("交易量：" + bean.getOrder_total());
+        activity.commentsText.setText("评价：" + bean.getTotal());
+
+    }
+
+    @Override
+    public void onFailure(String s, String s1) {
+
+        ToastUtil.show(activity, s);
+    }
+}

@@ -1,0 +1,130 @@
+package com.seltavex.laifahuo.activity.waybill.bidding;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.activity.MapActivity;
+import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.view.FlowViewGroup;
+import com.seltavex.laifahuo.view.LoadingDialog;
+
+/** 货源详情(竞价中) */
+public class BiddingDetailsActivity extends BaseActivity implements View.OnClickListener {
+  public static BiddingDetailsActivity instance;
+  ImageView backView;
+  Button chooseDriverButton, mapButton, cancelButton;
+
+  TextView shCity, shAddress, deCity, deAddress, totalDistance, loadingTime;
+  TextView cargoType;
+  FlowViewGroup carModelGrid;
+  TextView remarks, orderId, addTime, price, offerNumber;
+
+  LoadingDialog loadingDialog;
+
+  String startPoint = "";
+  String endPoint = "";
+
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_bidding_details);
+    loadingDialog = new LoadingDialog(this, false, "加载中...");
+    initViews();
+    instance = this;
+    loadDetails();
+  }
+
+  /**
+   * 加载详情
+   */
+  private void loadDetails() {
+    if (!isFinishing()) {
+      if (loadingDialog != null && !loadingDialog.isShowing()) {
+        loadingDialog.showIfNotShowing(this);
+      }
+    }
+    new ApiRequests.BiddingOrder(this, getIntent().getIntExtra("order_id", 999))
+        .execute(new BiddingDetailsLoadCallback(this));
+  }
+
+  /**
+   * 初始化控件
+   */
+  private void initViews() {
+    backView = findViewById(R.id.iv_back);
+    chooseDriverButton = findViewById(R.id.btn_chooseDriver);
+
+    shCity = findViewById(R.id.tv_shCity);
+    shAddress = findViewById(R.id.tv_shAddress);
+    deCity = findViewById(R.id.tv_deCity);
+    deAddress = findViewById(R.id.tv_deAddress);
+    totalDistance = findViewById(R.id.tv_totalDistance);
+    loadingTime = findViewById(R.id.tv_loadingTime);
+    cargoType = findViewById(R.id.tv_cargoType);
+    carModelGrid = findViewById(R.id.gv_gridView);
+    remarks = findViewById(R.id.tv_remarks);
+
+    orderId = findViewById(R.id.tv_orderID);
+    addTime = findViewById(R.id.tv_addTime);
+    price = findViewById(R.id.tv_price);
+    offerNumber = findViewById(R.id.tv_offerNumber);
+
+    mapButton = findViewById(R.id.btn_map);
+    cancelButton = findViewById(R.id.btn_cancel);
+
+    backView.setOnClickListener(this);
+    chooseDriverButton.setOnClickListener(this);
+    mapButton.setOnClickListener(this);
+    cancelButton.setOnClickListener(this);
+
+    cargoType.setSelected(true);
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.iv_back:
+        finish();
+        break;
+      case R.id.btn_map:
+        Intent intent = new Intent(BiddingDetailsActivity.this, MapActivity.class);
+        intent.putExtra("mStartPoint", startPoint);
+        intent.putExtra("mEndPoint", endPoint);
+        startActivity(intent);
+        break;
+      case R.id.btn_chooseDriver:
+        Intent intent2 = new Intent(this, SelectCarActivity.class);
+        intent2.putExtra("order_id", getIntent().getIntExtra("order_id", 999));
+        startActivity(intent2);
+        break;
+      case R.id.btn_cancel:
+        if (!isFinishing()) {
+          if (loadingDialog != null) {
+            loadingDialog.showIfNotShowing(this);
+          }
+        }
+        new ApiRequests.DeleteCargoOrder(
+                this, getIntent().getIntExtra("order_id", 999), 1)
+            .execute(new CancelBiddingCallback(this));
+        break;
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (loadingDialog != null) {
+      loadingDialog.dismissSafely(this);
+    }
+  }
+}

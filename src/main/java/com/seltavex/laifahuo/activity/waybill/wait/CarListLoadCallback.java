@@ -1,0 +1,47 @@
+package com.seltavex.laifahuo.activity.waybill.wait;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.bean.DriverListBean;
+
+class CarListLoadCallback implements Api.ResultCallback
+{
+    final SelectCarActivity activity;
+
+    CarListLoadCallback(SelectCarActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String message, String data)
+    {
+        JsonParser parser = new JsonParser();
+        JsonArray array = parser.parse(data).getAsJsonArray();
+        Gson jsonMapper = new Gson();
+        activity.driverList.clear();
+        for (JsonElement jsonElement : array)
+        {
+            DriverListBean driverListBean = jsonMapper.fromJson(jsonElement, DriverListBean.class);
+            activity.driverList.add(driverListBean);
+        }
+        activity.adapter.d();
+        activity.adapter.setLoadState(2);
+        activity.refreshLayout.setRefreshing(false);
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismissSafely(activity);
+    }
+
+    @Override
+    public void onFailure(String message, String data)
+    {
+        ToastUtil.show(activity, message);
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismissSafely(activity);
+    }
+}

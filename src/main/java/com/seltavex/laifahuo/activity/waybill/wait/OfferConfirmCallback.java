@@ -1,0 +1,46 @@
+package com.seltavex.laifahuo.activity.waybill.wait;
+
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.config.AppConfig;
+
+class OfferConfirmCallback implements Api.ResultCallback
+{
+
+    final DriverInfoActivity activity;
+
+    OfferConfirmCallback(DriverInfoActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String message, String data)
+    {
+        ToastUtil.show(activity, message);
+        if (activity.loadingDialog!=null)
+        {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+        AppConfig.waybillChanged=true;
+        if(SelectCarActivity.instance!=null) {
+            SelectCarActivity.instance.finish();
+        }
+
+        if(com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity.instance!=null){
+            com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity.instance.finish();
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String message, String data)
+    {
+        ToastUtil.show(activity, message);
+        if (activity.loadingDialog!=null)
+        {
+            activity.loadingDialog.dismissSafely(activity);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.seltavex.laifahuo.activity.waybill.wait;
+
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.bean.DriverListBean;
+
+import java.util.ArrayList;
+
+public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity implements View.OnClickListener
+{
+    ImageView backButton;
+    RecyclerView carList;
+    SwipeRefreshLayout refreshLayout;
+    com.seltavex.laifahuo.adapter.DriverListAdapter adapter;
+    ArrayList<DriverListBean> driverList;
+    com.seltavex.laifahuo.view.LoadingDialog loadingDialog;
+    public static  SelectCarActivity instance= null;
+
+    final void loadCars()
+    {
+        Api.DriverList driverList = new Api.DriverList(this, getIntent().getIntExtra("order_id", 999));
+        driverList.execute(new CarListLoadCallback(this));
+    }
+
+    private void bindViews()
+    {
+        carList = (RecyclerView) findViewById(R.id.rv_cars);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) findViewById(R.id.swiperereshlayout);
+        backButton.setOnClickListener(this);
+        driverList = new ArrayList<>();
+        adapter = new com.seltavex.laifahuo.adapter.DriverListAdapter(driverList, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        carList.setLayoutManager(linearLayoutManager);
+        carList.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(new com.seltavex.laifahuo.activity.waybill.wait.CarListRefreshListener(this));
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        switch (v.getId())
+        {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    @RequiresApi(api = 21)
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_car);
+        loadingDialog = new com.seltavex.laifahuo.view.LoadingDialog(this, false, "请稍候...");
+        bindViews();
+        instance=this;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (loadingDialog != null)
+            loadingDialog.dismissSafely(this);
+    }
+
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        if (!isFinishing())
+        {
+            if (loadingDialog != null && !loadingDialog.isShowing())
+                loadingDialog.showIfNotShowing(this);
+        }
+        loadCars();
+    }
+}

@@ -1,0 +1,25 @@
+package com.seltavex.laifahuo.adapter;
+
+import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.ToastUtil;
+
+class BankCardDeleteCallback implements ApiRequests.ApiCallback {
+    final ConfirmDeleteListener owner;
+
+    BankCardDeleteCallback(ConfirmDeleteListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String data, String info) {
+        ToastUtil.showToast(owner.holder.adapter.activity, data);
+        owner.holder.adapter.bankCards.remove(owner.holder.position);
+        owner.holder.adapter.e(owner.holder.position);
+        owner.holder.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtil.showToast(owner.holder.adapter.activity, code);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seltavex.laifahuo.adapter;
+
+import com.seltavex.laifahuo.api.ApiRequests.ApiCallback;
+import com.seltavex.laifahuo.api.ToastUtil;
+
+class CancelResultCallback implements ApiCallback {
+
+    final CancelConfirmListener parent;
+
+    CancelResultCallback(CancelConfirmListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(String msg, String data) {
+        ToastUtil.show(parent.parent.adapter.activity, msg);
+        parent.parent.adapter.cargoList.remove(parent.parent.position);
+        parent.parent.adapter.removeItem(parent.parent.position);
+        parent.parent.adapter.checkEmpty();
+    }
+
+    @Override
+    public void onFailure(String msg, String data) {
+        ToastUtil.show(parent.parent.adapter.activity, msg);
+    }
+}

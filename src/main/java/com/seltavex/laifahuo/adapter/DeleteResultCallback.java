@@ -1,0 +1,31 @@
+package com.seltavex.laifahuo.adapter;
+
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.api.ApiCallback;
+
+class DeleteResultCallback implements ApiCallback {
+    final ConfirmDeleteListener2 confirmListener;
+
+    DeleteResultCallback(ConfirmDeleteListener2 confirmDeleteListener) {
+        confirmListener = confirmDeleteListener;
+    }
+
+    @Override
+    public void onSuccess(String msg, String result) {
+        ToastUtil.show(confirmListener.itemClickListener.adapter.activity, msg);
+        confirmListener.itemClickListener.adapter.dataList.remove(confirmListener.itemClickListener.position);
+        confirmListener.itemClickListener.adapter.e(confirmListener.itemClickListener.position);
+        confirmListener.itemClickListener.adapter.notifyDataSetChanged();
+        if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
+            confirmListener.itemClickListener.adapter.loadingDialog.dismiss(confirmListener.itemClickListener.adapter.activity);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, String result) {
+        ToastUtil.show(confirmListener.itemClickListener.adapter.activity, msg);
+        if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
+            confirmListener.itemClickListener.adapter.loadingDialog.dismiss(confirmListener.itemClickListener.adapter.activity);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.seltavex.laifahuo.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.J;
+
+import java.util.ArrayList;
+
+public class FragmentListPagerAdapter extends J {
+    ArrayList<Fragment> fragments;
+    private String[] titles;
+
+    public FragmentListPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // POSITION_NONE: pages are always rebuilt on data change
+        return -2;
+    }
+}

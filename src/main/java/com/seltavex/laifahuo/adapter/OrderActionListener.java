@@ -1,0 +1,50 @@
+package com.seltavex.laifahuo.adapter;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.seltavex.laifahuo.activity.waybill.EvaluatingActivity;
+import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
+
+/**
+ * 点击事件
+ */
+class OrderActionListener implements View.OnClickListener {
+
+    final OrderListAdapter adapter;
+    final int position;
+
+    OrderActionListener(OrderListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (adapter.orderType) {
+            default:
+                return;
+            case 5:
+                Intent it = new Intent(adapter.activity, EvaluatingActivity.class);
+                it.putExtra("type", 2);
+                it.putExtra("order_id", adapter.cargoList.get(position).getId());
+                it.putExtra("by_id", adapter.cargoList.get(position).getDriver_id());
+                adapter.activity.startActivity(it);
+                break;
+            case 3://确认发货
+                new AlertDialog.Builder(adapter.activity)
+                        .b("提示").a("确认发货？")
+                        .c("是", new ShipConfirmListener(this))
+                        .a("否", null)
+                        .c();
+                break;
+            case 2://选车界面
+                Intent intent = new Intent(adapter.activity, SelectCarActivity.class);
+                intent.putExtra("order_id", adapter.cargoList.get(position).getId());
+                adapter.activity.startActivity(intent);
+                break;
+        }
+    }
+}

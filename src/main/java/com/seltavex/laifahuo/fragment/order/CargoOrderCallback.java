@@ -1,0 +1,42 @@
+package com.seltavex.laifahuo.fragment.order;
+
+import c.e.b.q;
+
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.ToastUtil;
+import com.seltavex.laifahuo.bean.CargoOrderListBean;
+
+class CargoOrderCallback implements Api.ResultCallback {
+
+    OrderFragment fragment;
+
+    public CargoOrderCallback(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String msg, String result) {
+        q gson = new q();
+        CargoOrderListBean cargoOrderListBean = gson.a(result, CargoOrderListBean.class);
+        for (int i=0;i<cargoOrderListBean.getData().size();i++){
+            fragment.cargoOrders.add(cargoOrderListBean.getData().get(i));
+        }
+        fragment.cargoItems.clear();
+        fragment.cargoItems.addAll(fragment.cargoOrders);
+
+        if (cargoOrderListBean.getCurrentPage() < cargoOrderListBean.getLastPage()) {
+            fragment.adapter.setLoadState(0);
+            fragment.hasMore = true;
+        } else {
+            fragment.adapter.setLoadState(2);
+            fragment.hasMore = false;
+        }
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onFailure(String msg, String result) {
+        ToastUtil.show(fragment.context, msg);
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.fragment.order;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+class OrderScrollListener extends RecyclerView.OnScrollListener {
+    OrderFragment fragment;
+    LinearLayoutManager layoutManager;
+
+    public OrderScrollListener(OrderFragment fragment, LinearLayoutManager linearLayoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.a()) {
+            fragment.adapter.setLoadState(1);
+            fragment.handler.postDelayed(new OrderLoadMoreTask(this), 1500);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        fragment.lastVisiblePosition = layoutManager.P();
+    }
+}

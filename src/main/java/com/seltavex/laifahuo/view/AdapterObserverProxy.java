@@ -1,0 +1,47 @@
+package com.seltavex.laifahuo.view;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 用于表头布局RecyclerView
+ *
+ * 观察者设计模式：把内部适配器的数据变化转发给封装适配器
+ */
+class AdapterObserverProxy extends RecyclerView.AdapterDataObserver {
+
+    final HeaderFooterRecyclerView owner;
+
+    AdapterObserverProxy(HeaderFooterRecyclerView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onChanged() {
+        owner.wrapperAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(int positionStart, int itemCount) {
+        owner.wrapperAdapter.c(positionStart, itemCount);
+    }
+
+    @Override
+    public void c(int positionStart, int itemCount) {
+        owner.wrapperAdapter.d(positionStart, itemCount);
+    }
+
+    @Override
+    public void a(int positionStart, int itemCount) {
+        owner.wrapperAdapter.b(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {//当有部分数据在更新
+        owner.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        owner.wrapperAdapter.a(fromPosition, toPosition);
+    }
+}

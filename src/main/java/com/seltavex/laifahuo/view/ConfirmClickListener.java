@@ -1,0 +1,29 @@
+package com.seltavex.laifahuo.view;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ConfirmClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final AgreeDialog agreeDialog;
+    final Dialog dialog;
+
+    @Override
+    public void onClick(View view)
+    {
+        AgreeDialog.OnAgreeListener agreeListener = agreeDialog.agreeListener;
+        if (agreeListener != null)
+        {
+            agreeListener.onAgree();
+        }
+        dialog.dismiss();
+    }
+
+    ConfirmClickListener(AgreeDialog agreedialog, Dialog dialog)
+    {
+        this.agreeDialog = agreedialog;
+        this.dialog = dialog;
+    }
+}

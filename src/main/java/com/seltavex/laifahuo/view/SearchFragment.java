@@ -1,0 +1,147 @@
+package com.seltavex.laifahuo.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.bean.CityEntity;
+import com.seltavex.laifahuo.config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchFragment extends Fragment
+{
+    class CityAdapter extends android.support.v7.widget.RecyclerView.Adapter<SearchFragment.CityAdapter.CityViewHolder>
+        implements Filterable
+    {
+
+        List<CityEntity> cities;
+
+        @Override
+        public Filter getFilter()
+        {
+            return new CityFilter(this);
+        }
+
+        @Override
+        public int getItemCount()
+        {
+            return cities.size();
+        }
+
+        @Override
+        public void onBindViewHolder(CityViewHolder cityviewholder, int i)
+        {
+            cityviewholder.nameView.setText(cities.get(i).getName());
+        }
+
+        @Override
+        public CityViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+        {
+            CityViewHolder cityviewholder = new CityViewHolder(LayoutInflater.from(SearchFragment.this.f()).inflate(R.layout.item_city, viewgroup, false));
+            cityviewholder.itemView.setOnClickListener(new CityClickListener(this, cityviewholder));
+            return cityviewholder;
+        }
+
+        public CityAdapter()
+        {
+            cities = new ArrayList<>();
+            cities.clear();
+            cities.addAll(SearchFragment.this.cities);
+        }
+
+        class CityViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
+        {
+
+            private TextView nameView;
+
+            public CityViewHolder(View view1)
+            {
+                super(view1);
+                nameView = (TextView)view1.findViewById(R.id.tv_name);
+            }
+        }
+
+    }
+
+
+    public SearchFragment()
+    {
+    }
+
+    private void applyResult(String s)
+    {
+        if (f().getIntent().getStringExtra("title") != null)
+        {
+            if (f().getIntent().getStringExtra("title").equals("\u8D77\u59CB\u5730"))
+            {
+                AppConfig.startCity = s;
+            } else
+            if (f().getIntent().getStringExtra("title").equals("\u76EE\u7684\u5730"))
+            {
+                AppConfig.endCity = s;
+            } else
+            if (f().getIntent().getStringExtra("title").equals("\u9009\u62E9\u57CE\u5E02"))
+            {
+                Intent intent = new Intent();
+                intent.putExtra("result", s);
+                f().setResult(111, intent);
+            }
+        }
+        f().finish();
+    }
+
+    public void filter2(String s)
+    {
+        if (cities == null)
+        {
+            pendingQuery = s.toLowerCase();
+            return;
+        }
+        if (!TextUtils.isEmpty(s))
+        {
+            cityAdapter.getFilter().filter(s.toLowerCase());
+        }
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater layoutinflater, @Nullable ViewGroup viewgroup, @Nullable Bundle bundle)
+    {
+        View view = layoutinflater.inflate(R.layout.fragment_search_city, viewgroup, false);
+        noResultView = (TextView)view.findViewById(R.id.tv_no_result);
+        cityRecycler = (RecyclerView)view.findViewById(R.id.recy);
+        return view;
+    }
+
+    public void setCities(List<CityEntity> list)
+    {
+        cities = list;
+        cityAdapter = new CityAdapter();
+        cityRecycler.setLayoutManager(new LinearLayoutManager(f()));
+        cityRecycler.setHasFixedSize(true);
+        cityRecycler.setAdapter(cityAdapter);
+        if (pendingQuery != null)
+        {
+            cityAdapter.getFilter().filter(pendingQuery);
+        }
+    }
+
+    private RecyclerView cityRecycler;
+    private CityAdapter cityAdapter;
+    List<CityEntity> cities;
+    private String pendingQuery;
+    TextView noResultView;
+}
