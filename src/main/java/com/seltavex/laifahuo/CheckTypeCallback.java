@@ -39,7 +39,7 @@ class CheckTypeCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(parent.activity, msg);
+        ToastUtil.showShortMessage(parent.activity, msg);
         parent.activity.finish();
     }
 }

@@ -22,7 +22,7 @@ class GetUrlCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 }

@@ -16,16 +16,16 @@ class StartupCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        AppConfig.sessionValid = true;
+        AppConfig.isLogin = true;
         new ApiRequests.CheckType(activity).execute(new CheckTypeCallback(this));
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
-        PrefHelper.remove(activity, PrefHelper.KEY_SESSION_TOKEN);
-        PrefHelper.remove(activity, PrefHelper.KEY_SESSION_USER);
-        AppConfig.sessionValid = false;
+        ToastUtil.showShortMessage(activity, msg);
+        PrefHelper.remove(activity, PrefHelper.KEY_TOKEN);
+        PrefHelper.remove(activity, PrefHelper.KEY_USER);
+        AppConfig.isLogin = false;
         // 跳转到主页面
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("mVersion_code", activity.versionCode);

@@ -44,7 +44,7 @@ class VersionCheckCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 }

@@ -155,7 +155,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
             } else if (getIntent().getStringExtra("title").equals("选择城市")) {
                 if (level == 1 && !province.equals("北京市") && !province.equals("天津市")
                         && !province.equals("上海市") && !province.equals("重庆市")) {
-                    ToastUtil.showToast(this, "请选择具体城市");
+                    ToastUtil.showShortMessage(this, "请选择具体城市");
                     if (cityAdapter.getLevel() > 1) {
                         cityAdapter.setLevel(cityAdapter.getLevel() - 1);
                         if (cityAdapter.getLevel() > 1) {

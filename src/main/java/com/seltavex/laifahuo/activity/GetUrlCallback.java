@@ -24,6 +24,6 @@ class GetUrlCallback implements ApiCallback {
 
     @Override
     public void onFailure(String message, String jsonObjectStr) {
-        ToastUtil.showToast(activity, message);
+        ToastUtil.showShortMessage(activity, message);
     }
 }

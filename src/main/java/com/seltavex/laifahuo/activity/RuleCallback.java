@@ -24,6 +24,6 @@ class RuleCallback implements ApiCallback {
 
     @Override
     public void onFailure(String message, String jsonObjectStr) {
-        ToastUtil.showToast(activity, message);
+        ToastUtil.showShortMessage(activity, message);
     }
 }

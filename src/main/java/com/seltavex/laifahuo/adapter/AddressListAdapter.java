@@ -82,7 +82,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
             //第一项设置上下边距
             if (position == 0) {
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(addressHolder.itemView.getLayoutParams());
-                params.setMargins(0, DensityUtils.dip2px(activity,10), 0, DensityUtils.dip2px(activity,10));//相当于Margin
+                params.setMargins(0, DensityUtils.dp2px(activity,10), 0, DensityUtils.dp2px(activity,10));//相当于Margin
                 addressHolder.itemView.setLayoutParams(params);
             }
 

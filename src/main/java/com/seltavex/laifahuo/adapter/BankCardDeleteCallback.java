@@ -12,7 +12,7 @@ class BankCardDeleteCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String data, String info) {
-        ToastUtil.showToast(owner.holder.adapter.activity, data);
+        ToastUtil.showShortMessage(owner.holder.adapter.activity, data);
         owner.holder.adapter.bankCards.remove(owner.holder.position);
         owner.holder.adapter.e(owner.holder.position);
         owner.holder.adapter.notifyDataSetChanged();
@@ -20,6 +20,6 @@ class BankCardDeleteCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String code, String msg) {
-        ToastUtil.showToast(owner.holder.adapter.activity, code);
+        ToastUtil.showShortMessage(owner.holder.adapter.activity, code);
     }
 }

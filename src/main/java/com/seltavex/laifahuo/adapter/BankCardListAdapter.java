@@ -75,7 +75,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter {
             //第一项设置上下边距
             if (position == 0) {
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(bankCardHolder.itemView.getLayoutParams());
-                params.setMargins(0, DensityUtils.dip2px(activity,10), 0, DensityUtils.dip2px(activity,10));//相当于Margin
+                params.setMargins(0, DensityUtils.dp2px(activity,10), 0, DensityUtils.dp2px(activity,10));//相当于Margin
                 bankCardHolder.itemView.setLayoutParams(params);
             }
 

@@ -13,7 +13,7 @@ class CancelResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.show(parent.parent.adapter.activity, msg);
+        ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
         parent.parent.adapter.cargoList.remove(parent.parent.position);
         parent.parent.adapter.removeItem(parent.parent.position);
         parent.parent.adapter.checkEmpty();
@@ -21,6 +21,6 @@ class CancelResultCallback implements ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(parent.parent.adapter.activity, msg);
+        ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
     }
 }

@@ -12,7 +12,7 @@ class DeleteResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        ToastUtil.show(confirmListener.itemClickListener.adapter.activity, msg);
+        ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         confirmListener.itemClickListener.adapter.dataList.remove(confirmListener.itemClickListener.position);
         confirmListener.itemClickListener.adapter.e(confirmListener.itemClickListener.position);
         confirmListener.itemClickListener.adapter.notifyDataSetChanged();
@@ -23,7 +23,7 @@ class DeleteResultCallback implements ApiCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(confirmListener.itemClickListener.adapter.activity, msg);
+        ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
             confirmListener.itemClickListener.adapter.loadingDialog.dismiss(confirmListener.itemClickListener.adapter.activity);
         }

@@ -79,12 +79,12 @@ public class DriverListAdapter extends RecyclerView.Adapter {
             //第一项设置上下边距
             if (position == 0) {
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(driverHolder.itemView.getLayoutParams());
-                params.setMargins(0, DensityUtils.dip2px(activity,10), 0, DensityUtils.dip2px(activity,10));//相当于Margin
+                params.setMargins(0, DensityUtils.dp2px(activity,10), 0, DensityUtils.dp2px(activity,10));//相当于Margin
                 driverHolder.itemView.setLayoutParams(params);
             }
 
             if(drivers.get(position).getDrive_header_url()!= null && drivers.get(position).getDrive_header_url().length() > 0){
-                ImageLoader.getInstance(activity).displayImage(AppConfig.IMAGE_BASE_URL + drivers.get(position).getDrive_header_url(),
+                ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + drivers.get(position).getDrive_header_url(),
                         driverHolder.avatarView, ImageLoader.getDefaultOptions());
             }else {
                 driverHolder.avatarView.setImageResource(R.mipmap.lyh_default_user_head);

@@ -82,11 +82,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
 
             if (position== 0) {
                 mlp= new RecyclerView.LayoutParams(viewHolder.itemView.getLayoutParams());
-                mlp.setMargins(0, DensityUtils.dip2px(activity, 10), 0, DensityUtils.dip2px(activity, 10));
+                mlp.setMargins(0, DensityUtils.dp2px(activity, 10), 0, DensityUtils.dp2px(activity, 10));
                 viewHolder.itemView.setLayoutParams(mlp);
             } else {
                 mlp= new RecyclerView.LayoutParams(viewHolder.itemView.getLayoutParams());
-                mlp.setMargins(0, 0, 0, DensityUtils.dip2px(activity, 10));
+                mlp.setMargins(0, 0, 0, DensityUtils.dp2px(activity, 10));
                 viewHolder.itemView.setLayoutParams(mlp);
             }
 

@@ -17,7 +17,7 @@ class ShipResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String resp) {
-        ToastUtil.show(parent.parent.adapter.activity, msg);
+        ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
         parent.parent.adapter.cargoList.remove(parent.parent.position);
         parent.parent.adapter.removeItem(parent.parent.position);
         parent.parent.adapter.checkEmpty();
@@ -26,6 +26,6 @@ class ShipResultCallback implements ApiCallback {
 
     @Override
     public void onFailure(String msg, String resp) {
-        ToastUtil.show(parent.parent.adapter.activity, msg);
+        ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
     }
 }

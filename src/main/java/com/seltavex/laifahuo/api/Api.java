@@ -32,7 +32,7 @@ public class Api {
         public VerifyNote execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/verifyNote")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -64,7 +64,7 @@ public class Api {
         public Landing execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/login/landing")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a("phone", phone, new boolean[0])
@@ -89,7 +89,7 @@ public class Api {
         public DriverInfo execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/CargoOrder/driverInfo")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -112,7 +112,7 @@ public class Api {
         public OckKey execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/ockKey")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -130,7 +130,7 @@ public class Api {
         public PersonalInfo execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/onePersonal")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -155,7 +155,7 @@ public class Api {
         public SetPhone execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/setPhone")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -179,7 +179,7 @@ public class Api {
         public Phone execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/phone")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -201,7 +201,7 @@ public class Api {
         public AddOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/place_order/addOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -246,7 +246,7 @@ public class Api {
         public LocationList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Location/lit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -281,7 +281,7 @@ public class Api {
         public AddLocation execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Location/add")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -324,7 +324,7 @@ public class Api {
         public EditLocation execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Location/edit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -354,7 +354,7 @@ public class Api {
         public DeleteLocation execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Location/del")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -379,7 +379,7 @@ public class Api {
         public LocationOneList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Location/oneList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -422,7 +422,7 @@ public class Api {
         public AddTruck execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/truck/add")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -454,7 +454,7 @@ public class Api {
         public MemberTrucks execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/truck/MemberTrucks")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -474,7 +474,7 @@ public class Api {
         public WaitOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/waitOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -500,7 +500,7 @@ public class Api {
         public DriverOffer execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driver/offer")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -526,7 +526,7 @@ public class Api {
         public BiddingOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/biddingOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -551,7 +551,7 @@ public class Api {
         public ConfirmDriver execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/confirmDriver")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -573,7 +573,7 @@ public class Api {
         public OfferOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/offerOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -598,7 +598,7 @@ public class Api {
         public CargoOrderList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargo_order/lit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -622,7 +622,7 @@ public class Api {
         public GetCharge execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/getCharge")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a(new GetChargeCallback(this, callback));
@@ -642,7 +642,7 @@ public class Api {
         public NoTokenOrderOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/orderOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a("order_id", orderId, new boolean[0])
@@ -679,7 +679,7 @@ public class Api {
         public NoTokenOrderList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/orderList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("startRddress", startAddress, new boolean[0])
                     .a("endRddress", endAddress, new boolean[0])
@@ -710,7 +710,7 @@ public class Api {
         public DriverOrderOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/orderOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -732,7 +732,7 @@ public class Api {
         public GetUrl execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/noToken/getURL")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a(new GetUrlCallback(this, callback));
@@ -753,7 +753,7 @@ public class Api {
         public PayList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/payList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -777,7 +777,7 @@ public class Api {
     public WecRecharge execute(final ApiCallback callback) {
         c_2.f("http://app.cargo-platform.example/api/v1/personal/WecRecharge")
                 .a(this)
-                .a("timestamp", Timestamps.now(), new boolean[0])
+                .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                 .a("sign", "", new boolean[0])
                 .a("token", PrefHelper.getToken(activity), new boolean[0])
                 .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -801,7 +801,7 @@ public class Api {
         public AliRecharge execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/AliRecharge")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -825,7 +825,7 @@ public class Api {
         public DriverDoneOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/doneOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -847,7 +847,7 @@ public class Api {
         public Moneys execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/moneys")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -872,7 +872,7 @@ public class Api {
         public Message execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/message")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a("phone", phone, new boolean[0])
@@ -898,7 +898,7 @@ public class Api {
         public Login execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/login/login")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a("phone", phone, new boolean[0])
@@ -921,7 +921,7 @@ public class Api {
         public SetType execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/setType")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -947,7 +947,7 @@ public class Api {
         public DriverDelete execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/driverDel")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -971,7 +971,7 @@ public class Api {
         public DeleteOffer execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/delOffer")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -995,7 +995,7 @@ public class Api {
         public ConfirmCargo execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargo_order/confirmCargo")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1020,7 +1020,7 @@ public class Api {
         public DriverAllOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/allOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1042,7 +1042,7 @@ public class Api {
         public CarryingOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/carryingOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1064,7 +1064,7 @@ public class Api {
         public DriverShippers execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/shippers")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1089,7 +1089,7 @@ public class Api {
         public DoneOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/doneOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1110,7 +1110,7 @@ public class Api {
         public CheckType execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/checkType")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1132,7 +1132,7 @@ public class Api {
         public CargoOrderOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/cargoOrderOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1156,7 +1156,7 @@ public class Api {
         public DriverOfferOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/offerOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1182,7 +1182,7 @@ public class Api {
         public DeleteCargoOrder execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/delOrder")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1203,10 +1203,10 @@ public class Api {
             this.activity = activity;
         }
         public DriverDelete execute(final ApiCallback callback) {
-            Log.e( "setOkGoCallback","timestamp: " + Timestamps.now() + " member_id: " +PrefHelper.getMemberId(activity));
+            Log.e( "setOkGoCallback","timestamp: " + Timestamps.getCurrentTimestamp() + " member_id: " +PrefHelper.getMemberId(activity));
             c_2.f("http://app.cargo-platform.example/api/v1/personal/memberOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1225,7 +1225,7 @@ public class Api {
         public PassNode execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/passNode")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1252,7 +1252,7 @@ public class Api {
         public NodePassword execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/nodePassword")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1277,7 +1277,7 @@ public class Api {
         public VersionGetMember execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/version/get_member")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a(new VersionGetMemberCallback(this, callback));
@@ -1296,7 +1296,7 @@ public class Api {
         public ShareQrcode execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/share/qrcode")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1317,7 +1317,7 @@ public class Api {
         public ShareRule execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/share/rule")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1338,7 +1338,7 @@ public class Api {
         public ShareBroadcast execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/share/broadcast")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1359,7 +1359,7 @@ public class Api {
         public ShareStatistics execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/share/statistics")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1380,7 +1380,7 @@ public class Api {
         public CheckHeader execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/checkHeader")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1401,7 +1401,7 @@ public class Api {
         public CheckToken execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/check_token")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1427,7 +1427,7 @@ public class Api {
         public Withdraw execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/withdraw")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1453,7 +1453,7 @@ public class Api {
         public PersonalOneList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/oneList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1477,7 +1477,7 @@ public class Api {
         public DeleteBank execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/deBank")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1501,7 +1501,7 @@ public class Api {
         public CargoDriverOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/driverOne")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1529,7 +1529,7 @@ public class Api {
         public AddBank execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/addBank")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1554,7 +1554,7 @@ public class Api {
         public BankList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/bankList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1578,7 +1578,7 @@ public class Api {
         public RemarkPersonal execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/remark/personal")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1609,7 +1609,7 @@ public class Api {
         public RemarkAppraise execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/remark/appraise")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1636,7 +1636,7 @@ public class Api {
         public DriverComment execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/driverComment")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1662,7 +1662,7 @@ public class Api {
         public RemarkAllList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/remark/allList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1687,7 +1687,7 @@ public class Api {
         public ShipperList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/shipperList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1711,7 +1711,7 @@ public class Api {
         public Feedback execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/feedback")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1735,7 +1735,7 @@ public class Api {
         public EditAddress execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/editAddress")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1759,7 +1759,7 @@ public class Api {
         public EditHeader execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/editHeader")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1783,7 +1783,7 @@ public class Api {
         public DriverList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/CargoOrder/driverList")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1821,7 +1821,7 @@ public class Api {
         public PersonalInformation execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/information")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1875,7 +1875,7 @@ public class Api {
         public DeleteTruck execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/truck/del")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1898,7 +1898,7 @@ public class Api {
         public GetCargo execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/noToken/getCargo")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1919,7 +1919,7 @@ public class Api {
         public GetTrucks execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/noToken/getTrucks")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1940,7 +1940,7 @@ public class Api {
         public CheckPay execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/checkPay")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1962,7 +1962,7 @@ public class Api {
         public LetterOne execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Letters/oneLit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -1988,7 +1988,7 @@ public class Api {
         public LetterList execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Letters/lit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(context), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(context), new boolean[0])
@@ -2012,7 +2012,7 @@ public class Api {
         public Card execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/card")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -2040,7 +2040,7 @@ public class Api {
         public SetPassword execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/personal/setPassword")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -2066,7 +2066,7 @@ public class Api {
         public Quit execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/login/quit")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
@@ -2086,7 +2086,7 @@ public class Api {
         public LetterOneTotal execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/Letters/oneTotal")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
                     .a("token", PrefHelper.getToken(activity), new boolean[0])
                     .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
@@ -2107,7 +2107,7 @@ public class Api {
         public Agreement execute(final ApiCallback callback) {
             c_2.f("http://app.cargo-platform.example/api/v1/no_token/agreement")
                     .a(this)
-                    .a("timestamp", Timestamps.now(), new boolean[0])
+                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
 
                     .a(new AgreementCallback(this, callback));

@@ -10,10 +10,10 @@ import c.g.a.j.g_2;
 import com.seltavex.laifahuo.config.AppConfig;
 
 class DriverListCallback extends e_2 {
-    final DriverList request;
-    final ApiCallback callback;
+    final Api.DriverList request;
+    final Api.ApiCallback callback;
 
-    DriverListCallback(DriverList request, ApiCallback callback) {
+    DriverListCallback(Api.DriverList request, Api.ApiCallback callback) {
         super();
         this.request = request;
         this.callback = callback;

@@ -10,10 +10,10 @@ import c.g.a.j.g_2;
 import com.seltavex.laifahuo.config.AppConfig;
 
 class LocationListCallback extends e_2 {
-    final LocationList request;
-    final ApiCallback callback;
+    final Api.LocationList request;
+    final Api.ApiCallback callback;
 
-    LocationListCallback(LocationList request, ApiCallback callback) {
+    LocationListCallback(Api.LocationList request, Api.ApiCallback callback) {
         super();
         this.request = request;
         this.callback = callback;

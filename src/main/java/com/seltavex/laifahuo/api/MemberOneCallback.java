@@ -10,10 +10,10 @@ import c.g.a.j.g_2;
 import com.seltavex.laifahuo.config.AppConfig;
 
 class MemberOneCallback extends e_2 {
-    final MemberOne request;
-    final ApiCallback callback;
+    final Api.MemberOne request;
+    final Api.ApiCallback callback;
 
-    MemberOneCallback(MemberOne request, ApiCallback callback) {
+    MemberOneCallback(Api.MemberOne request, Api.ApiCallback callback) {
         super();
         this.request = request;
         this.callback = callback;

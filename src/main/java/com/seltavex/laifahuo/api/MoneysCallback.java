@@ -10,10 +10,10 @@ import c.g.a.j.g_2;
 import com.seltavex.laifahuo.config.AppConfig;
 
 class MoneysCallback extends e_2 {
-    final Moneys request;
-    final ApiCallback callback;
+    final Api.Moneys request;
+    final Api.ApiCallback callback;
 
-    MoneysCallback(Moneys request, ApiCallback callback) {
+    MoneysCallback(Api.Moneys request, Api.ApiCallback callback) {
         super();
         this.request = request;
         this.callback = callback;

@@ -10,10 +10,10 @@ import c.g.a.j.g_2;
 import com.seltavex.laifahuo.config.AppConfig;
 
 class OckKeyCallback extends e_2 {
-    final OckKey request;
-    final ApiCallback callback;
+    final Api.OckKey request;
+    final Api.ApiCallback callback;
 
-    OckKeyCallback(OckKey request, ApiCallback callback) {
+    OckKeyCallback(Api.OckKey request, Api.ApiCallback callback) {
         super();
         this.request = request;
         this.callback = callback;

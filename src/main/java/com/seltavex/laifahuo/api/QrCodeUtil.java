@@ -3,15 +3,15 @@ package com.seltavex.laifahuo.api;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import java.util.Hashtable;
 
-import c.e.c.a_2;
-import c.e.c.g_2;
-import c.e.c.x;
-import c.e.c.c.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 public class QrCodeUtil {
 
@@ -44,21 +44,21 @@ public class QrCodeUtil {
         }
 
         try {
-            Hashtable<g_2, String> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
 
             if (!TextUtils.isEmpty(character_set)) {
-                hst.put(g_2.CHARACTER_SET, character_set);
+                hst.put(EncodeHintType.CHARACTER_SET, character_set);
             }
             if (!TextUtils.isEmpty(error_correction)) {
-                hst.put(g_2.ERROR_CORRECTION, error_correction);
+                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction);
             }
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(g_2.MARGIN, margin);
+                hst.put(EncodeHintType.MARGIN, margin);
             }
 
             // 生成二维矩阵,编码时指定大小
-            b_2 matrix = new c.e.c.i.b_2()
-                    .a(content, a_2.QR_CODE, widthPix, heightPix, hst);
+            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
 
             if (qrcode_shape_bitmap != null) {
                 qrcode_shape_bitmap = Bitmap.createScaledBitmap(qrcode_shape_bitmap, widthPix, heightPix, false);
@@ -67,7 +67,7 @@ public class QrCodeUtil {
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
-                    if (matrix.b(x, y)) {
+                    if (matrix.get(x, y)) {
 
                         //如果二维码形状有背景图，就设置图片中黑色像素点的颜色
                         if (qrcode_shape_bitmap != null) {
@@ -90,7 +90,7 @@ public class QrCodeUtil {
                 return overlayCenteredBitmap(bitmap, overlayBitmap, overlayBitmapWidth);
             }
             return bitmap;
-        } catch (x e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;
@@ -99,8 +99,8 @@ public class QrCodeUtil {
     /**
      * 将bitmap覆盖至二维码正中间
      */
-    @G
-    private static Bitmap overlayCenteredBitmap(@G Bitmap qrCodeBitmap, @G Bitmap overlayBitmap, float overlayBitmapWidth) {
+    @Nullable
+    private static Bitmap overlayCenteredBitmap(@Nullable Bitmap qrCodeBitmap, @Nullable Bitmap overlayBitmap, float overlayBitmapWidth) {
         if (qrCodeBitmap == null)
             return null;
         if (overlayBitmap == null)
@@ -138,7 +138,7 @@ public class QrCodeUtil {
         Bitmap result = Bitmap.createBitmap(bitmapW, bitmapH, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(qrBitmap, 0, 0, null);
-        canvas.drawBitmap(avatar, DensityUtils.dpToPx(context,112), DensityUtils.dpToPx(context,390), null);
+        canvas.drawBitmap(avatar, DensityUtils.dp2px(context,112), DensityUtils.dp2px(context,390), null);
         canvas.save();
         canvas.restore();
         return result;

@@ -1,7 +1,7 @@
 package com.seltavex.laifahuo.api;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.wb;
+import android.support.v7.widget.SimpleItemAnimator;
 
 public class RecyclerAnimationHelper {
     private static final RecyclerAnimationHelper INSTANCE=new RecyclerAnimationHelper();
@@ -18,10 +18,10 @@ public class RecyclerAnimationHelper {
     public void disableAnimations(RecyclerView recyclerView){
         if(recyclerView==null)
             return;
-        recyclerView.getItemAnimator().a(0);
-        recyclerView.getItemAnimator().b(0);
-        recyclerView.getItemAnimator().c(0);
-        recyclerView.getItemAnimator().d(0);
-        ((wb) recyclerView.getItemAnimator()).a(false);
+        recyclerView.getItemAnimator().setAddDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 }

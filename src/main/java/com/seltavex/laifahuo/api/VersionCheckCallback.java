@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.api;
 
 import android.util.Log;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 import c.g.a.c.e_2;
 import c.g.a.j.g_2;
 import com.seltavex.laifahuo.util.Result;
@@ -25,7 +25,7 @@ class VersionCheckCallback extends e_2 {
     public void b(g_2<String> response) {
         String data = response.a();
         Log.i("datadfsfsfs", data);
-        Result result = new q().a(data, Result.class);
+        Result result = new Gson().fromJson(data, Result.class);
         updater.latestVersionCode = result.getDetail().getVersionCode();
         updater.title = result.getDetail().getTitle();
         updater.description = result.getDetail().getDescription();

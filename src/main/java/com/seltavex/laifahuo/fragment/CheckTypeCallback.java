@@ -54,7 +54,7 @@ class CheckTypeCallback implements HttpApi.ApiCallback {
     @Override
     public void onFailure(String msg, String data) {
         // 显示弹出“失败”框
-        ToastUtil.showToast(parent.activity, msg);
+        ToastUtil.showShortMessage(parent.activity, msg);
         // 销毁 activity
         parent.activity.finish();
     }

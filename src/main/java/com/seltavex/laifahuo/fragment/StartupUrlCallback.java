@@ -23,7 +23,7 @@ class StartupUrlCallback implements HttpApi.ApiCallback {
     public void onSuccess(String msg, String data) {
         // 解析 json，保存接口地址到静态变量
         q gson = new q();
-        AppConfig.apiUrl = gson.a(data, GetUrlBean.class).getUrl();
+        AppConfig.serverUrl = gson.a(data, GetUrlBean.class).getUrl();
         // 检查登录状态
         activity.checkVersion();
     }
@@ -32,7 +32,7 @@ class StartupUrlCallback implements HttpApi.ApiCallback {
     @Override
     public void onFailure(String msg, String data) {
         // 显示弹出“失败”框
-        ToastUtil.showToast(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         // 失败后销毁 activity
         activity.finish();
     }

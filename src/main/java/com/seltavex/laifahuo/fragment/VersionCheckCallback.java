@@ -34,7 +34,7 @@ class VersionCheckCallback implements HttpApi.ApiCallback {
     @Override
     public void onFailure(String msg, String data) {
         // 显示“失败”信息
-        ToastUtil.showToast(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         // 清除登录信息
         PrefHelper.remove(activity, PrefHelper.KEY_TOKEN);
         PrefHelper.remove(activity, PrefHelper.KEY_USER);

@@ -6,9 +6,11 @@ public class Result {
 
         public static class Attachment {
             private String path;
+            private String url;
             private String mimeType;
 
             public String getPath(){return  path;}
+            public String getUrl(){return url;}
             public String getMimeType(){return mimeType;}
 
             public void setPath(String path){this.path=path;}
@@ -23,6 +25,31 @@ public class Result {
         private String note;
         private String key;
         private String type;
+        private String versionCode;
+        private String title;
+        private String description;
+        private String releaseDate;
+        private Attachment downloadInfo;
+
+        public String getVersionCode() {
+            return versionCode;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getReleaseDate() {
+            return releaseDate;
+        }
+
+        public Attachment getDownloadInfo() {
+            return downloadInfo;
+        }
         public void setExtra(Attachment extra) {
             this.extra = extra;
         }

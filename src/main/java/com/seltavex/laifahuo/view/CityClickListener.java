@@ -28,6 +28,6 @@ class CityClickListener implements View.OnClickListener {
         }
 
         adapter.searchFragment.gotoFinishCityWithResult(adapter.cityList.get(position).getName());
-        ToastUtil.show(adapter.searchFragment.getHostActivity(), "选择了" + adapter.cityList.get(position).getName());
+        ToastUtil.showShortMessage(adapter.searchFragment.getHostActivity(), "选择了" + adapter.cityList.get(position).getName());
     }
 }

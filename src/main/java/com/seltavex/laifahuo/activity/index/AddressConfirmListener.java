@@ -17,7 +17,7 @@ class AddressConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.senderNameEdit.getText().length() == 0 || activity.senderPhoneEdit.getText().length() == 0 || activity.senderCityEdit.getText().length() == 0) {
-            ToastUtil.showWarning(activity, "请先完善收货人信息");
+            ToastUtil.showShortMessage(activity, "请先完善收货人信息");
             return;
         }
 

@@ -36,7 +36,7 @@ class AmapLocationListener implements com.amap.api.location.AMapLocationListener
             Log.e("AmapError", "location Error, ErrCode:"
                     + aMapLocation.l() + ", errInfo:"
                     + aMapLocation.m());
-            ToastUtil.showToast(activity.context, "定位失败");
+            ToastUtil.showShortMessage(activity.context, "定位失败");
             if (activity.flagTrue){
                 activity.flagTrue = false;
                 AppConfig.cityName = "全国";

@@ -148,7 +148,7 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        mDialog.getWindow().setLayout(DensityUtils.dpToPx(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mDialog.getWindow().setLayout(DensityUtils.dp2px(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         btnClose.setOnClickListener(new DialogDismissListener(this, mDialog));
         btnConfirm.setOnClickListener(new SubmitOrderClickListener(this, mDialog));

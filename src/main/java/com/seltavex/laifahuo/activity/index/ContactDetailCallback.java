@@ -30,7 +30,7 @@ class ContactDetailCallback implements ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.showToast(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

@@ -109,7 +109,7 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
                                 etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactUpdateCallback(this));
                     }
                 } else {
-                    ToastUtil.showMessage(this, "请先完善信息");
+                    ToastUtil.showShortMessage(this, "请先完善信息");
                 }
                 break;
             case R.id.tv_delete:

@@ -12,12 +12,12 @@ class ContactSaveCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.showWarning(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.showWarning(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

@@ -207,12 +207,12 @@ public class FillInAddressActivity
                         || phoneEdit.getText().length() == 0
                         || cityEdit.getText().length() == 0)
                 {
-                    ToastUtil.showToast(this, "请先完善发货人信息");
+                    ToastUtil.showShortMessage(this, "请先完善发货人信息");
                 } else if (AppConfig.senderName.length() == 0
                         || AppConfig.senderPhone.length() == 0
                         || AppConfig.senderCity.length() == 0)
                 {
-                    ToastUtil.showToast(this, "请先完善收货人信息");
+                    ToastUtil.showShortMessage(this, "请先完善收货人信息");
                 } else {
                     AppConfig.receiverName = nameEdit.getText().toString();
                     AppConfig.receiverPhone = phoneEdit.getText().toString();

@@ -101,7 +101,7 @@ public class FillInInformationActivity
                         || loadingDateView.getText().length() == 0
                         || specificTimeView.getText().length() == 0)
                 {
-                    ToastUtil.showToast(this, "请先完善以上信息");
+                    ToastUtil.showShortMessage(this, "请先完善以上信息");
                 } else {
                     AppConfig.carModel = carModelView.getText().toString();
                     AppConfig.carLength = carLengthView.getText().toString();

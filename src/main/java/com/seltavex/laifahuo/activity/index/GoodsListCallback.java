@@ -85,7 +85,7 @@ class GoodsListCallback
      */
     @Override
     public void onFailure(String s, String s1) {
-        ToastUtil.showError(owner.context, s);
+        ToastUtil.showShortMessage(owner.context, s);
         owner.onRequestFinished("DataList");
         owner.refreshLayout.setRefreshing(false);
     }

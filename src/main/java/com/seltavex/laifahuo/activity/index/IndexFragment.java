@@ -315,7 +315,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 AppConfig.paymentMethod = selectedPayment.getText().toString();
                 if (AppConfig.isLogin) {
                     if (PrefHelper.getUserType(context) == 1) {
-                        ToastUtil.showShort(context, "司机不能进行此操作");
+                        ToastUtil.showShortMessage(context, "司机不能进行此操作");
                     } else {
                         if (!f().isFinishing()) {
                             if (loadingDialog != null) {
@@ -325,7 +325,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                         new MemberOne(f()).execute(new ConfirmOrderCallback(this));
                     }
                 } else {
-                    ToastUtil.showShort(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     a(new Intent(context, LoginActivity.class));
                 }
                 break;
@@ -336,7 +336,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                     intent.setClass(m(), MsgAndAddressActivity.class);
                     a(intent);
                 } else {
-                    ToastUtil.showShort(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     a(new Intent(context, LoginActivity.class));
                 }
                 break;

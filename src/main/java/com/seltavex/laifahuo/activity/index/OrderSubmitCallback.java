@@ -22,7 +22,7 @@ class OrderSubmitCallback implements ApiCallback {
                 listener.activity.loadingDialog.dismissSafely(listener.activity);
             }
         }
-        ToastUtil.showToast(listener.activity, msg);
+        ToastUtil.showShortMessage(listener.activity, msg);
         AppConfig.cargoType = "";
         AppConfig.cargoWeight = "";
         AppConfig.cargoVolume = "";
@@ -62,7 +62,7 @@ class OrderSubmitCallback implements ApiCallback {
     @Override
     public void onFailure(String msg, String data) {
 
-        ToastUtil.showToast(listener.activity, msg);
+        ToastUtil.showShortMessage(listener.activity, msg);
         listener.dialog.dismiss();
         if (!listener.activity.isFinishing()) {
             if (listener.activity.loadingDialog != null) {

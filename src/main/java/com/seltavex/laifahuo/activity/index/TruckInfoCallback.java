@@ -46,7 +46,7 @@ class TruckInfoCallback implements ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.showWarning(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 }

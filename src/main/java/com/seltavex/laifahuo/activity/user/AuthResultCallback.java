@@ -12,7 +12,7 @@ class AuthResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String body) {
-        ToastUtil.show(owner.owner.activity, msg);
+        ToastUtil.showShortMessage(owner.owner.activity, msg);
         if (owner.owner.activity.loadingDialog != null && owner.owner.activity.loadingDialog.isShowing()) {
             owner.owner.activity.loadingDialog.dismissSafely(owner.owner.activity);
         }
@@ -21,7 +21,7 @@ class AuthResultCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(owner.owner.activity, errorMsg);
+        ToastUtil.showShortMessage(owner.owner.activity, errorMsg);
         if (owner.owner.activity.loadingDialog != null && owner.owner.activity.loadingDialog.isShowing()) {
             owner.owner.activity.loadingDialog.dismissSafely(owner.owner.activity);
         }

@@ -27,13 +27,13 @@ class AuthStartCallback implements ApiCallback {
                 String  base64 = activity.bitmapToBase64(activity.frontBitmap);
                 new IdImageVerify(activity, activity.verifyKey, base64).execute(new VerifyInfoCallback(this));
             }else {
-                ToastUtil.show(activity, "填入身份证图片后继续");
+                ToastUtil.showShortMessage(activity, "填入身份证图片后继续");
                 if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                     activity.loadingDialog.dismissSafely(activity);
                 }
             }
         } else {
-            ToastUtil.show(activity, "请先设置头像");
+            ToastUtil.showShortMessage(activity, "请先设置头像");
             if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismissSafely(activity);
             }
@@ -44,7 +44,7 @@ class AuthStartCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

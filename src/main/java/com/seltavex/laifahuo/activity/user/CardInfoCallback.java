@@ -31,7 +31,7 @@ class CardInfoCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(owner.activity, errorMsg);
+        ToastUtil.showShortMessage(owner.activity, errorMsg);
         if (owner.activity.loadingDialog != null && owner.activity.loadingDialog.isShowing()) {
             owner.activity.loadingDialog.dismissSafely(owner.activity);
         }

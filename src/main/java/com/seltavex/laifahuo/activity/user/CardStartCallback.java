@@ -24,7 +24,7 @@ class CardStartCallback implements ApiCallback {
             new Card(activity).execute
                     (new CardInfoCallback(this));
         } else {
-            ToastUtil.show(activity, "请先设置头像");
+            ToastUtil.showShortMessage(activity, "请先设置头像");
             if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismissSafely(activity);
             }
@@ -35,7 +35,7 @@ class CardStartCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -19,9 +19,9 @@ class ChoiceOfStatusCallback implements ApiCallback {
     @Override
     public void onSuccess(String msg, String body) {
         if (status == 1) {
-            PrefHelper.saveMemberType(activity, 1);
+            PrefHelper.saveType(activity, 1);
         } else if (status == 2) {
-            PrefHelper.saveMemberType(activity, 2);
+            PrefHelper.saveType(activity, 2);
         }
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
@@ -29,6 +29,6 @@ class ChoiceOfStatusCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
     }
 }

@@ -13,7 +13,7 @@ class DismissCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String action, String data) {
-        ToastUtil.show(activity, action);
+        ToastUtil.showShortMessage(activity, action);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
@@ -22,7 +22,7 @@ class DismissCallback implements ApiCallback {
 
     @Override
     public void onFailure(String data, String info) {
-        ToastUtil.show(activity, data);
+        ToastUtil.showShortMessage(activity, data);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

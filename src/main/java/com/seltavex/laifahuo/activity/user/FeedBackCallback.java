@@ -12,7 +12,7 @@ class FeedBackCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String body) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.contentEdit.setText("");
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
@@ -21,7 +21,7 @@ class FeedBackCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

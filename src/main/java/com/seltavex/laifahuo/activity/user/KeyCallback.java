@@ -25,7 +25,7 @@ class KeyCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(owner.owner.activity, errorMsg);
+        ToastUtil.showShortMessage(owner.owner.activity, errorMsg);
         if (owner.owner.activity.loadingDialog != null && owner.owner.activity.loadingDialog.isShowing()) {
             owner.owner.activity.loadingDialog.dismissSafely(owner.owner.activity);
         }

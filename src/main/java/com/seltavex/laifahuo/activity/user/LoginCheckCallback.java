@@ -14,14 +14,14 @@ class LoginCheckCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String body) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         Log.i("msg", "onSuccess" + msg);
         activity.sendVerifyCode();
     }
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         Log.i("msg", "onSuccess" + errorMsg);
     }
 }

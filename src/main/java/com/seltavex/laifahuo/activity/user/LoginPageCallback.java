@@ -15,7 +15,7 @@ class LoginPageCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String body) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         Log.i("msg", "onSuccess" + msg);
         activity.isRegisterMode = false;
         if (activity.isPasswordLogin) {
@@ -39,7 +39,7 @@ class LoginPageCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         Log.i("msg", "onSuccess" + errorMsg);
     }
 }

@@ -22,13 +22,13 @@ class LoginResultCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String body) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         Log.i("msg", "onSuccess" + msg);
         Gson gson = new Gson();
         LoginBean bean = gson.fromJson(body, LoginBean.class);
-        AppConfig.loggedIn = true;
+        AppConfig.isLogin = true;
         PrefHelper.saveMemberInfo(activity, String.valueOf(bean.getMember_id()), bean.getToken());
-        PrefHelper.saveMemberType(activity, bean.getMe_type());
+        PrefHelper.saveType(activity, bean.getMe_type());
         AppConfig.loginChanged = true;
         EventBus.getDefault().post(new MessageEvent(0, ""));
         if (bean.getMe_type() == 0) {
@@ -43,7 +43,7 @@ class LoginResultCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(activity, errorMsg);
+        ToastUtil.showShortMessage(activity, errorMsg);
         Log.i("msg", "onSuccess" + errorMsg);
     }
 }

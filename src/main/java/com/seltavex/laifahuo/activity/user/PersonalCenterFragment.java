@@ -60,8 +60,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
     // Shows the entries for the current identity and loads profile and unread count when logged in
     private void refreshUserInfo() {
-        if (AppConfig.isLoggedIn) {
-            if (PrefHelper.getIdentity(context) == 1) {
+        if (AppConfig.isLogin) {
+            if (PrefHelper.getUserType(context) == 1) {
                 userTypeText.setText("我是司机");
                 myCarLayout.setVisibility(View.VISIBLE);
                 myCarBadge.setVisibility(View.VISIBLE);
@@ -130,42 +130,42 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llt_walletOver:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, WalletActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_authentication:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, AuthenticationActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_myCar:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, MyCarActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_recommendFriends:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, InviteActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_feedback:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, FeedBackActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
@@ -173,10 +173,10 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 startActivity(new Intent(context, ServiceCenterActivity.class));
                 break;
             case R.id.llt_switchIdentity:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, SwitchIdentityActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
@@ -184,30 +184,30 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 startActivity(new Intent(context, SettingActivity.class));
                 break;
             case R.id.llt_personalData:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     startActivity(new Intent(context, PersonalDataActivity.class));
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.flt_unread:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     Intent intent = new Intent();
                     intent.setClass(getContext(), MsgAndAddressActivity.class);
                     startActivity(intent);
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_total:
-                if (AppConfig.isLoggedIn) {
+                if (AppConfig.isLogin) {
                     Intent intent = new Intent(context, FullEvaluationActivity.class);
-                    intent.putExtra("by_id", Integer.parseInt(PrefHelper.getUserId(context)));
+                    intent.putExtra("by_id", Integer.parseInt(PrefHelper.getMemberId(context)));
                     startActivity(intent);
                 } else {
-                    ToastUtil.show(context, "请登录后操作");
+                    ToastUtil.showShortMessage(context, "请登录后操作");
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;

@@ -20,7 +20,7 @@ class PersonalDataLoadCallback implements ApiCallback {
     public void onSuccess(String action, String data) {
         OnePersonalBean onePersonalBean = new Gson().fromJson(data, OnePersonalBean.class);
         if (onePersonalBean.getHeader_url() != null && onePersonalBean.getHeader_url().length() > 0) {
-            ImageLoader.with(activity).load(AppConfig.baseUrl + onePersonalBean.getHeader_url(), activity.headImage,
+            ImageLoader.with(activity).load(AppConfig.serverUrl + onePersonalBean.getHeader_url(), activity.headImage,
                     ImageLoader.defaultOptions());
         } else {
             activity.headImage.setImageResource(R.mipmap.lyh_default_user_head);
@@ -41,7 +41,7 @@ class PersonalDataLoadCallback implements ApiCallback {
 
     @Override
     public void onFailure(String data, String info) {
-        ToastUtil.show(activity, data);
+        ToastUtil.showShortMessage(activity, data);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

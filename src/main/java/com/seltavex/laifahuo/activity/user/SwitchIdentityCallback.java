@@ -17,15 +17,15 @@ class SwitchIdentityCallback implements ApiCallback {
     @Override
     public void onSuccess(String action, String data) {
         if (identityType == 1) {
-            PrefHelper.setIdentity(activity, 1);
+            PrefHelper.saveType(activity, 1);
         } else if (identityType == 2) {
-            PrefHelper.setIdentity(activity, 2);
+            PrefHelper.saveType(activity, 2);
         }
         activity.refreshIdentity();
     }
 
     @Override
     public void onFailure(String data, String info) {
-        ToastUtil.show(activity, data);
+        ToastUtil.showShortMessage(activity, data);
     }
 }

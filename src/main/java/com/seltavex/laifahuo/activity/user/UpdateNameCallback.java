@@ -13,12 +13,12 @@ class UpdateNameCallback implements ApiCallback{
 
     @Override
     public void onSuccess(String action, String data) {
-        ToastUtil.show(parent.activity, action);
+        ToastUtil.showShortMessage(parent.activity, action);
         parent.activity.infoText.setText(parent.editText.getText().toString());
     }
 
     @Override
     public void onFailure(String data, String info) {
-        ToastUtil.show(parent.activity, data);
+        ToastUtil.showShortMessage(parent.activity, data);
     }
 }

@@ -54,6 +54,6 @@ class UserInfoCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(page.context, errorMsg);
+        ToastUtil.showShortMessage(page.context, errorMsg);
     }
 }

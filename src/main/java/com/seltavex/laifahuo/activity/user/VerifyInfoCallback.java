@@ -39,7 +39,7 @@ class VerifyInfoCallback implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg, String errorBody) {
-        ToastUtil.show(owner.activity, errorMsg);
+        ToastUtil.showShortMessage(owner.activity, errorMsg);
         if (owner.activity.loadingDialog != null && owner.activity.loadingDialog.isShowing()) {
             owner.activity.loadingDialog.dismissSafely(owner.activity);
         }

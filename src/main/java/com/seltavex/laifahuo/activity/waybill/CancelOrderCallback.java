@@ -13,7 +13,7 @@ class CancelOrderCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onSuccess(String msg, String s) {
-    ToastUtil.show(clickListener.activity, msg);
+    ToastUtil.showShortMessage(clickListener.activity, msg);
     if (clickListener.activity.loadingDialog != null) {
       clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);
     }
@@ -23,7 +23,7 @@ class CancelOrderCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onFailure(String msg, String s) {
-    ToastUtil.show(clickListener.activity, msg);
+    ToastUtil.showShortMessage(clickListener.activity, msg);
     if (clickListener.activity.loadingDialog != null) {
       clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);
     }

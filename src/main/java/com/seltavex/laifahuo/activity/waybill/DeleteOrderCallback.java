@@ -13,7 +13,7 @@ class DeleteOrderCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onSuccess(String msg, String s) {
-    ToastUtil.show(listener.activity, msg);
+    ToastUtil.showShortMessage(listener.activity, msg);
     listener.activity.loadingDialog.dismissSafely(listener.activity);
     AppConfig.needRefresh = true;
     listener.activity.finish();
@@ -21,6 +21,6 @@ class DeleteOrderCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onFailure(String msg, String s) {
-    ToastUtil.show(listener.activity, msg);
+    ToastUtil.showShortMessage(listener.activity, msg);
   }
 }

@@ -27,7 +27,7 @@ class DriverInfoCallback implements ApiRequests.ApiCallback {
         if (driverOneBean.getTrucksList() != null) {
             if (driverOneBean.getDriverList().getHeader_url() != null && driverOneBean.getDriverList().getHeader_url().length() > 0) {
                 String url = driverOneBean.getDriverList().getHeader_url();
-                ImageLoader.getInstance(activity).displayImage(AppConfig.IMAGE_BASE_URL + url, activity.headerImage, ImageLoader.getOptions());
+                ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + url, activity.headerImage, ImageLoader.getOptions());
             }else{
                 activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
             }
@@ -64,7 +64,7 @@ class DriverInfoCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String result, String data) {
-        ToastUtil.show(activity, result);
+        ToastUtil.showShortMessage(activity, result);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -14,13 +14,13 @@ class EvaluationSubmitCallback implements ApiCallback {
     @Override
     public void onSuccess(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
         activity.finish();
     }
 
     @Override
     public void onFailure(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
     }
 }

@@ -35,6 +35,6 @@ class EvaluatorInfoCallback implements ApiCallback {
     @Override
     public void onFailure(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
     }
 }

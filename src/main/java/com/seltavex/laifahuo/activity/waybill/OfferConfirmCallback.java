@@ -14,7 +14,7 @@ class OfferConfirmCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String s, String s1) {
-        ToastUtil.show(dialogListener.activity, s);
+        ToastUtil.showShortMessage(dialogListener.activity, s);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }
@@ -24,7 +24,7 @@ class OfferConfirmCallback implements ApiCallback {
 
     @Override
     public void onFailure(String s, String s1) {
-        ToastUtil.show(dialogListener.activity, s);
+        ToastUtil.showShortMessage(dialogListener.activity, s);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }

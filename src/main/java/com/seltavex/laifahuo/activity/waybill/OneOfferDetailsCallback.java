@@ -122,7 +122,7 @@ class OneOfferDetailsCallback implements ApiCallback {
     @Override
     public void onFailure(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

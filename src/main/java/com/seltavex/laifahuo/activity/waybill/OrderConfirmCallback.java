@@ -15,7 +15,7 @@ class OrderConfirmCallback implements ApiCallback {
     @Override
     public void onSuccess(String s, String s1) {
 
-        ToastUtil.show(dialogListener.activity, s);
+        ToastUtil.showShortMessage(dialogListener.activity, s);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }
@@ -25,7 +25,7 @@ class OrderConfirmCallback implements ApiCallback {
 
     @Override
     public void onFailure(String s, String s1) {
-        ToastUtil.show(dialogListener.activity, s);
+        ToastUtil.showShortMessage(dialogListener.activity, s);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }

@@ -131,7 +131,7 @@ class OrderDetailsLoadCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onFailure(String msg, String json) {
-    ToastUtil.show(activity, msg);
+    ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismissSafely(activity);
     }

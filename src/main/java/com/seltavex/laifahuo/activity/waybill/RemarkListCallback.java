@@ -41,7 +41,7 @@ class RemarkListCallback implements ApiCallback {
     @Override
     public void onFailure(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
         activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -54,7 +54,7 @@ class ShipperInfoCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String result, String data) {
-        ToastUtil.show(activity, result);
+        ToastUtil.showShortMessage(activity, result);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -37,6 +37,6 @@ class ShipperInfoCallback2 implements ApiCallback {
     @Override
     public void onFailure(String s, String s1) {
 
-        ToastUtil.show(activity, s);
+        ToastUtil.showShortMessage(activity, s);
     }
 }

@@ -70,7 +70,7 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
     public void ka() {
         super.ka();
 
-        if (AppConfig.isLoggedIn) {
+        if (AppConfig.isLogin) {
             loginLayout.setVisibility(View.GONE);
             refreshOnRoleChange();
         } else {

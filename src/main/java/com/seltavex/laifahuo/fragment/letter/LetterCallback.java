@@ -33,7 +33,7 @@ class LetterCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(fragment.f(), msg);
+        ToastUtil.showShortMessage(fragment.f(), msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -33,6 +33,6 @@ class LocationCallback implements Api.ResultCallback{
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(fragment.f(),msg);
+        ToastUtil.showShortMessage(fragment.f(),msg);
     }
 }

@@ -36,7 +36,7 @@ class CargoOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(fragment.context, msg);
+        ToastUtil.showShortMessage(fragment.context, msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 }

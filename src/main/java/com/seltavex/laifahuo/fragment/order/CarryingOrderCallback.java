@@ -35,7 +35,7 @@ class CarryingOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(fragment.context, msg);
+        ToastUtil.showShortMessage(fragment.context, msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -69,7 +69,7 @@ class OfferOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.show(fragment.context, msg);
+        ToastUtil.showShortMessage(fragment.context, msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 }

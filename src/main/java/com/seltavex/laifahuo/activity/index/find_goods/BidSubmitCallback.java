@@ -24,7 +24,7 @@ class BidSubmitCallback implements ApiCallback {
 
     @Override
     public void onFailure(String code, String errorMsg) {
-        ToastUtil.show(bidClick.activity, code);
+        ToastUtil.showShortMessage(bidClick.activity, code);
         bidClick.dialog.dismiss();
     }
 }

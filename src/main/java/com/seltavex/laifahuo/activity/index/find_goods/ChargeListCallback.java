@@ -44,7 +44,7 @@ class ChargeListCallback implements ApiCallback{
     @Override
     public void onFailure(String code, String errorMsg) {
         Log.i("msg","onError"+code);
-        ToastUtil.show(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -191,10 +191,10 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
                         ApiRequests.MemberTrucks memberTrucks = new ApiRequests.MemberTrucks(this);
                         memberTrucks.execute(new MemberTrucksCallback(this));
                     }else{
-                        ToastUtil.showToast(this,"货主不能进行此操作");
+                        ToastUtil.showShortMessage(this,"货主不能进行此操作");
                     }
                 }else{
-                    ToastUtil.showToast(this,"请登录后操作");
+                    ToastUtil.showShortMessage(this,"请登录后操作");
                     startActivity(new Intent(this, LoginActivity.class));
                 }
                 break;

@@ -130,7 +130,7 @@ class GoodsInfoCallback implements ApiCallback{
     @Override
     public void onFailure(String code, String errorMsg) {
         Log.i("msg","onError"+code);
-        ToastUtil.show(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -41,7 +41,7 @@ class MemberTrucksCallback implements ApiCallback{
 
     @Override
     public void onFailure(String code, String errorMsg) {
-        ToastUtil.show(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -244,7 +244,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             carImageFileList, driverFrontFile, driverBackFile, carFrontFile, carBackFile)
                             .execute(new AddCarCallback(this));
                 } else {
-                    ToastUtil.showToast(this, "请先完善以上信息");
+                    ToastUtil.showShortMessage(this, "请先完善以上信息");
                 }
                 break;
             case R.id.tv_trucksType:

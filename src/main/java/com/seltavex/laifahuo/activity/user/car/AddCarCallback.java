@@ -12,7 +12,7 @@ class AddCarCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.showToast(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }
@@ -22,7 +22,7 @@ class AddCarCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String code, String msg) {
-        ToastUtil.showToast(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

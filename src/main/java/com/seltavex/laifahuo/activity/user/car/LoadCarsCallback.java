@@ -34,7 +34,7 @@ class LoadCarsCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String code, String msg) {
-        ToastUtil.showToast(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         activity.refreshLayout.setRefreshing(false);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);

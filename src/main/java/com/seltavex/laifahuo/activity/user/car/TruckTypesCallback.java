@@ -23,7 +23,7 @@ class TruckTypesCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onFailure(String code, String msg) {
-        ToastUtil.showToast(activity, code);
+        ToastUtil.showShortMessage(activity, code);
         activity.finish();
     }
 }

@@ -38,13 +38,13 @@ class InviteQrCodeCallback implements Api.ResultCallback {
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(activity.shareListener).open();
         } else {
-            ToastUtil.show(activity, "个人二维码为空");
+            ToastUtil.showShortMessage(activity, "个人二维码为空");
         }
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.loadingDialog.dismissSafely(activity);
     }
 }

@@ -30,6 +30,6 @@ class InviteRecordCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

@@ -26,7 +26,7 @@ class InviteStatsCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

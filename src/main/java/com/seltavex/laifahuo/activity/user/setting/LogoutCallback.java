@@ -20,7 +20,7 @@ class LogoutCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         PrefHelper.remove(activity, PrefHelper.KEY_TOKEN);
         PrefHelper.remove(activity, PrefHelper.KEY_USER);
         AppConfig.isLogin = false;
@@ -31,6 +31,6 @@ class LogoutCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

@@ -17,16 +17,16 @@ class ShareResultListener implements UMShareListener{
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ToastUtil.show(activity, "分享成功");
+        ToastUtil.showShortMessage(activity, "分享成功");
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        ToastUtil.show(activity, "分享失败，" + throwable.getMessage());
+        ToastUtil.showShortMessage(activity, "分享失败，" + throwable.getMessage());
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        ToastUtil.show(activity, "分享取消");
+        ToastUtil.showShortMessage(activity, "分享取消");
     }
 }

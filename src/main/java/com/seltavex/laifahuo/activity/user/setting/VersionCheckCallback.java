@@ -21,7 +21,7 @@ class VersionCheckCallback implements Api.ResultCallback {
         activity.loadingDialog.dismissSafely(activity);
         VersionBean versionBean = new q().a(data, VersionBean.class);
         if (versionBean.getVersion_number() == null || versionBean.getVersion_number().equals("")) {
-            ToastUtil.show(activity, "已是最新版本");
+            ToastUtil.showShortMessage(activity, "已是最新版本");
             return;
         }
         String[] newVersion = versionBean.getVersion_number().split("\\.");
@@ -40,12 +40,12 @@ class VersionCheckCallback implements Api.ResultCallback {
                     .a("暂不更新", null)
                     .c();
         else
-            ToastUtil.show(activity, "已是最新版本");
+            ToastUtil.showShortMessage(activity, "已是最新版本");
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.loadingDialog.dismissSafely(activity);
     }
 }

@@ -13,7 +13,7 @@ class AddBankCardCallback implements ApiCallback {
 
 	@Override
 	public void onSuccess(String data_array, String data) {
-		ToastUtil.show(activity, data_array);
+		ToastUtil.showShortMessage(activity, data_array);
 		activity.loadingDialog.dismissSafely(activity);
 
 		activity.finish();
@@ -21,7 +21,7 @@ class AddBankCardCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(activity, message);
+		ToastUtil.showShortMessage(activity, message);
 		activity.loadingDialog.dismissSafely(activity);
 	}
 }

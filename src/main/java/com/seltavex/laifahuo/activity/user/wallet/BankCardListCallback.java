@@ -45,7 +45,7 @@ class BankCardListCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(activity, message);
+		ToastUtil.showShortMessage(activity, message);
 		activity.loadingDialog.dismissSafely(activity);
 		activity.swipeRefreshLayout.setRefreshing(false);
 	}

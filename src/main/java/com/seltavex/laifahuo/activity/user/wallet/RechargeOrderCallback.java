@@ -26,6 +26,6 @@ class RechargeOrderCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(clickListener.activity, message);
+		ToastUtil.showShortMessage(clickListener.activity, message);
 	}
 }

@@ -29,10 +29,10 @@ class RechargePayResultHandler extends Handler {
 				String resultStatus = payResult.getResultStatus();
 				// 判断resultStatus 为9000则代表支付成功
 				if (TextUtils.equals(resultStatus, "9000")) {
-					ToastUtil.show(activity, "支付成功");
+					ToastUtil.showShortMessage(activity, "支付成功");
 					activity.finish();
 				} else {
-					ToastUtil.show(activity, "支付失败");
+					ToastUtil.showShortMessage(activity, "支付失败");
 				}
 				break;
 			}
@@ -44,10 +44,10 @@ class RechargePayResultHandler extends Handler {
 				// 判断resultStatus 为“9000”且result_code
 				// 为“200”则代表授权成功
 				if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
-					ToastUtil.show(activity, "授权成功");
+					ToastUtil.showShortMessage(activity, "授权成功");
 				} else {
 					// 其他状态值则为授权失败
-					ToastUtil.show(activity, "授权失败");
+					ToastUtil.showShortMessage(activity, "授权失败");
 				}
 				break;
 			}

@@ -13,6 +13,6 @@ class RechargeVerifyCodeListener implements VerificationCodeView.a_2 {
 
 	@Override
 	public void a(String inputContent) {
-		ToastUtil.show(activity,"输入的验证码:" + inputContent);
+		ToastUtil.showShortMessage(activity,"输入的验证码:" + inputContent);
 	}
 }

@@ -21,6 +21,6 @@ class WalletBalanceCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(activity,message);
+		ToastUtil.showShortMessage(activity,message);
 	}
 }

@@ -56,7 +56,7 @@ class WalletDetailsCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(activity,message);
+		ToastUtil.showShortMessage(activity,message);
 		activity.loadingDialog.dismissSafely(activity);
 	}
 }

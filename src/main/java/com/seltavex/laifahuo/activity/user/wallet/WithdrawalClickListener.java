@@ -21,7 +21,7 @@ class WithdrawalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if(activity.bankText.getText().length()==0){
-			ToastUtil.show(activity, "请选择提现银行");
+			ToastUtil.showShortMessage(activity, "请选择提现银行");
 			return;
 		}
 

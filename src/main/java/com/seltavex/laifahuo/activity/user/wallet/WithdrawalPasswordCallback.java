@@ -19,7 +19,7 @@ class WithdrawalPasswordCallback implements ApiCallback {
 	public void onSuccess(String data_array, String data) {
 
 		if(data_array.equals("未设置支付密码")){
-			ToastUtil.show(clickListener.activity, "未设置支付密码");
+			ToastUtil.showShortMessage(clickListener.activity, "未设置支付密码");
 
 			Intent intent = new Intent(clickListener. activity, ChangePasswordActivity.class);
 			intent.putExtra("title","修改提现密码");
@@ -36,7 +36,7 @@ class WithdrawalPasswordCallback implements ApiCallback {
 	@Override
 	public void onFailure(String message, String data) {
 		if(message.equals("未设置支付密码")){
-			ToastUtil.show(clickListener.activity, "未设置支付密码");
+			ToastUtil.showShortMessage(clickListener.activity, "未设置支付密码");
 
 			Intent intent = new Intent(clickListener.activity, ChangePasswordActivity.class);
 			intent.putExtra("title","修改提现密码");

@@ -13,7 +13,7 @@ class WithdrawalVerifyCallback implements ApiCallback {
 
 	@Override
 	public void onSuccess(String data_array, String data) {
-		ToastUtil.show(listener.activity, data_array);
+		ToastUtil.showShortMessage(listener.activity, data_array);
 		if(listener.dialog.isShowing()){
 			listener.dialog.dismiss();
 		}
@@ -21,7 +21,7 @@ class WithdrawalVerifyCallback implements ApiCallback {
 
 	@Override
 	public void onFailure(String message, String data) {
-		ToastUtil.show(listener.activity, message);
+		ToastUtil.showShortMessage(listener.activity, message);
 		if(listener.dialog.isShowing()){
 			listener.dialog.dismiss();
 		}

@@ -99,7 +99,7 @@ class BiddingDetailsLoadCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onFailure(String msg, String s) {
-    ToastUtil.show(activity, msg);
+    ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
       activity.loadingDialog.dismissSafely(activity);
     }

@@ -13,7 +13,7 @@ class CancelBiddingCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onSuccess(String msg, String s) {
-    ToastUtil.show(activity, msg);
+    ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismissSafely(activity);
     }
@@ -23,7 +23,7 @@ class CancelBiddingCallback implements ApiRequests.ApiCallback {
 
   @Override
   public void onFailure(String msg, String s) {
-    ToastUtil.show(activity, msg);
+    ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismissSafely(activity);
     }

@@ -40,7 +40,7 @@ class CarListLoadCallback implements Api.ResultCallback
     @Override
     public void onFailure(String message, String data)
     {
-        ToastUtil.show(activity, message);
+        ToastUtil.showShortMessage(activity, message);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
             activity.loadingDialog.dismissSafely(activity);
     }

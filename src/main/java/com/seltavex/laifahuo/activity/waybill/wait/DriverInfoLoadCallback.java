@@ -29,7 +29,7 @@ class DriverInfoLoadCallback implements Api.ResultCallback
         activity.memberId  = driverInfoBean.getOffList().getMember_id();
 
         if (driverInfoBean.getOffList().getHeader_url() != null && driverInfoBean.getOffList().getHeader_url().length() > 0)
-            ImageLoader.getInstance(activity).displayImage(AppConfig.imageUrlPrefix + driverInfoBean.getOffList().getHeader_url(), activity.avatar, ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + driverInfoBean.getOffList().getHeader_url(), activity.avatar, ImageLoader.getDefaultOptions());
         else
             activity.avatar.setImageResource(R.mipmap.lyh_default_user_head);
         activity.nameText.setText(driverInfoBean.getOffList().getM_name());
@@ -87,7 +87,7 @@ class DriverInfoLoadCallback implements Api.ResultCallback
     @Override
     public void onFailure(String message, String data)
     {
-        ToastUtil.show(activity, message);
+        ToastUtil.showShortMessage(activity, message);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
             activity.loadingDialog.dismissSafely(activity);
     }

@@ -17,7 +17,7 @@ class OfferConfirmCallback implements Api.ResultCallback
     @Override
     public void onSuccess(String message, String data)
     {
-        ToastUtil.show(activity, message);
+        ToastUtil.showShortMessage(activity, message);
         if (activity.loadingDialog!=null)
         {
             activity.loadingDialog.dismissSafely(activity);
@@ -37,7 +37,7 @@ class OfferConfirmCallback implements Api.ResultCallback
     @Override
     public void onFailure(String message, String data)
     {
-        ToastUtil.show(activity, message);
+        ToastUtil.showShortMessage(activity, message);
         if (activity.loadingDialog!=null)
         {
             activity.loadingDialog.dismissSafely(activity);

@@ -17,7 +17,7 @@ class ChangePhoneCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }
@@ -30,7 +30,7 @@ class ChangePhoneCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -23,7 +23,7 @@ class PhoneNumberCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         activity.changePhoneButton.setClickable(false);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) activity.loadingDialog.dismissSafely(activity);
     }

@@ -14,14 +14,14 @@ class SendCodeCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         Log.i("msg", "onSuccess" + msg);
         activity.startCountdown();
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(activity, msg);
+        ToastUtil.showShortMessage(activity, msg);
         Log.i("msg", "onSuccess" + msg);
     }
 }

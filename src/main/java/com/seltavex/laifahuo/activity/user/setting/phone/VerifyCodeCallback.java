@@ -14,7 +14,7 @@ class VerifyCodeCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        ToastUtil.show(listener.activity, msg);
+        ToastUtil.showShortMessage(listener.activity, msg);
         if (listener.activity.loadingDialog != null) {
             listener.activity.loadingDialog.dismissSafely(listener.activity);
         }
@@ -24,7 +24,7 @@ class VerifyCodeCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        ToastUtil.show(listener.activity, msg);
+        ToastUtil.showShortMessage(listener.activity, msg);
         if (listener.activity.loadingDialog != null) {
             listener.activity.loadingDialog.dismissSafely(listener.activity);
         }

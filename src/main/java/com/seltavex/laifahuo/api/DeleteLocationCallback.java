@@ -1,0 +1,46 @@
+package com.seltavex.laifahuo.api;
+
+import android.util.Log;
+
+import c.g.a.c.e_2;
+import c.g.a.j.g_2;
+
+import com.seltavex.laifahuo.config.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DeleteLocationCallback extends e_2 {
+    final Api.DeleteLocation request;
+    final Api.ApiCallback callback;
+
+    DeleteLocationCallback(Api.DeleteLocation request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(g_2<String> error) {
+        super.a(error);
+        callback.onFailure("网络连接失败", "网络连接失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        String res = response.a();
+        Log.i("response", res);
+        try {
+            JSONObject jsonObject = new JSONObject(res);
+            String code = jsonObject.optString("code");
+            String msg = jsonObject.optString("msg");
+            String data = jsonObject.optString("data");
+            if (code.equals(AppConfig.SUCCESS_CODE)) {
+                callback.onSuccess(msg, data);
+            } else {
+                callback.onFailure(msg, data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.seltavex.laifahuo.api;
+
+import android.util.Log;
+
+import com.seltavex.laifahuo.config.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.g.a.c.e_2;
+import c.g.a.j.g_2;
+
+class LocationOneListCallback extends e_2 {
+
+    final Api.LocationOneList target;
+    final Api.ApiCallback callback;
+
+    LocationOneListCallback(Api.LocationOneList t, Api.ApiCallback cb) {
+        target = t;
+        callback = cb;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        callback.onFailure("网络连接失败","网络连接失败");
+    }
+    @Override
+    public void b(g_2<String> response) {
+        String json = response.a();
+        Log.i("response", json);
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            String code = jsonObject.optString("code");
+            String msg = jsonObject.optString("msg");
+            if (code.equals(AppConfig.SUCCESS_CODE)) {
+                callback.onSuccess(msg, msg);
+            } else {
+                callback.onFailure(msg, msg);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

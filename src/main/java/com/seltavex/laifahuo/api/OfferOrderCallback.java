@@ -1,0 +1,46 @@
+package com.seltavex.laifahuo.api;
+
+import android.util.Log;
+
+import com.seltavex.laifahuo.config.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.g.a.c.e_2;
+import c.g.a.j.g_2;
+
+class OfferOrderCallback extends e_2 {
+
+    final Api.OfferOrder target;
+    final Api.ApiCallback callback;
+
+    OfferOrderCallback(Api.OfferOrder t, Api.ApiCallback cb) {
+        target = t;
+        callback = cb;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        callback.onFailure("网络连接失败","网络连接失败");
+    }
+    @Override
+    public void b(g_2<String> response) {
+        String json = response.a();
+        Log.i("response", json);
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            String code = jsonObject.optString("code");
+            String msg = jsonObject.optString("msg");
+            String data = jsonObject.optString("data");
+            if (code.equals(AppConfig.SUCCESS_CODE)) {
+                callback.onSuccess(msg, data);
+            } else {
+                callback.onFailure(msg, data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

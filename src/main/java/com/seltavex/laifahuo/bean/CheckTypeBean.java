@@ -1,0 +1,10 @@
+package com.seltavex.laifahuo.bean;
+
+public class CheckTypeBean {
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,35 @@
+package com.seltavex.laifahuo.bean;
+
+public class LocationListBean {
+
+    private int id;
+    private String name;
+    private String phone;
+    private String city;
+    private String address;
+    private int status;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

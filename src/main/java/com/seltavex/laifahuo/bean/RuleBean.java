@@ -1,0 +1,10 @@
+package com.seltavex.laifahuo.bean;
+
+public class RuleBean {
+
+    private String urls;
+
+    public String getUrls() {
+        return urls;
+    }
+}
