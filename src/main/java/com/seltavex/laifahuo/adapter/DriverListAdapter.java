@@ -85,14 +85,14 @@ public class DriverListAdapter extends RecyclerView.Adapter {
 
             if(drivers.get(position).getDrive_header_url()!= null && drivers.get(position).getDrive_header_url().length() > 0){
                 ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + drivers.get(position).getDrive_header_url(),
-                        driverHolder.avatarView, ImageLoader.getDefaultOptions());
+                        driverHolder.avatarView, ImageLoader.defaultOptions());
             }else {
                 driverHolder.avatarView.setImageResource(R.mipmap.lyh_default_user_head);
             }
 
             driverHolder.nameText.setText(drivers.get(position).getM_name());
             driverHolder.ratingText.setText(drivers.get(position).getComment_avg()+"");
-            driverHolder.offerTimeText.setText(TimeUtils.formatTime(drivers.get(position).getOffer_time()));
+            driverHolder.offerTimeText.setText(TimeUtils.formatToMinute(drivers.get(position).getOffer_time()));
             driverHolder.plateAndTypeText.setText(drivers.get(position).getLicence_plate() + "    " + drivers.get(position).getTrucks_type());
             driverHolder.truckSizeText.setText(drivers.get(position).getTrucks_size());
             driverHolder.priceText.setText("￥" + drivers.get(position).getOffer());

@@ -114,7 +114,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
 
             holder.content.setText(dataList.get(position).getContent());
 
-            holder.addTime.setText(TimeUtils.formatDate(dataList.get(position).getAdd_time()));
+            holder.addTime.setText(TimeUtils.formatToDate(dataList.get(position).getAdd_time()));
 
             holder.itemView.setOnClickListener(new EmptyClickListener(this));
 

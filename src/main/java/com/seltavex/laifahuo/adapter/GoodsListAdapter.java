@@ -94,7 +94,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
             viewHolder.destCityText.setText(goods.get(position).getDe_city());
             if (goods.get(position).getMember() != null) {
                 if (goods.get(position).getMember().getHeader_url() != null && goods.get(position).getMember().getHeader_url().length() > 0) {
-                    ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + goods.get(position).getMember().getHeader_url(), viewHolder.headerImage, ImageLoader.getDisplayOptions());
+                    ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + goods.get(position).getMember().getHeader_url(), viewHolder.headerImage, ImageLoader.defaultOptions());
                 } else {
                     viewHolder.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
                 }
@@ -120,7 +120,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
             }
             remarks += goods.get(position).getRemarks();
             viewHolder.remarksText.setText(remarks);
-            viewHolder.dateText.setText("发布时间：" + TimeUtils.formatTime(goods.get(position).getAdd_time()));
+            viewHolder.dateText.setText("发布时间：" + TimeUtils.formatToMinute(goods.get(position).getAdd_time()));
 
             viewHolder.distanceText.setText(goods.get(position).getLocation_distance() + "   总里程" + goods.get(position).getDistance() + "km");
             viewHolder.distanceText.setSelected(true);

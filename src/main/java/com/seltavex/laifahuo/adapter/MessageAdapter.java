@@ -80,7 +80,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
             holder.content.setText(dataList.get(position).getContent());
 
-            holder.timeText.setText(TimeUtils.formatTime(dataList.get(position).getTimes()));
+            holder.timeText.setText(TimeUtils.formatToMinute(dataList.get(position).getTimes()));
 
             if (dataList.get(position).getReader() == 1) {
                 holder.headline.setTextColor(Color.parseColor("#333333"));

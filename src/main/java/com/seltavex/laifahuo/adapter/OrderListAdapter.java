@@ -251,8 +251,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         cargoList.get(position).getLoading_date() + "装货 " + cargoList.get(position).getRemarks());
                 itemHolder.tips2Text.setText(cargoList.get(position).getCargo_type() + " " +
                         cargoList.get(position).getLoading_date() + "装货 " + cargoList.get(position).getRemarks());
-                itemHolder.dateText.setText("发布时间：" + TimeUtils.formatTime(cargoList.get(position).getAdd_time()));
-                itemHolder.date2Text.setText("发布时间：" + TimeUtils.formatTime(cargoList.get(position).getAdd_time()));
+                itemHolder.dateText.setText("发布时间：" + TimeUtils.formatToMinute(cargoList.get(position).getAdd_time()));
+                itemHolder.date2Text.setText("发布时间：" + TimeUtils.formatToMinute(cargoList.get(position).getAdd_time()));
                 itemHolder.distanceText.setText("总里程" + cargoList.get(position).getDistance() + "km");
                 itemHolder.distance2Text.setText("总里程" + cargoList.get(position).getDistance() + "km");
                 //车型数组转换
@@ -345,7 +345,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 itemHolder.shAddressText.setSelected(true);
                 itemHolder.deAddressText.setSelected(true);
                 itemHolder.loadingDateText.setText(waitList.get(position).getLoading_date() + " " + waitList.get(position).getLoading_time());
-                itemHolder.confirmTimeText.setText(TimeUtils.formatTime(waitList.get(position).getConfirmTime()) + "确认");
+                itemHolder.confirmTimeText.setText(TimeUtils.formatToMinute(waitList.get(position).getConfirmTime()) + "确认");
                 itemHolder.offerText.setText("￥" + waitList.get(position).getConfirmPrice());
                 itemHolder.distanceText.setText(waitList.get(position).getLocation_distance());
                 itemHolder.totalDistanceText.setText("总里程" + waitList.get(position).getDistance() + "km");

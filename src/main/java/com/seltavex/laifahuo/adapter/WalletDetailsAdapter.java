@@ -68,7 +68,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder mHolder = (ItemViewHolder) holder;
             mHolder.typeText.setText(typeNames[items.get(position).getType() - 1]);
-            mHolder.timeText.setText(TimeUtils.formatTime(items.get(position).getAdd_time()));
+            mHolder.timeText.setText(TimeUtils.formatToMinute(items.get(position).getAdd_time()));
             mHolder.statusText.setText(statusNames[items.get(position).getStatus() - 1]);
 
             if (items.get(position).getType() == 1 || items.get(position).getType() == 3 || items.get(position).getType() == 5 || items.get(position).getType() == 6 || items.get(position).getType() == 7) {

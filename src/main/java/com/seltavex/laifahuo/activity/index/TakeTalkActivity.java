@@ -75,20 +75,20 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.GONE);
             image3View.setVisibility(View.GONE);
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
         } else if (AppConfig.imagePaths.size() == 2) {
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.VISIBLE);
             image3View.setVisibility(View.GONE);
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
         } else if (AppConfig.imagePaths.size() == 3) {
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.VISIBLE);
             image3View.setVisibility(View.VISIBLE);
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
-            ImageLoader.with(TakeTalkActivity.this).load("file://" + AppConfig.imagePaths.get(2), image3View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(2), image3View, ImageLoader.defaultOptions());
         }else{
             image1View.setVisibility(View.GONE);
             image2View.setVisibility(View.GONE);
@@ -115,20 +115,20 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                 image1View.setVisibility(View.VISIBLE);
                 image2View.setVisibility(View.GONE);
                 image3View.setVisibility(View.GONE);
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
             } else if (selectedUris.size() == 2) {
                 image1View.setVisibility(View.VISIBLE);
                 image2View.setVisibility(View.VISIBLE);
                 image3View.setVisibility(View.GONE);
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
             } else if (selectedUris.size() == 3) {
                 image1View.setVisibility(View.VISIBLE);
                 image2View.setVisibility(View.VISIBLE);
                 image3View.setVisibility(View.VISIBLE);
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
-                ImageLoader.with(TakeTalkActivity.this).load(String.valueOf(selectedUris.get(2)), image3View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(0)), image1View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(1)), image2View, ImageLoader.defaultOptions());
+                ImageLoader.getInstance(TakeTalkActivity.this).displayImage(String.valueOf(selectedUris.get(2)), image3View, ImageLoader.defaultOptions());
             }else{
                 image1View.setVisibility(View.GONE);
                 image2View.setVisibility(View.GONE);

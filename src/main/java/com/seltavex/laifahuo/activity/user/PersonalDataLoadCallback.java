@@ -20,7 +20,7 @@ class PersonalDataLoadCallback implements ApiCallback {
     public void onSuccess(String action, String data) {
         OnePersonalBean onePersonalBean = new Gson().fromJson(data, OnePersonalBean.class);
         if (onePersonalBean.getHeader_url() != null && onePersonalBean.getHeader_url().length() > 0) {
-            ImageLoader.with(activity).load(AppConfig.serverUrl + onePersonalBean.getHeader_url(), activity.headImage,
+            ImageLoader.getInstance(activity).displayImage(AppConfig.serverUrl + onePersonalBean.getHeader_url(), activity.headImage,
                     ImageLoader.defaultOptions());
         } else {
             activity.headImage.setImageResource(R.mipmap.lyh_default_user_head);

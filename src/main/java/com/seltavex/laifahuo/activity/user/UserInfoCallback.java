@@ -21,7 +21,7 @@ class UserInfoCallback implements ApiCallback {
         Gson gson = new Gson();
         MemberOneBean bean = gson.fromJson(body, MemberOneBean.class);
         if (bean.getHeader_url() != null && bean.getHeader_url().length() > 0) {
-            ImageLoader.getInstance(page.context).display(bean.getHeader_url(), page.headImage, ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(page.context).displayImage(bean.getHeader_url(), page.headImage, ImageLoader.defaultOptions());
         } else {
             page.headImage.setImageResource(R.mipmap.lyh_default_user_head);
         }

@@ -27,7 +27,7 @@ class DriverInfoCallback implements ApiRequests.ApiCallback {
         if (driverOneBean.getTrucksList() != null) {
             if (driverOneBean.getDriverList().getHeader_url() != null && driverOneBean.getDriverList().getHeader_url().length() > 0) {
                 String url = driverOneBean.getDriverList().getHeader_url();
-                ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + url, activity.headerImage, ImageLoader.getOptions());
+                ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + url, activity.headerImage, ImageLoader.defaultOptions());
             }else{
                 activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
             }

@@ -55,7 +55,7 @@ class DriverOrderDetailsCallback implements ApiCallback {
         activity.cargoTypeText.setText(s2);
         activity.remarksText.setText(bean.getRemarks());
         activity.orderIdText.setText(bean.getOrderID());
-        activity.addTimeText.setText(TimeUtils.formatAddTime(bean.getAdd_time()));
+        activity.addTimeText.setText(TimeUtils.formatToMinute(bean.getAdd_time()));
 
         if (bean.getPrice() == null || bean.getPrice().length() <= 0 || bean.getPrice().equals("0")) {
             activity.priceText.setText("未出价");
@@ -65,7 +65,7 @@ class DriverOrderDetailsCallback implements ApiCallback {
 
         activity.offerText.setText(bean.getConfirmPrice());
         if (bean.getFinishTime().length()>0){
-            activity.completeTimeText.setText(TimeUtils.formatFinishTime(bean.getFinishTime()));
+            activity.completeTimeText.setText(TimeUtils.formatToDate(bean.getFinishTime()));
         }
 
         activity.orderId = bean.getId();

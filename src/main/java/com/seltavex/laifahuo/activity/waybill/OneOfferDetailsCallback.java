@@ -58,7 +58,7 @@ class OneOfferDetailsCallback implements ApiCallback {
 
         activity.remarksText.setText(bean.getRemarks());
         activity.orderIdText.setText(bean.getOrderID());
-        activity.addTimeText.setText(TimeUtils.formatAddTime(bean.getAdd_time()));
+        activity.addTimeText.setText(TimeUtils.formatToMinute(bean.getAdd_time()));
 
         if (bean.getPrice() == null || bean.getPrice().length() <= 0 || bean.getPrice().equals("0")) {
             activity.priceText.setText("未出价");

@@ -34,7 +34,7 @@ class OrderDetailsLoadCallback implements ApiRequests.ApiCallback {
           .displayImage(
               AppConfig.imageBaseUrl + cargoOrderOneBean.getDriverList().getHeader_url(),
               activity.headerImage,
-              ImageLoader.getDefaultOptions());
+              ImageLoader.defaultOptions());
     } else {
       activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
     }
@@ -74,10 +74,10 @@ class OrderDetailsLoadCallback implements ApiRequests.ApiCallback {
     Log.e("cargo_user: ",cargoStr);
     activity.remarksText.setText(cargoOrderOneBean.getOrderList().getRemarks());
     activity.orderIdText.setText(cargoOrderOneBean.getOrderList().getOrderID());
-    activity.addTimeText.setText(TimeUtils.formatDateTime(cargoOrderOneBean.getOrderList().getAdd_time()));
+    activity.addTimeText.setText(TimeUtils.formatToMinute(cargoOrderOneBean.getOrderList().getAdd_time()));
     if (cargoOrderOneBean.getOrderList().getFinishTime().length() > 0) {
       activity.finishTimeText.setText(
-          TimeUtils.formatDate(cargoOrderOneBean.getOrderList().getFinishTime()));
+          TimeUtils.formatToDate(cargoOrderOneBean.getOrderList().getFinishTime()));
     }
     if (cargoOrderOneBean.getOrderList().getPrice() != null
         && cargoOrderOneBean.getOrderList().getPrice().length() > 0

@@ -25,7 +25,7 @@ class ShipperInfoCallback implements ApiRequests.ApiCallback {
         activity.titleText.setText(shipperListBean.getM_name());
         if (shipperListBean.getHeader_url() != null && shipperListBean.getHeader_url().length() > 0) {
             String url = shipperListBean.getHeader_url();
-            ImageLoader.getInstance(activity).displayImage(url,activity.headerImage,ImageLoader.getOptions());
+            ImageLoader.getInstance(activity).displayImage(url,activity.headerImage,ImageLoader.defaultOptions());
         }else{
             activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
         }

@@ -23,7 +23,7 @@ class ShipperInfoCallback2 implements ApiCallback {
 
         if (bean.getHeader_url() != null && bean.getHeader_url().length() > 0) {
             ImageLoader.getInstance(activity)
-                    .displayImage(AppConfig.imageBaseUrl + bean.getHeader_url(), activity.headerImage, ImageLoader.getOptions());
+                    .displayImage(AppConfig.imageBaseUrl + bean.getHeader_url(), activity.headerImage, ImageLoader.defaultOptions());
         }else{
             activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
         }

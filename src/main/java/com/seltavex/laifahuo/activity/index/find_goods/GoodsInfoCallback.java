@@ -32,7 +32,7 @@ class GoodsInfoCallback implements ApiCallback{
         activity.memberId=activity.goodsInfo.getCargo_id();
 
         if(activity.goodsInfo.getMember().getHeader_url()!=null && activity.goodsInfo.getMember().getHeader_url().length()>0){
-            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl+activity.goodsInfo.getMember().getHeader_url(),activity.headerImage,ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl+activity.goodsInfo.getMember().getHeader_url(),activity.headerImage,ImageLoader.defaultOptions());
         }else {
             activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
         }
@@ -49,7 +49,7 @@ class GoodsInfoCallback implements ApiCallback{
         activity.deCityText.setText(activity.goodsInfo.getDe_city());
 
         activity.loadingDateText.setText(activity.goodsInfo.getLoading_date()+" "+activity.goodsInfo.getLoading_time());
-        activity.dateText.setText(TimeUtils.formatTime(activity.goodsInfo.getAdd_time())+" 发布");
+        activity.dateText.setText(TimeUtils.formatToMinute(activity.goodsInfo.getAdd_time())+" 发布");
         String cargoType=activity.goodsInfo.getCargo_type()+"   "+activity.goodsInfo.getPayment()+"   ";
         if (activity.goodsInfo.getCargo_volume() !=0){
             cargoType +=activity.goodsInfo.getCargo_volume()+"方   ";
@@ -70,20 +70,20 @@ class GoodsInfoCallback implements ApiCallback{
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.GONE);
             activity.photo3.setVisibility(View.GONE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
         }else if(activity.goodsInfo.getPricture().size()==2){
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.VISIBLE);
             activity.photo3.setVisibility(View.GONE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.getDefaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
         }else if(activity.goodsInfo.getPricture().size()==3){
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.VISIBLE);
             activity.photo3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.getDefaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.getDefaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(2),activity.photo3,ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(2),activity.photo3,ImageLoader.defaultOptions());
         }else {
             activity.photo1.setVisibility(View.GONE);
             activity.photo2.setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 switch (requestCode) {
 //                    车辆照片1
                     case 2:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto1, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto1, ImageLoader.defaultOptions());
                         try {
                             carImageFiles[0] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
@@ -154,7 +154,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         break;
 //                    车辆照片2
                     case 3:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto2, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto2, ImageLoader.defaultOptions());
                         try {
                             carImageFiles[1] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
@@ -163,7 +163,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         break;
 //                    正面驾驶证
                     case 4:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverFrontImage, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverFrontImage, ImageLoader.defaultOptions());
                         try {
                             driverFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
@@ -172,7 +172,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         break;
 //                    反面驾驶证
                     case 5:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverBackImage, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverBackImage, ImageLoader.defaultOptions());
                         try {
                             driverBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
@@ -181,7 +181,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         break;
 //                    车辆正面照
                     case 6:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carFrontImage, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carFrontImage, ImageLoader.defaultOptions());
                         try {
                             carFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
@@ -190,7 +190,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         break;
 //                    车辆背面照
                     case 7:
-                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carBackImage, ImageLoader.getDisplayOptions());
+                        ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carBackImage, ImageLoader.defaultOptions());
                         try {
                             carBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {

@@ -38,7 +38,7 @@ class WalletDetailsCallback implements ApiCallback {
 
 		activity.orderIdText.setText(datas.getOrder_number());
 
-		activity.addTimeText.setText(TimeUtils.format(datas.getAdd_time()));
+		activity.addTimeText.setText(TimeUtils.formatToMinute(datas.getAdd_time()));
 
 		activity.statusText.setText(activity.statusNames[datas.getStatus()-1]);
 

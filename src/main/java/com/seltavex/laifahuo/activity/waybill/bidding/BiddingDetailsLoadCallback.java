@@ -46,7 +46,7 @@ class BiddingDetailsLoadCallback implements ApiRequests.ApiCallback {
     activity.cargoType.setText(cargoStr);
     activity.remarks.setText(biddingOrderBean.getRemarks());
     activity.orderId.setText(biddingOrderBean.getOrderID());
-    activity.addTime.setText(TimeUtils.formatDateTime(biddingOrderBean.getAdd_time()));
+    activity.addTime.setText(TimeUtils.formatToMinute(biddingOrderBean.getAdd_time()));
     if (biddingOrderBean.getPrice() != null
         && biddingOrderBean.getPrice().length() > 0
         && !biddingOrderBean.getPrice().equals("0")) {

@@ -29,7 +29,7 @@ class DriverInfoLoadCallback implements Api.ResultCallback
         activity.memberId  = driverInfoBean.getOffList().getMember_id();
 
         if (driverInfoBean.getOffList().getHeader_url() != null && driverInfoBean.getOffList().getHeader_url().length() > 0)
-            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + driverInfoBean.getOffList().getHeader_url(), activity.avatar, ImageLoader.getDefaultOptions());
+            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + driverInfoBean.getOffList().getHeader_url(), activity.avatar, ImageLoader.defaultOptions());
         else
             activity.avatar.setImageResource(R.mipmap.lyh_default_user_head);
         activity.nameText.setText(driverInfoBean.getOffList().getM_name());
