@@ -7,7 +7,7 @@ public interface DistanceApi {
 
     void setQuery(DistanceSearch.DistanceQuery query);
 
-    void setListener(DistanceSearch.a_2 listener);
+    void setListener(DistanceSearch.OnDistanceSearchListener listener);
 
     DistanceResult search(DistanceSearch.DistanceQuery distanceQuery)
             throws com.amap.api.services.core.a_2;
