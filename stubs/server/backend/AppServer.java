@@ -36,9 +36,11 @@ public class AppServer {
 
     public final Accounts accounts = new Accounts(this);
     public StartupEndpoints startup;
+    public final Trucks trucks;
 
     public AppServer() {
         new StartupEndpoints(this);
+        trucks = new Trucks(this);
     }
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */

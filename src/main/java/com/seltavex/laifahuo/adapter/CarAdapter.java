@@ -54,9 +54,9 @@ public class CarAdapter extends RecyclerView.Adapter {
         return dataList.size() + 1;
     }
 
-    @android.support.annotation.F
+    @android.support.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.NonNull ViewGroup parent, int viewType) {
         if (viewType == viewTypeItem) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_my_car_list, parent, false);
             return new CarHolder(view);
@@ -68,7 +68,7 @@ public class CarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@android.support.annotation.F RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CarHolder) {
             CarHolder holder = (CarHolder) viewHolder;
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();

@@ -30,11 +30,11 @@ class CarItemClickListener implements View.OnClickListener {
         } else {
             adapter.loadingDialog = new LoadingDialog(adapter.activity, false, "请稍候...");
             new android.support.v7.app.AlertDialog.Builder(adapter.activity)
-                    .b("提示")
-                    .a("是否删除货车信息？")
-                    .c("是", new ConfirmDeleteListener2(this))
-                    .a("否", null)
-                    .c();
+                    .setTitle("提示")
+                    .setMessage("是否删除货车信息？")
+                    .setPositiveButton("是", new ConfirmDeleteListener2(this))
+                    .setNegativeButton("否", null)
+                    .show();
         }
     }
 }

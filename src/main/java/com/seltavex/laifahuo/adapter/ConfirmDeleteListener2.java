@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.adapter;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.DeleteTruck;
+import com.seltavex.laifahuo.api.Api;
 
 class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
     final CarItemClickListener itemClickListener;
@@ -15,10 +15,10 @@ class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         if (!itemClickListener.adapter.activity.isFinishing()) {
             if (itemClickListener.adapter.loadingDialog != null) {
-                itemClickListener.adapter.loadingDialog.show(itemClickListener.adapter.activity);
+                itemClickListener.adapter.loadingDialog.showIfNotShowing(itemClickListener.adapter.activity);
             }
         }
-        new DeleteTruck(itemClickListener.adapter.activity,
+        new Api.DeleteTruck(itemClickListener.adapter.activity,
                 itemClickListener.adapter.dataList.get(itemClickListener.position).getId()).execute(new DeleteResultCallback(this));
     }
 }

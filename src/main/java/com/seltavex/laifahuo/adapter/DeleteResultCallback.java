@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.adapter;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class DeleteResultCallback implements ApiCallback {
+class DeleteResultCallback implements Api.ApiCallback {
     final ConfirmDeleteListener2 confirmListener;
 
     DeleteResultCallback(ConfirmDeleteListener2 confirmDeleteListener) {
@@ -14,10 +14,10 @@ class DeleteResultCallback implements ApiCallback {
     public void onSuccess(String msg, String result) {
         ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         confirmListener.itemClickListener.adapter.dataList.remove(confirmListener.itemClickListener.position);
-        confirmListener.itemClickListener.adapter.e(confirmListener.itemClickListener.position);
+        confirmListener.itemClickListener.adapter.notifyItemRemoved(confirmListener.itemClickListener.position);
         confirmListener.itemClickListener.adapter.notifyDataSetChanged();
         if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
-            confirmListener.itemClickListener.adapter.loadingDialog.dismiss(confirmListener.itemClickListener.adapter.activity);
+            confirmListener.itemClickListener.adapter.loadingDialog.dismissSafely(confirmListener.itemClickListener.adapter.activity);
         }
     }
 
@@ -25,7 +25,7 @@ class DeleteResultCallback implements ApiCallback {
     public void onFailure(String msg, String result) {
         ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
-            confirmListener.itemClickListener.adapter.loadingDialog.dismiss(confirmListener.itemClickListener.adapter.activity);
+            confirmListener.itemClickListener.adapter.loadingDialog.dismissSafely(confirmListener.itemClickListener.adapter.activity);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ImageEngine;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.ToastUtil;
@@ -95,25 +95,25 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 loadingDialog.showIfNotShowing(this);
             }
         }
-        new ApiRequests.GetTrucks(AddCarActivity.this).execute(new TruckTypesCallback(this));
+        new Api.GetTrucks(AddCarActivity.this).execute(new TruckTypesCallback(this));
     }
 
     private void initViews() {
-        backButton = findViewById(R.id.iv_back);
-        submitButton = findViewById(R.id.btn_submit);
-        trucksTypeText = findViewById(R.id.tv_trucksType);
-        licencePlateInput = findViewById(R.id.et_licencePlate);
-        trucksLengthInput = findViewById(R.id.et_trucksLength);
-        trucksWidthInput = findViewById(R.id.et_trucksWidth);
-        trucksHeightInput = findViewById(R.id.et_trucksHeight);
-        limitWeightInput = findViewById(R.id.et_limitWeight);
-        limitVolumeInput = findViewById(R.id.et_limitVolume);
-        carPhoto1 = findViewById(R.id.iv_carImg1);
-        carPhoto2 = findViewById(R.id.iv_carImg2);
-        driverFrontImage = findViewById(R.id.iv_driversFront);
-        driverBackImage = findViewById(R.id.iv_driversBack);
-        carFrontImage = findViewById(R.id.iv_carFront);
-        carBackImage = findViewById(R.id.iv_carBack);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        submitButton = (Button) findViewById(R.id.btn_submit);
+        trucksTypeText = (TextView) findViewById(R.id.tv_trucksType);
+        licencePlateInput = (ClearEditText) findViewById(R.id.et_licencePlate);
+        trucksLengthInput = (ClearEditText) findViewById(R.id.et_trucksLength);
+        trucksWidthInput = (ClearEditText) findViewById(R.id.et_trucksWidth);
+        trucksHeightInput = (ClearEditText) findViewById(R.id.et_trucksHeight);
+        limitWeightInput = (ClearEditText) findViewById(R.id.et_limitWeight);
+        limitVolumeInput = (ClearEditText) findViewById(R.id.et_limitVolume);
+        carPhoto1 = (ImageView) findViewById(R.id.iv_carImg1);
+        carPhoto2 = (ImageView) findViewById(R.id.iv_carImg2);
+        driverFrontImage = (ImageView) findViewById(R.id.iv_driversFront);
+        driverBackImage = (ImageView) findViewById(R.id.iv_driversBack);
+        carFrontImage = (ImageView) findViewById(R.id.iv_carFront);
+        carBackImage = (ImageView) findViewById(R.id.iv_carBack);
 
         backButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -240,7 +240,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             loadingDialog.showIfNotShowing(this);
                         }
                     }
-                    new ApiRequests.AddTruck(this, trucks_type, trucks_size, limitVolume, limitWeight, licencePlate,
+                    new Api.AddTruck(this, trucks_type, trucks_size, limitVolume, limitWeight, licencePlate,
                             carImageFileList, driverFrontFile, driverBackFile, carFrontFile, carBackFile)
                             .execute(new AddCarCallback(this));
                 } else {

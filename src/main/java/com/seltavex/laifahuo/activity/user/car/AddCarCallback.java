@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.user.car;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 
-class AddCarCallback implements ApiRequests.ApiCallback {
+class AddCarCallback implements Api.ApiCallback {
     final AddCarActivity activity;
 
     AddCarCallback(AddCarActivity activity) {

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.MemberTrucksBean;
 
-class LoadCarsCallback implements ApiRequests.ApiCallback {
+class LoadCarsCallback implements Api.ApiCallback {
     final MyCarActivity activity;
 
     LoadCarsCallback(MyCarActivity activity) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.CarAdapter;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.bean.MemberTrucksBean;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -38,14 +38,14 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener 
     LoadingDialog loadingDialog;
 
     final void loadCars() {
-        new ApiRequests.MemberTrucks(this).execute(new LoadCarsCallback(this));
+        new Api.MemberTrucks(this).execute(new LoadCarsCallback(this));
     }
 
     private void initViews(){
-        backButton = findViewById(R.id.iv_back);
-        addCarText = findViewById(R.id.tv_addCar);
-        carRecyclerView = findViewById(R.id.rv_cars);
-        refreshLayout = findViewById(R.id.swiperereshlayout);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        addCarText = (TextView) findViewById(R.id.tv_addCar);
+        carRecyclerView = (RecyclerView) findViewById(R.id.rv_cars);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperereshlayout);
 
         backButton.setOnClickListener(this);
         addCarText.setOnClickListener(this);

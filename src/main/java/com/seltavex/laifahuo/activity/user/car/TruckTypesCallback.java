@@ -1,11 +1,11 @@
 package com.seltavex.laifahuo.activity.user.car;
 
 import com.google.gson.Gson;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.GetTrucksBean;
 
-class TruckTypesCallback implements ApiRequests.ApiCallback {
+class TruckTypesCallback implements Api.ApiCallback {
     final AddCarActivity activity;
 
     TruckTypesCallback(AddCarActivity activity) {
