@@ -37,10 +37,14 @@ public class AppServer {
     public final Accounts accounts = new Accounts(this);
     public StartupEndpoints startup;
     public final Trucks trucks;
+    public final Letters letters;
+    public final Locations locations;
 
     public AppServer() {
         new StartupEndpoints(this);
         trucks = new Trucks(this);
+        letters = new Letters(this);
+        locations = new Locations(this);
     }
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */

@@ -56,9 +56,9 @@ public class AddressListAdapter extends RecyclerView.Adapter {
         return addresses.size() + 1;//多一条 FootView
     }
 
-    @android.support.annotation.F
+    @android.support.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_address_list, parent, false);
             return new AddressViewHolder(view);
@@ -70,7 +70,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@android.support.annotation.F RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof AddressViewHolder) {
             AddressViewHolder addressHolder = (AddressViewHolder) holder;

@@ -33,10 +33,11 @@ class LocationOneListCallback extends e_2 {
             JSONObject jsonObject = new JSONObject(json);
             String code = jsonObject.optString("code");
             String msg = jsonObject.optString("msg");
+            String data = jsonObject.optString("data");
             if (code.equals(AppConfig.SUCCESS_CODE)) {
-                callback.onSuccess(msg, msg);
+                callback.onSuccess(msg, data);
             } else {
-                callback.onFailure(msg, msg);
+                callback.onFailure(msg, data);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -47,4 +47,11 @@ public class AppConfig {
     public static String deliveryCity = "";
     public static String deliveryAddress = "";
     public static List<File> images = new ArrayList<>();
+
+    // 城市选择：定位城市，起始地与目的地及其级别
+    public static String locationCity = "";
+    public static String startCity = "";
+    public static int startCityLevel = 0;
+    public static String endCity = "";
+    public static int endCityLevel = 0;
 }

@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.index;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetOneLocationBean;
 
-class ContactDetailCallback implements ApiCallback {
+class ContactDetailCallback implements Api.ApiCallback {
     final ContactMationActivity activity;
 
     ContactDetailCallback(ContactMationActivity activity) {
@@ -13,8 +13,8 @@ class ContactDetailCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        c.e.b.q gson = new c.e.b.q();
-        GetOneLocationBean bean = gson.a(data, GetOneLocationBean.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        GetOneLocationBean bean = gson.fromJson(data, GetOneLocationBean.class);
         activity.addressType = bean.getType() + "";
         activity.etName.setText(bean.getName());
         activity.etPhone.setText(bean.getPhone());

@@ -3,7 +3,7 @@ package com.seltavex.laifahuo.activity.index;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -15,10 +15,7 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.CityPickerActivity2;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.AddLocation;
-import com.seltavex.laifahuo.api.DeleteLocation;
-import com.seltavex.laifahuo.api.EditLocation;
-import com.seltavex.laifahuo.api.LocationOneList;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -35,16 +32,16 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
     TextView tvSubtitle, tvDelete;
 
     private void initViews() {
-        ivBack = findViewById(R.id.iv_back);
-        llCity = findViewById(R.id.llt_city);
-        etCity = findViewById(R.id.et_city);
-        btnSave = findViewById(R.id.btn_save);
-        etName = findViewById(R.id.et_name);
-        etPhone = findViewById(R.id.et_phone);
-        etAddress = findViewById(R.id.et_address);
-        cbDefaultAddress = findViewById(R.id.cb_defaultAddress);
-        tvSubtitle = findViewById(R.id.tv_subtitle);
-        tvDelete = findViewById(R.id.tv_delete);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        llCity = (LinearLayout) findViewById(R.id.llt_city);
+        etCity = (EditText) findViewById(R.id.et_city);
+        btnSave = (Button) findViewById(R.id.btn_save);
+        etName = (ClearEditText) findViewById(R.id.et_name);
+        etPhone = (ClearEditText) findViewById(R.id.et_phone);
+        etAddress = (ClearEditText) findViewById(R.id.et_address);
+        cbDefaultAddress = (CheckBox) findViewById(R.id.cb_defaultAddress);
+        tvSubtitle = (TextView) findViewById(R.id.tv_subtitle);
+        tvDelete = (TextView) findViewById(R.id.tv_delete);
 
         ivBack.setOnClickListener(this);
         llCity.setOnClickListener(this);
@@ -67,15 +64,15 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
             }
         }
         int addressId = getIntent().getIntExtra("address_id", 999);
-        new LocationOneList(this, addressId).execute(new ContactDetailCallback(this));
+        new Api.LocationOneList(this, addressId).execute(new ContactDetailCallback(this));
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 111 && data != null && data.getStringExtra("result") != null) {
-            etCity.setText(data.getStringExtra("result"));
+        if (resultCode == 111 && data != null && data.getStringExtra("city") != null) {
+            etCity.setText(data.getStringExtra("city"));
         }
     }
 
@@ -101,11 +98,11 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
                         defaultFlag = "0";
                     }
                     if (getIntent().getStringExtra("subtitle") != null) {
-                        new EditLocation(this, getIntent().getIntExtra("address_id", 999),
+                        new Api.EditLocation(this, getIntent().getIntExtra("address_id", 999),
                                 etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
                                 etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactDeleteCallback(this));
                     } else {
-                        new AddLocation(this, etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
+                        new Api.AddLocation(this, etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
                                 etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactUpdateCallback(this));
                     }
                 } else {
@@ -113,14 +110,14 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_delete:
-                new DeleteLocation(this, getIntent().getIntExtra("address_id", 999)).execute(new ContactSaveCallback(this));
+                new Api.DeleteLocation(this, getIntent().getIntExtra("address_id", 999)).execute(new ContactSaveCallback(this));
                 break;
             default:
                 break;
         }
     }
 
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.index;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class ContactSaveCallback implements ApiCallback {
+class ContactSaveCallback implements Api.ApiCallback {
     final ContactMationActivity activity;
 
     ContactSaveCallback(ContactMationActivity activity) {

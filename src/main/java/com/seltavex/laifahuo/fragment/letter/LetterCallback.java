@@ -1,12 +1,12 @@
 package com.seltavex.laifahuo.fragment.letter;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.LettersListBean;
 
-class LetterCallback implements Api.ResultCallback {
+class LetterCallback implements Api.ApiCallback {
 
     LetterFragment fragment;
 
@@ -16,8 +16,8 @@ class LetterCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        q gson = new q();
-        LettersListBean lettersListBean = gson.a(result, LettersListBean.class);
+        Gson gson = new Gson();
+        LettersListBean lettersListBean = gson.fromJson(result, LettersListBean.class);
         for (int i=0;i<lettersListBean.getData().size();i++){
             fragment.letters.add(lettersListBean.getData().get(i));
         }
@@ -33,7 +33,7 @@ class LetterCallback implements Api.ResultCallback {
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.showShortMessage(fragment.f(), msg);
+        ToastUtil.showShortMessage(fragment.getActivity(), msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -42,38 +42,38 @@ public class LetterFragment extends BaseFragment {
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ga() {
-        super.ga();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ha() {
-        super.ha();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ia() {
-        super.ia();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void ja() {
-        super.ja();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void la() {
-        super.la();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class LetterFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -95,8 +95,8 @@ public class LetterFragment extends BaseFragment {
         refreshLayout = view.findViewById(R.id.swiperereshlayout);
 
         letters = new ArrayList<>();
-        adapter = new MessageAdapter(f(), letters);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m());
+        adapter = new MessageAdapter(getActivity(), letters);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setLoadState(3);
@@ -108,6 +108,6 @@ public class LetterFragment extends BaseFragment {
     }
 
     final void requestLetters() {
-        new Api.LettersList(context, "0", page).execute(new LetterCallback(this));
+        new Api.LetterList(context, "0", page).execute(new LetterCallback(this));
     }
 }

@@ -11,7 +11,7 @@ class LetterRefreshTask implements Runnable {
     public void run() {
         listener.fragment.page = 1;
         listener.fragment.letters.clear();
-        listener.fragment.adapter.d();
+        listener.fragment.adapter.notifyDataSetChanged();
         listener.fragment.requestLetters();
     }
 }

@@ -1,15 +1,15 @@
 package com.seltavex.laifahuo.fragment.location;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.LocationListBean;
 
-class LocationCallback implements Api.ResultCallback{
+class LocationCallback implements Api.ApiCallback{
 
     LocationFragment fragment;
 
@@ -19,20 +19,20 @@ class LocationCallback implements Api.ResultCallback{
 
     @Override
     public void onSuccess(String msg, String result) {
-        B mS = new B();
-        t mListAll = mS.a(result).k();
-        q gson = new q();
+        JsonParser mS = new JsonParser();
+        JsonArray mListAll = mS.parse(result).getAsJsonArray();
+        Gson gson = new Gson();
         fragment.locations.clear();
-        for (w user : mListAll) {
-            LocationListBean bean = gson.a(user, LocationListBean.class);
+        for (JsonElement user : mListAll) {
+            LocationListBean bean = gson.fromJson(user, LocationListBean.class);
             fragment.locations.add(bean);
         }
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void onFailure(String msg, String result) {
-        ToastUtil.showShortMessage(fragment.f(),msg);
+        ToastUtil.showShortMessage(fragment.getActivity(),msg);
     }
 }

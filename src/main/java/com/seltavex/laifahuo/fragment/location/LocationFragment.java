@@ -40,49 +40,49 @@ public class LocationFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ga() {
-        super.ga();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ha() {
-        super.ha();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ia() {
-        super.ia();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void ja() {
-        super.ja();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onResume() {
+        super.onResume();
         requestLocations();
     }
 
     @Override
-    public void la() {
-        super.la();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -90,15 +90,15 @@ public class LocationFragment extends BaseFragment {
         View view = View.inflate(context, R.layout.fragment_recyclerview, null);
         recyclerView = view.findViewById(R.id.recyclerview);
         locations = new ArrayList<LocationListBean>();
-        adapter = new AddressListAdapter(f(),locations,type);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m());
+        adapter = new AddressListAdapter(getActivity(),locations,type);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         return view;
     }
 
     private void requestLocations(){
-        new Api.LocationList(f(), status).execute(new LocationCallback(this));
+        new Api.LocationList(getActivity(), status).execute(new LocationCallback(this));
 
     }
 }
