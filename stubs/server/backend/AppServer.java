@@ -36,9 +36,11 @@ public class AppServer {
 
     public final Accounts accounts = new Accounts(this);
     public StartupEndpoints startup;
+    public final AccountEndpoints account;
 
     public AppServer() {
         new StartupEndpoints(this);
+        account = new AccountEndpoints(this);
     }
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */

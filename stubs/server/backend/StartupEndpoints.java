@@ -25,6 +25,7 @@ public class StartupEndpoints {
             return data;
         });
         server.route("no_token/agreement", call -> map("url", "http://app.freight-portal.example/agreement.html"));
+        server.route("share/rule", call -> map("urls", "http://app.freight-portal.example/share/rule.html"));
     }
 
     static Map<String, Object> map(String key, Object value) {

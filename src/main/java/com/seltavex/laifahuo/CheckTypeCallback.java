@@ -2,15 +2,15 @@ package com.seltavex.laifahuo;
 
 import android.content.Intent;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.activity.user.ChoiceOfStatusActivity;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CheckTypeBean;
 
-class CheckTypeCallback implements ApiRequests.ApiCallback {
+class CheckTypeCallback implements Api.ApiCallback {
     final StartupCallback parent;
 
     CheckTypeCallback(StartupCallback parent) {
@@ -19,7 +19,7 @@ class CheckTypeCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        CheckTypeBean bean = new q().a(data, CheckTypeBean.class);
+        CheckTypeBean bean = new Gson().fromJson(data, CheckTypeBean.class);
         PrefHelper.saveType(parent.activity, bean.getType());
         if (bean.getType() == 0) {
             Intent intent = new Intent();

@@ -1,13 +1,13 @@
 package com.seltavex.laifahuo;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.GetUrlBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class GetUrlCallback implements ApiRequests.ApiCallback {
+class GetUrlCallback implements Api.ApiCallback {
     final StartActivity activity;
 
     GetUrlCallback(StartActivity activity) {
@@ -16,7 +16,7 @@ class GetUrlCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        AppConfig.serverUrl = new q().a(data, GetUrlBean.class).getUrl();
+        AppConfig.serverUrl = new Gson().fromJson(data, GetUrlBean.class).getUrl();
         activity.onUrlLoaded();
     }
 

@@ -2,12 +2,12 @@ package com.seltavex.laifahuo;
 
 import android.content.Intent;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class StartupCallback implements ApiRequests.ApiCallback {
+class StartupCallback implements Api.ApiCallback {
     final StartActivity activity;
 
     StartupCallback(StartActivity activity) {
@@ -17,7 +17,7 @@ class StartupCallback implements ApiRequests.ApiCallback {
     @Override
     public void onSuccess(String msg, String data) {
         AppConfig.isLogin = true;
-        new ApiRequests.CheckType(activity).execute(new CheckTypeCallback(this));
+        new Api.CheckType(activity).execute(new CheckTypeCallback(this));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.seltavex.laifahuo;
 
 import android.support.v7.app.AlertDialog;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.AppVersionUtil;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.VersionBean;
 
-class VersionCheckCallback implements ApiRequests.ApiCallback {
+class VersionCheckCallback implements Api.ApiCallback {
     final MainActivity activity;
 
     VersionCheckCallback(MainActivity activity) {
@@ -18,10 +18,10 @@ class VersionCheckCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        VersionBean bean = new q().a(data, VersionBean.class);
+        VersionBean bean = new Gson().fromJson(data, VersionBean.class);
         if (bean.getVersion_number() != null && !bean.getVersion_number().equals("")) {
             String[] newVersion = bean.getVersion_number().split("\\.");
-            String[] oldVersion = AppVersionUtil.getVersionName(activity).split("\\.");
+            String[] oldVersion = AppVersionUtil.getAppVersionName(activity).split("\\.");
             if ((Integer.parseInt(newVersion[0]) > Integer.parseInt(oldVersion[0]))
                     || (Integer.parseInt(newVersion[0]) == Integer.parseInt(oldVersion[0]) && Integer.parseInt(newVersion[1]) > Integer.parseInt(oldVersion[1]))
                     || (Integer.parseInt(newVersion[0]) == Integer.parseInt(oldVersion[0]) && Integer.parseInt(newVersion[1]) == Integer.parseInt(oldVersion[1]) && Integer.parseInt(newVersion[2]) > Integer.parseInt(oldVersion[2]))) {
@@ -32,12 +32,12 @@ class VersionCheckCallback implements ApiRequests.ApiCallback {
                     button = "暂不更新";
                 }
                 new AlertDialog.Builder(activity)
-                        .b("提示")
-                        .a(false)
-                        .a("发现最新版本，是否更新？")
-                        .c("前往下载", new UpdateDownloadListener(this, bean))
-                        .a(button, new UpdateCancelListener(this))
-                        .c();
+                        .setTitle("提示")
+                        .setCancelable(false)
+                        .setMessage("发现最新版本，是否更新？")
+                        .setPositiveButton("前往下载", new UpdateDownloadListener(this, bean))
+                        .setNegativeButton(button, new UpdateCancelListener(this))
+                        .show();
             }
         }
     }

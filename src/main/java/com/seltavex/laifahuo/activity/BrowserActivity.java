@@ -3,7 +3,7 @@ package com.seltavex.laifahuo.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.Agreement;
-import com.seltavex.laifahuo.api.ShareRule;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 
 public class BrowserActivity extends BaseActivity implements View.OnClickListener {
@@ -22,7 +21,7 @@ public class BrowserActivity extends BaseActivity implements View.OnClickListene
     WebView webView;
 
     @Override
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
@@ -47,7 +46,7 @@ public class BrowserActivity extends BaseActivity implements View.OnClickListene
      * 加载活动规则
      */
     private void loadActivityRules() {
-        ShareRule shareRule = new ShareRule(this);
+        Api.ShareRule shareRule = new Api.ShareRule(this);
         shareRule.execute(new RuleCallback(this));
     }
 
@@ -55,7 +54,7 @@ public class BrowserActivity extends BaseActivity implements View.OnClickListene
      * 加载服务条款网址
      */
     private void loadServiceTerms() {
-        Agreement agreement = new Agreement(this);
+        Api.Agreement agreement = new Api.Agreement(this);
         //starting the request
         agreement.execute(new GetUrlCallback(this));
     }

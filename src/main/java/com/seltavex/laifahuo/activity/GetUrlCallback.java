@@ -1,13 +1,13 @@
 package com.seltavex.laifahuo.activity;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetUrlBean;
 
 /**
  * 获取服务条款相关网址返回值回调
  */
-class GetUrlCallback implements ApiCallback {
+class GetUrlCallback implements Api.ApiCallback {
 
     final BrowserActivity activity;
 
@@ -17,8 +17,8 @@ class GetUrlCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String message, String jsonObjectStr) {
-        c.e.b.q gson = new c.e.b.q();
-        GetUrlBean result = gson.a(jsonObjectStr, GetUrlBean.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        GetUrlBean result = gson.fromJson(jsonObjectStr, GetUrlBean.class);
         activity.webView.loadUrl(result.getUrl());
     }
 

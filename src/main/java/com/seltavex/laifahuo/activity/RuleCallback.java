@@ -1,13 +1,13 @@
 package com.seltavex.laifahuo.activity;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.RuleBean;
 
 /**
  * 获取活动规则网址返回值回调
  */
-class RuleCallback implements ApiCallback {
+class RuleCallback implements Api.ApiCallback {
 
     final BrowserActivity activity;
 
@@ -17,8 +17,8 @@ class RuleCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String message, String jsonObjectStr) {
-        c.e.b.q gson = new c.e.b.q();
-        RuleBean result = gson.a(jsonObjectStr, RuleBean.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        RuleBean result = gson.fromJson(jsonObjectStr, RuleBean.class);
         activity.webView.loadUrl(result.getUrls());
     }
 

@@ -4,21 +4,21 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter2 extends android.support.v4.app.J {
+public class FragmentListPagerAdapter2 extends android.support.v4.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter2(android.support.v4.app.x fm) {
+    public FragmentListPagerAdapter2(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 
-    public FragmentListPagerAdapter2(android.support.v4.app.x fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter2(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -8,12 +8,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.seltavex.laifahuo.update.DownloadService;
+
 import java.util.List;
 
 /**
  * 通过应用商店或备用地址打开APP下载页面
  */
 public class AppDownloader {
+
+    // 后台下载新版本安装包
+    public static void download(Context context, String url) {
+        Intent intent = new Intent(context, DownloadService.class);
+        intent.putExtra("url", url);
+        context.startService(intent);
+    }
 
     // 打开应用商店，
     public static void openAppMarket(Context context, String fallbackUrl) {

@@ -2,11 +2,11 @@ package com.seltavex.laifahuo.fragment;
 
 import android.content.Intent;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.activity.user.ChoiceOfStatusActivity;
-import com.seltavex.laifahuo.api.HttpApi;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CheckTypeBean;
@@ -15,7 +15,7 @@ import com.seltavex.laifahuo.bean.CheckTypeBean;
  * 获取用户类型（ token有效，才获得）
  *
  */
-class CheckTypeCallback implements HttpApi.ApiCallback {
+class CheckTypeCallback implements Api.ApiCallback {
     final VersionCheckCallback parent;
 
     // 构造函数：绑定parent
@@ -27,8 +27,8 @@ class CheckTypeCallback implements HttpApi.ApiCallback {
     @Override
     public void onSuccess(String msg, String data) {
         // 解析 json
-        q gson = new q();
-        CheckTypeBean result = gson.a(data, CheckTypeBean.class);
+        Gson gson = new Gson();
+        CheckTypeBean result = gson.fromJson(data, CheckTypeBean.class);
         // 保存用户类型
         PrefHelper.saveType(parent.activity, result.getType());
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.MyApplication;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.FragmentListPagerAdapter2;
-import com.seltavex.laifahuo.api.HttpApi;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.bean.MessageEvent;
 import com.seltavex.laifahuo.config.AppConfig;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFragmentActivity extends o {
+public class MyFragmentActivity extends AppCompatActivity {
     private ViewGroup indicatorGroup;
     private GuideViewPager guideViewPager;
     private List<Fragment> fragments = new ArrayList<>();
@@ -54,7 +54,7 @@ public class MyFragmentActivity extends o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_start);
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
@@ -75,14 +75,14 @@ public class MyFragmentActivity extends o {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 请求接口地址
      */
     private void requestUrl() {
-        HttpApi.GetUrl getUrl = new HttpApi.GetUrl(this);
+        Api.GetUrl getUrl = new Api.GetUrl(this);
         getUrl.execute(new StartupUrlCallback(this));
     }
 
@@ -126,11 +126,11 @@ public class MyFragmentActivity extends o {
         fragments.add(firstFragment);
         fragments.add(secondFragment);
         fragments.add(threeFragment);
-        pagerAdapter = new FragmentListPagerAdapter2(r(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter2(getSupportFragmentManager(), fragments);
         guideViewPager.setAdapter(pagerAdapter);
         guideViewPager.setOffscreenPageLimit(2);
         guideViewPager.setCurrentItem(0);
-        guideViewPager.a(pageChangeListener);
+        guideViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -152,7 +152,7 @@ public class MyFragmentActivity extends o {
     final void checkVersion() {
         String token = PrefHelper.getToken(this);
         if (token != null && !token.isEmpty()) {
-            HttpApi.CheckToken checkToken = new HttpApi.CheckToken(this);
+            Api.CheckToken checkToken = new Api.CheckToken(this);
             checkToken.execute(new VersionCheckCallback(this));
         } else {
             /**
@@ -171,5 +171,5 @@ public class MyFragmentActivity extends o {
         }
     }
 
-    ViewPager.f_2 pageChangeListener = new PageChangeListener(this);
+    ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
 }

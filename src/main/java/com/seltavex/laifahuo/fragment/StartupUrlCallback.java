@@ -1,8 +1,8 @@
 package com.seltavex.laifahuo.fragment;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.HttpApi;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.GetUrlBean;
 import com.seltavex.laifahuo.config.AppConfig;
@@ -10,7 +10,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 /**
  * 获取接口地址的回调
  */
-class StartupUrlCallback implements HttpApi.ApiCallback {
+class StartupUrlCallback implements Api.ApiCallback {
     final MyFragmentActivity activity;
 
     // 构造函数：绑定 activity
@@ -22,8 +22,8 @@ class StartupUrlCallback implements HttpApi.ApiCallback {
     @Override
     public void onSuccess(String msg, String data) {
         // 解析 json，保存接口地址到静态变量
-        q gson = new q();
-        AppConfig.serverUrl = gson.a(data, GetUrlBean.class).getUrl();
+        Gson gson = new Gson();
+        AppConfig.serverUrl = gson.fromJson(data, GetUrlBean.class).getUrl();
         // 检查登录状态
         activity.checkVersion();
     }

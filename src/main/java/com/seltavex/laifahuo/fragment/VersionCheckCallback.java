@@ -3,7 +3,7 @@ package com.seltavex.laifahuo.fragment;
 import android.content.Intent;
 
 import com.seltavex.laifahuo.MainActivity;
-import com.seltavex.laifahuo.api.HttpApi;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
@@ -12,7 +12,7 @@ import com.seltavex.laifahuo.config.AppConfig;
  * token 校验的回调
  *
  */
-class VersionCheckCallback implements HttpApi.ApiCallback {
+class VersionCheckCallback implements Api.ApiCallback {
     final MyFragmentActivity activity;
 
     // 构造函数：绑定 activity
@@ -26,7 +26,7 @@ class VersionCheckCallback implements HttpApi.ApiCallback {
         // 已登录
         AppConfig.isLogin = true;
         // 获取用户类型
-        HttpApi.CheckType checkType = new HttpApi.CheckType(activity);
+        Api.CheckType checkType = new Api.CheckType(activity);
         checkType.execute(new CheckTypeCallback(this));
     }
 

@@ -3,6 +3,7 @@ package com.seltavex.laifahuo.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +23,7 @@ public class AgreeDialog {
         this.context = context;
     }
 
-    public void showAgreement(String content){
+    public void showAgreement(CharSequence content){
         final Dialog dialog = new Dialog(context, R.style.mydialog_style);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.agree_dialog, null);
         // Get views
@@ -30,9 +31,10 @@ public class AgreeDialog {
         Button completeButton = (Button) dialogView.findViewById(R.id.btn_complete);
         messageView = (TextView) dialogView.findViewById(R.id.tv_message);
         // Bind events
-        cancelButton.setOnClickListener(new CancelClickListener(this,dialog));
-        completeButton.setOnClickListener(new CompleteClickListener(this,dialog));
+        cancelButton.setOnClickListener(new DismissClickListener(this,dialog));
+        completeButton.setOnClickListener(new ConfirmClickListener(this,dialog));
         messageView.setText(content);
+        messageView.setMovementMethod(LinkMovementMethod.getInstance());
 
         dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(false);

@@ -13,7 +13,7 @@ class ConfirmClickListener
     @Override
     public void onClick(View view)
     {
-        AgreeDialog.OnAgreeListener agreeListener = agreeDialog.agreeListener;
+        AgreeDialog.AgreeListener agreeListener = agreeDialog.agreeListener;
         if (agreeListener != null)
         {
             agreeListener.onAgree();

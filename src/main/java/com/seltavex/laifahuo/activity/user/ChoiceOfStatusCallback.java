@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class ChoiceOfStatusCallback implements ApiCallback {
+class ChoiceOfStatusCallback implements Api.ApiCallback {
     final ChoiceOfStatusActivity activity;
     final int status;
 

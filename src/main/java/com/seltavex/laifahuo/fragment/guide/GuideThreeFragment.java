@@ -26,7 +26,7 @@ public class GuideThreeFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.tv_go){
-            EventBus.getDefault().c(new MessageEvent(2,""));
+            EventBus.getDefault().post(new MessageEvent(2,""));
         }
     }
 }
