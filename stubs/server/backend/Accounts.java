@@ -1,10 +1,13 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
-/** The members of the server replacement, their tokens and identities. */
+/** The members of the server replacement, their tokens, identities, passwords and SMS codes. */
 public class Accounts {
 
     /** One member. type: 0 not chosen, 1 driver, 2 shipper. */
@@ -12,6 +15,7 @@ public class Accounts {
         public final int id;
         public String phone;
         public String password = "";
+        public String payPassword = "";
         public String token;
         public int type;
         public String name = "";
@@ -25,6 +29,9 @@ public class Accounts {
 
     final AppServer server;
     private final List<Member> members = new ArrayList<>();
+    /** The SMS code last sent to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
 
     Accounts(AppServer server) {
         this.server = server;
@@ -61,5 +68,21 @@ public class Accounts {
             }
         }
         return null;
+    }
+
+    /** Makes a code for the phone and "sends" it: the server's log shows it. */
+    public synchronized void sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        server.log("SMS to " + phone + ": " + code);
+    }
+
+    /** Whether the code is the one sent to the phone; a code serves once. */
+    public synchronized boolean takeCode(String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
     }
 }

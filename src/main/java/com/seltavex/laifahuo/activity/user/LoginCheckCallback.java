@@ -3,9 +3,9 @@ package com.seltavex.laifahuo.activity.user;
 import android.util.Log;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class LoginCheckCallback implements ApiCallback {
+class LoginCheckCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
     LoginCheckCallback(LoginActivity activity) {

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class LoginPageCallback implements ApiCallback {
+class LoginPageCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
     LoginPageCallback(LoginActivity activity) {

@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.LoginBean;
 import com.seltavex.laifahuo.bean.MessageEvent;
 import com.seltavex.laifahuo.config.AppConfig;
 import org.greenrobot.eventbus.EventBus;
 
-class LoginResultCallback implements ApiCallback {
+class LoginResultCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
     LoginResultCallback(LoginActivity activity) {
@@ -29,7 +29,7 @@ class LoginResultCallback implements ApiCallback {
         AppConfig.isLogin = true;
         PrefHelper.saveMemberInfo(activity, String.valueOf(bean.getMember_id()), bean.getToken());
         PrefHelper.saveType(activity, bean.getMe_type());
-        AppConfig.loginChanged = true;
+        AppConfig.needRefresh = true;
         EventBus.getDefault().post(new MessageEvent(0, ""));
         if (bean.getMe_type() == 0) {
             Intent intent = new Intent();
