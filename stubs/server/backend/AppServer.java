@@ -35,17 +35,11 @@ public class AppServer {
     private HttpServer http;
 
     public final Accounts accounts = new Accounts(this);
-    public StartupEndpoints startup;
-    public final Trucks trucks;
-    public final Letters letters;
-    public final Locations locations;
-
-    public AppServer() {
-        new StartupEndpoints(this);
-        trucks = new Trucks(this);
-        letters = new Letters(this);
-        locations = new Locations(this);
-    }
+    public final StartupEndpoints startup = new StartupEndpoints(this);
+    public final AccountEndpoints account = new AccountEndpoints(this);
+    public final Trucks trucks = new Trucks(this);
+    public final Letters letters = new Letters(this);
+    public final Locations locations = new Locations(this);
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */
     public void route(String path, Endpoint endpoint) {

@@ -11,7 +11,6 @@ public class StartupEndpoints {
     public int forceStatus = 0;
 
     StartupEndpoints(AppServer server) {
-        server.startup = this;
         server.route("noToken/getURL", call -> map("url", "http://app.cargo-platform.example/"));
         server.route("no_token/check_token", call -> {
             call.member();
@@ -25,6 +24,7 @@ public class StartupEndpoints {
             return data;
         });
         server.route("no_token/agreement", call -> map("url", "http://app.freight-portal.example/agreement.html"));
+        server.route("share/rule", call -> map("urls", "http://app.freight-portal.example/share/rule.html"));
     }
 
     static Map<String, Object> map(String key, Object value) {
