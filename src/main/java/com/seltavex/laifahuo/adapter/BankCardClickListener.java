@@ -24,10 +24,10 @@ class BankCardClickListener implements View.OnClickListener {
             adapter.activity.setResult(111, intent);
             adapter.activity.finish();
         } else {
-            new AlertDialog.Builder(adapter.activity).b("提示").a("是否删除银行卡？")
-                    .c("是", new ConfirmDeleteListener(this))
-                    .a("否", null)
-                    .c();
+            new AlertDialog.Builder(adapter.activity).setTitle("提示").setMessage("是否删除银行卡？")
+                    .setPositiveButton("是", new ConfirmDeleteListener(this))
+                    .setNegativeButton("否", null)
+                    .show();
         }
 
     }

@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.adapter;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 
-class BankCardDeleteCallback implements ApiRequests.ApiCallback {
+class BankCardDeleteCallback implements Api.ApiCallback {
     final ConfirmDeleteListener owner;
 
     BankCardDeleteCallback(ConfirmDeleteListener owner) {
@@ -14,7 +14,7 @@ class BankCardDeleteCallback implements ApiRequests.ApiCallback {
     public void onSuccess(String data, String info) {
         ToastUtil.showShortMessage(owner.holder.adapter.activity, data);
         owner.holder.adapter.bankCards.remove(owner.holder.position);
-        owner.holder.adapter.e(owner.holder.position);
+        owner.holder.adapter.notifyItemRemoved(owner.holder.position);
         owner.holder.adapter.notifyDataSetChanged();
     }
 

@@ -49,9 +49,9 @@ public class BankCardListAdapter extends RecyclerView.Adapter {
         return bankCards.size() + 1;//多一条 FootView
     }
 
-    @android.support.annotation.F
+    @android.support.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_bank_card_list, parent, false);
             return new BankCardViewHolder(view);
@@ -63,7 +63,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@android.support.annotation.F RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof BankCardViewHolder) {
             BankCardViewHolder bankCardHolder = (BankCardViewHolder) holder;

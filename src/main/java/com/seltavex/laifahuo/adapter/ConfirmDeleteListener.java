@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.adapter;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final BankCardClickListener holder;
@@ -13,6 +13,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new ApiRequests.DeleteBank(holder.adapter.activity, holder.adapter.bankCards.get(holder.position).getId()).execute(new BankCardDeleteCallback(this));
+        new Api.DeleteBank(holder.adapter.activity, holder.adapter.bankCards.get(holder.position).getId()).execute(new BankCardDeleteCallback(this));
     }
 }

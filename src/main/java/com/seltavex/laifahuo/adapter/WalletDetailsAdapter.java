@@ -42,7 +42,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
 
     public void setFooterState(int state) {
         this.footerState = state;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 import com.seltavex.laifahuo.bean.BankCardListBean;
 
 class BankCardListCallback implements ApiCallback {
@@ -31,7 +31,7 @@ class BankCardListCallback implements ApiCallback {
 				activity.bankCardList.add(tmpP);
 			}
 
-			activity.bankCardAdapter.d();
+			activity.bankCardAdapter.notifyDataSetChanged();
 			activity.listContainer.setVisibility(View.VISIBLE);
 		}
 		else{

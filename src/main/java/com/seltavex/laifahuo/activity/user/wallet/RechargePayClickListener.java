@@ -1,18 +1,18 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.seltavex.laifahuo.api.AliRecharge;
-import com.seltavex.laifahuo.api.WecRecharge;
+import com.seltavex.laifahuo.api.Api.AliRecharge;
+import com.seltavex.laifahuo.api.Api.WecRecharge;
 
 class RechargePayClickListener implements View.OnClickListener {
 
 	final RechargeActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 	final double amount;
 
-	RechargePayClickListener(RechargeActivity activity,double amount,n dialog){
+	RechargePayClickListener(RechargeActivity activity,double amount,AlertDialog dialog){
 		this.activity=activity;
 		this.amount=amount;
 		this.dialog=dialog;

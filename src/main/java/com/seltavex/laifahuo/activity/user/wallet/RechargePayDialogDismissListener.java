@@ -1,14 +1,14 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class RechargePayDialogDismissListener implements View.OnClickListener {
 
 	final RechargeActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 
-	RechargePayDialogDismissListener(RechargeActivity activity,n dialog){
+	RechargePayDialogDismissListener(RechargeActivity activity,AlertDialog dialog){
 		this.activity=activity;
 		this.dialog=dialog;
 	}

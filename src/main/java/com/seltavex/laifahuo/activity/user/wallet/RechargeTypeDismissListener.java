@@ -1,14 +1,14 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class RechargeTypeDismissListener implements View.OnClickListener {
 
 	final RechargeActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 
-	RechargeTypeDismissListener(RechargeActivity activity,n dialog){
+	RechargeTypeDismissListener(RechargeActivity activity,AlertDialog dialog){
 		this.activity=activity;
 		this.dialog=dialog;
 	}

@@ -1,16 +1,16 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 
 class RechargeWechatSelectListener implements View.OnClickListener {
 
 	final RechargeActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 	final ImageView alipayCheck,wechatCheck;
 
-	RechargeWechatSelectListener(RechargeActivity activity, ImageView alipayCheck, ImageView wechatCheck, n dialog){
+	RechargeWechatSelectListener(RechargeActivity activity, ImageView alipayCheck, ImageView wechatCheck, AlertDialog dialog){
 		this.activity=activity;
 		this.alipayCheck=alipayCheck;
 		this.wechatCheck=wechatCheck;

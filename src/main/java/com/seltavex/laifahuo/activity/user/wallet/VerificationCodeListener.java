@@ -1,18 +1,18 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 
 import com.jyn.vcview.VerificationCodeView;
-import com.seltavex.laifahuo.api.Withdraw;
+import com.seltavex.laifahuo.api.Api.Withdraw;
 import com.seltavex.laifahuo.util.Md5Util;
 
 class VerificationCodeListener implements VerificationCodeView.a_2 {
 
 	final CashWithdrawalActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 	final String money;
 
-	VerificationCodeListener(CashWithdrawalActivity activity,String money,n dialog){
+	VerificationCodeListener(CashWithdrawalActivity activity,String money,AlertDialog dialog){
 		this.activity=activity;
 		this.money=money;
 		this.dialog=dialog;

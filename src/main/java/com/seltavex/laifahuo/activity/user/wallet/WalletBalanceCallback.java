@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.user.wallet;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 import com.seltavex.laifahuo.bean.GetMoneyBean;
 
 class WalletBalanceCallback implements ApiCallback {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.PersonalOneList;
+import com.seltavex.laifahuo.api.Api.PersonalOneList;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.LoadingDialog;
 

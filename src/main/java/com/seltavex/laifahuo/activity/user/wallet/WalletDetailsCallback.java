@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 import com.seltavex.laifahuo.bean.PayInfoBean;
 
 class WalletDetailsCallback implements ApiCallback {

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.WalletDetailsAdapter;
-import com.seltavex.laifahuo.api.ApiCallback;
-import com.seltavex.laifahuo.api.PayList;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.PayList;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.bean.PayListBean;
 

@@ -1,18 +1,18 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.CheckPay;
+import com.seltavex.laifahuo.api.Api.CheckPay;
 
 class WithdrawalClickListener implements View.OnClickListener {
 
 	final CashWithdrawalActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 	final double amount;
 
-	WithdrawalClickListener(CashWithdrawalActivity activity,double amount,n dialog){
+	WithdrawalClickListener(CashWithdrawalActivity activity,double amount,AlertDialog dialog){
 		this.activity=activity;
 		this.amount=amount;
 		this.dialog=dialog;

@@ -1,14 +1,14 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class WithdrawalDialogDismissListener implements View.OnClickListener {
 
 	final CashWithdrawalActivity activity;
-	final n dialog;
+	final AlertDialog dialog;
 
-	WithdrawalDialogDismissListener(CashWithdrawalActivity activity,n dialog){
+	WithdrawalDialogDismissListener(CashWithdrawalActivity activity,AlertDialog dialog){
 		this.activity=activity;
 		this.dialog=dialog;
 	}

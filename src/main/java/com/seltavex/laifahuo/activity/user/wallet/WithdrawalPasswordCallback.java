@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.seltavex.laifahuo.activity.user.setting.ChangePasswordActivity;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 
 class WithdrawalPasswordCallback implements ApiCallback {
 

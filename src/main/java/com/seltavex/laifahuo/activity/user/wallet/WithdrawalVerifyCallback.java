@@ -1,7 +1,7 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 
 class WithdrawalVerifyCallback implements ApiCallback {
 

@@ -1,0 +1,50 @@
+package com.jyn.vcview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * Stand-in for the verification code input (com.jyn.vcview, not served), under the scrambled
+ * names the app calls: a six-digit input that reports the code once all digits are in.
+ */
+public class VerificationCodeView extends EditText implements TextWatcher {
+
+    /** The listener of a complete code (onComplete). */
+    public interface a_2 {
+        void a(String content);
+    }
+
+    private static final int DIGITS = 6;
+    private a_2 listener;
+
+    public VerificationCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(DIGITS)});
+        addTextChangedListener(this);
+    }
+
+    public void setOnCodeFinishListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() == DIGITS && listener != null) {
+            listener.a(s.toString());
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}
