@@ -37,10 +37,12 @@ public class AppServer {
     public final Accounts accounts = new Accounts(this);
     public StartupEndpoints startup;
     public final WalletEndpoints wallet;
+    public final SettingEndpoints setting;
 
     public AppServer() {
         new StartupEndpoints(this);
         wallet = new WalletEndpoints(this);
+        setting = new SettingEndpoints(this);
     }
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */

@@ -146,6 +146,7 @@ public class WalletEndpoints {
     /** A recharge order, not paid yet: the order string the pay SDK is handed. */
     private String recharge(Call call, int payType) throws Refusal {
         Entry entry = entry(call.member().id, amount(call.param("number")), 3, 5, payType);
+        call.message = "充值订单已生成";
         return "out_trade_no=" + entry.order_number + "&total_amount=" + entry.money + "&subject=余额充值";
     }
 

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.Api;
@@ -17,7 +17,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-class InviteQrCodeCallback implements Api.ResultCallback {
+class InviteQrCodeCallback implements Api.ApiCallback {
     final InviteActivity activity;
 
     InviteQrCodeCallback(InviteActivity activity) {
@@ -27,7 +27,7 @@ class InviteQrCodeCallback implements Api.ResultCallback {
     @Override
     public void onSuccess(String msg, String data) {
         activity.loadingDialog.dismissSafely(activity);
-        QrcodeBean qrCodeBean = new q().a(data, QrcodeBean.class);
+        QrcodeBean qrCodeBean = new Gson().fromJson(data, QrcodeBean.class);
         if (qrCodeBean.getQrcpde() != null){
             Bitmap mBitmap = QrCodeUtil.encodeQrCode(qrCodeBean.getQrcpde(), DensityUtils.dp2px(activity, 136F), DensityUtils.dp2px(activity, 136F), "UTF-8", "H", "1", Color.BLACK, Color.WHITE, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher, null), 0.25F, null);
             Bitmap poster= ((BitmapDrawable)activity.getResources().getDrawable(R.mipmap.poster)).getBitmap();

@@ -1,15 +1,15 @@
 package com.seltavex.laifahuo.activity.user.setting;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.BroadcastBean;
 
-class InviteRecordCallback implements Api.ResultCallback {
+class InviteRecordCallback implements Api.ApiCallback {
     final InviteActivity activity;
 
     InviteRecordCallback(InviteActivity activity) {
@@ -19,10 +19,10 @@ class InviteRecordCallback implements Api.ResultCallback {
     @Override
     public void onSuccess(String msg, String data) {
         StringBuilder builder = new StringBuilder();
-        t jsonArray = new B().a(data).k();
-        q gson = new q();
-        for (w element : jsonArray) {
-            BroadcastBean broadcastBean = gson.a(element, BroadcastBean.class);
+        JsonArray jsonArray = new JsonParser().parse(data).getAsJsonArray();
+        Gson gson = new Gson();
+        for (JsonElement element : jsonArray) {
+            BroadcastBean broadcastBean = gson.fromJson(element, BroadcastBean.class);
             builder.append(broadcastBean.getName() + "成功邀请" + broadcastBean.getNumbers() + "人，获得" + broadcastBean.getMoney() + "元奖励；");
         }
         activity.tvNotice.setText(builder);

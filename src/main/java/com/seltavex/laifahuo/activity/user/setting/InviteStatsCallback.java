@@ -1,12 +1,12 @@
 package com.seltavex.laifahuo.activity.user.setting;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.StatisticsBean;
 
-class InviteStatsCallback implements Api.ResultCallback {
+class InviteStatsCallback implements Api.ApiCallback {
     final InviteActivity activity;
 
     InviteStatsCallback(InviteActivity activity) {
@@ -15,7 +15,7 @@ class InviteStatsCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        StatisticsBean statisticsBean = new q().a(data, StatisticsBean.class);
+        StatisticsBean statisticsBean = new Gson().fromJson(data, StatisticsBean.class);
         activity.tvInvites.setText(String.valueOf(statisticsBean.getInvites()));
         activity.tvAffirm.setText(String.valueOf(statisticsBean.getAffirm()));
         activity.tvOrderTotal.setText(String.valueOf(statisticsBean.getOrder_total()));

@@ -11,7 +11,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LogoutCallback implements Api.ResultCallback {
+class LogoutCallback implements Api.ApiCallback {
     final SettingActivity activity;
 
     LogoutCallback(SettingActivity activity) {
@@ -25,7 +25,7 @@ class LogoutCallback implements Api.ResultCallback {
         PrefHelper.remove(activity, PrefHelper.KEY_USER);
         AppConfig.isLogin = false;
         activity.startActivity(new Intent(activity, LoginActivity.class));
-        EventBus.getDefault().c(new MessageEvent(1, ""));
+        EventBus.getDefault().post(new MessageEvent(1, ""));
         activity.finish();
     }
 

@@ -1,11 +1,11 @@
 package com.seltavex.laifahuo.activity.user.setting;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetPhoneBean;
 
-class PhoneTextCallback implements Api.ResultCallback {
+class PhoneTextCallback implements Api.ApiCallback {
     final SettingActivity activity;
 
     PhoneTextCallback(SettingActivity activity) {
@@ -14,7 +14,7 @@ class PhoneTextCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        GetPhoneBean getPhoneBean = new q().a(data, GetPhoneBean.class);
+        GetPhoneBean getPhoneBean = new Gson().fromJson(data, GetPhoneBean.class);
         activity.tvPhone.setText(getPhoneBean.getPhone());
     }
 

@@ -2,14 +2,14 @@ package com.seltavex.laifahuo.activity.user.setting;
 
 import android.support.v7.app.AlertDialog;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.AppVersionUtil;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.VersionBean;
 
-class VersionCheckCallback implements Api.ResultCallback {
+class VersionCheckCallback implements Api.ApiCallback {
     final VersionUpdateActivity activity;
 
     VersionCheckCallback(VersionUpdateActivity activity) {
@@ -19,7 +19,7 @@ class VersionCheckCallback implements Api.ResultCallback {
     @Override
     public void onSuccess(String msg, String data) {
         activity.loadingDialog.dismissSafely(activity);
-        VersionBean versionBean = new q().a(data, VersionBean.class);
+        VersionBean versionBean = new Gson().fromJson(data, VersionBean.class);
         if (versionBean.getVersion_number() == null || versionBean.getVersion_number().equals("")) {
             ToastUtil.showShortMessage(activity, "已是最新版本");
             return;
@@ -34,11 +34,11 @@ class VersionCheckCallback implements Api.ResultCallback {
                         Integer.parseInt(newVersion[1]) == Integer.parseInt(oldVersion[1]) &&
                         Integer.parseInt(newVersion[2]) > Integer.parseInt(oldVersion[2]))
             new AlertDialog.Builder(activity)
-                    .b("提示")
-                    .a("发现最新版本，是否更新？")
-                    .c("前往下载", new UpdateDownloadListener(this, versionBean))
-                    .a("暂不更新", null)
-                    .c();
+                    .setTitle("提示")
+                    .setMessage("发现最新版本，是否更新？")
+                    .setPositiveButton("前往下载", new UpdateDownloadListener(this, versionBean))
+                    .setNegativeButton("暂不更新", null)
+                    .show();
         else
             ToastUtil.showShortMessage(activity, "已是最新版本");
     }

@@ -8,7 +8,7 @@ import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class ChangePhoneCallback implements Api.ResultCallback {
+class ChangePhoneCallback implements Api.ApiCallback {
     final NewPhoneActivity activity;
 
     ChangePhoneCallback(NewPhoneActivity activity) {

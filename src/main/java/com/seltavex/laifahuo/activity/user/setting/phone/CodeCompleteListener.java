@@ -15,6 +15,6 @@ class CodeCompleteListener implements VerificationCodeView.a_2 {
         if (!activity.isFinishing() && activity.loadingDialog != null) {
             activity.loadingDialog.showIfNotShowing(activity);
         }
-        new Api.CommentRequest(activity, activity.phone, content, 4).execute(new VerifyCodeCallback(this));
+        new Api.VerifyNote(activity, activity.phone, content, 4).execute(new VerifyCodeCallback(this));
     }
 }

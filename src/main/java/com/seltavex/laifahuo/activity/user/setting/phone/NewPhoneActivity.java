@@ -28,11 +28,11 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     Handler countdownHandler = new NewPhoneCountdownHandler(this);
 
     private void initViews(){
-        backButton = findViewById(R.id.iv_back);
-        phoneInput = findViewById(R.id.et_phone);
-        codeInput = findViewById(R.id.et_getCode);
-        getCodeView = findViewById(R.id.tv_getCode);
-        submitButton = findViewById(R.id.btn_submit);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        phoneInput = (ClearEditText) findViewById(R.id.et_phone);
+        codeInput = (ClearEditText) findViewById(R.id.et_getCode);
+        getCodeView = (TextView) findViewById(R.id.tv_getCode);
+        submitButton = (Button) findViewById(R.id.btn_submit);
         backButton.setOnClickListener(this);
         getCodeView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -60,13 +60,13 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tv_getCode:
                 phone = phoneInput.getText().toString();
-                new Api.SendCodeRequest(this, phone, "4").execute(new SendCodeCallback(this));
+                new Api.Message(this, phone, "4").execute(new SendCodeCallback(this));
                 break;
             case R.id.btn_submit:
                 phone = phoneInput.getText().toString();
                 code = codeInput.getText().toString();
                 if (!isFinishing() && loadingDialog != null) loadingDialog.showIfNotShowing(this);
-                new Api.PasswordRequest(this, phone, code).execute(new ChangePhoneCallback(this));
+                new Api.SetPhone(this, phone, code).execute(new ChangePhoneCallback(this));
                 break;
         }
     }

@@ -27,9 +27,9 @@ public class PhoneNumberActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initViews(){
-        backButton = findViewById(R.id.iv_back);
-        phoneView = findViewById(R.id.tv_phone);
-        changePhoneButton = findViewById(R.id.btn_changePhone);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        phoneView = (TextView) findViewById(R.id.tv_phone);
+        changePhoneButton = (Button) findViewById(R.id.btn_changePhone);
         backButton.setOnClickListener(this);
         changePhoneButton.setOnClickListener(this);
     }

@@ -1,12 +1,12 @@
 package com.seltavex.laifahuo.activity.user.setting.phone;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.GetPhoneBean;
 
-class PhoneNumberCallback implements Api.ResultCallback {
+class PhoneNumberCallback implements Api.ApiCallback {
     final PhoneNumberActivity activity;
 
     PhoneNumberCallback(PhoneNumberActivity activity) {
@@ -15,7 +15,7 @@ class PhoneNumberCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        GetPhoneBean getPhoneBean = new q().a(data, GetPhoneBean.class);
+        GetPhoneBean getPhoneBean = new Gson().fromJson(data, GetPhoneBean.class);
         activity.phone = getPhoneBean.getPhone();
         activity.phoneView.setText(activity.phone);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) activity.loadingDialog.dismissSafely(activity);

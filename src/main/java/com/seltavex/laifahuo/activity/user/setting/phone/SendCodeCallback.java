@@ -5,7 +5,7 @@ import android.util.Log;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 
-class SendCodeCallback implements Api.ResultCallback {
+class SendCodeCallback implements Api.ApiCallback {
     final NewPhoneActivity activity;
 
     SendCodeCallback(NewPhoneActivity activity) {

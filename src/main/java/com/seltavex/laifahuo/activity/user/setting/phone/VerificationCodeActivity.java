@@ -25,10 +25,10 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
     Handler countdownHandler = new VerificationCountdownHandler(this);
 
     private void initViews(){
-        backButton = findViewById(R.id.iv_back);
-        tipView = findViewById(R.id.tv_tip);
-        resendView = findViewById(R.id.tv_code);
-        codeView = findViewById(R.id.verificationcodeview);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        tipView = (TextView) findViewById(R.id.tv_tip);
+        resendView = (TextView) findViewById(R.id.tv_code);
+        codeView = (VerificationCodeView) findViewById(R.id.verificationcodeview);
         backButton.setOnClickListener(this);
         resendView.setOnClickListener(this);
         phone = getIntent().getStringExtra("phone");
@@ -52,7 +52,7 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
     }
 
     private void sendCode(){
-        new Api.SendCodeRequest(this, phone, "4").execute(new ResendCodeCallback(this));
+        new Api.Message(this, phone, "4").execute(new ResendCodeCallback(this));
     }
 
     @Override

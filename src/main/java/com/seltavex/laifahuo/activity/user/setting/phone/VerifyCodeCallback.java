@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 
-class VerifyCodeCallback implements Api.ResultCallback {
+class VerifyCodeCallback implements Api.ApiCallback {
     final CodeCompleteListener listener;
 
     VerifyCodeCallback(CodeCompleteListener listener) {

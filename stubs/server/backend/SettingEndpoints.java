@@ -1,0 +1,139 @@
+package backend;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/** Settings: SMS codes, phone and passwords, signing out, and the invitations. */
+public class SettingEndpoints {
+
+    /** The reward of each member one invited, in yuan. */
+    public static final int INVITE_REWARD = 10;
+
+    /** The last SMS code sent to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** The members who signed up with each member's invitation (inviter id -> invitee ids). */
+    public final Map<Integer, List<Integer>> invites = new HashMap<>();
+    private final AppServer server;
+    private final Random random = new Random();
+
+    SettingEndpoints(AppServer server) {
+        this.server = server;
+        server.route("no_token/message", call -> {
+            issue(call.required("phone", "请输入手机号"));
+            call.message = "验证码已发送";
+            return null;
+        });
+        server.route("no_token/verifyNote", call -> {
+            checkCode(call.param("phone"), call.param("note"));
+            call.message = "验证成功";
+            return null;
+        });
+        server.route("login/quit", call -> {
+            Accounts.Member member = server.accounts.byId(call.intParam("member_id"));
+            if (member == null) {
+                throw new Refusal("用户不存在");
+            }
+            member.token = null;
+            call.message = "退出成功";
+            return null;
+        });
+        server.route("personal/phone", call -> StartupEndpoints.map("phone", call.member().phone));
+        server.route("personal/setPhone", call -> {
+            Accounts.Member member = call.member();
+            String phone = call.required("phone", "请输入新手机号");
+            checkCode(phone, call.param("node"));
+            if (server.accounts.byPhone(phone) != null) {
+                throw new Refusal("该手机号已注册");
+            }
+            member.phone = phone;
+            codes.remove(phone);
+            call.message = "手机号修改成功，请重新登录";
+            return null;
+        });
+        server.route("personal/setPassword", call -> {
+            Accounts.Member member = call.member();
+            String password = call.required("new_password", "请输入新密码");
+            if (!password.equals(call.param("con_password"))) {
+                throw new Refusal("两次输入的密码不一致");
+            }
+            if ("2".equals(call.param("type"))) {
+                if (!password.matches("\\d{6}")) {
+                    throw new Refusal("提现密码须为6位数字");
+                }
+                String old = server.wallet.payPasswords.get(member.id);
+                if (old != null && !old.equals(md5(call.param("old_password")))) {
+                    throw new Refusal("原密码错误");
+                }
+                server.wallet.payPasswords.put(member.id, md5(password));
+            } else {
+                if (!member.password.isEmpty() && !member.password.equals(call.param("old_password"))) {
+                    throw new Refusal("原密码错误");
+                }
+                member.password = password;
+            }
+            call.message = "修改成功";
+            return null;
+        });
+        server.route("share/qrcode", call -> StartupEndpoints.map("qrcpde", inviteLink(call.member().id)));
+        server.route("share/rule", call -> StartupEndpoints.map("urls", "http://app.freight-portal.example/share/rule.html"));
+        server.route("share/broadcast", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Integer, List<Integer>> entry : invites.entrySet()) {
+                Accounts.Member inviter = server.accounts.byId(entry.getKey());
+                Map<String, Object> line = StartupEndpoints.map("name", inviter.phone.substring(0, 3) + "****" + inviter.phone.substring(7));
+                line.put("numbers", String.valueOf(entry.getValue().size()));
+                line.put("money", String.valueOf(entry.getValue().size() * INVITE_REWARD));
+                list.add(line);
+            }
+            return list;
+        });
+        server.route("share/statistics", call -> {
+            List<Integer> mine = invites.get(call.member().id);
+            int affirm = 0;
+            for (int id : mine == null ? new ArrayList<Integer>() : mine) {
+                if (server.accounts.byId(id).type != 0) {
+                    affirm++;
+                }
+            }
+            Map<String, Object> data = StartupEndpoints.map("invites", mine == null ? 0 : mine.size());
+            data.put("affirm", affirm);
+            data.put("order_total", 0);
+            return data;
+        });
+    }
+
+    /** Sends a new 6-digit code to a phone: here, to the server's log. */
+    public String issue(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        server.log("SMS to " + phone + ": 验证码 " + code);
+        return code;
+    }
+
+    /** The page that the invitation QR code opens. */
+    public static String inviteLink(int member) {
+        return "http://app.freight-portal.example/share/register?invite=" + member;
+    }
+
+    private void checkCode(String phone, String code) throws Refusal {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) {
+            throw new Refusal("验证码错误");
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
