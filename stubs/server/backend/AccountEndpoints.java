@@ -7,9 +7,16 @@ import java.util.Map;
 public class AccountEndpoints {
 
     AccountEndpoints(AppServer server) {
-        server.route("no_token/verifyNote", call -> {
+        server.route("no_token/message", call -> {
             server.accounts.sendCode(call.required("phone", "请输入手机号"));
             call.message = "验证码已发送";
+            return null;
+        });
+        server.route("no_token/verifyNote", call -> {
+            if (!server.accounts.takeCode(call.param("phone"), call.param("note"))) {
+                throw new Refusal("验证码错误");
+            }
+            call.message = "验证成功";
             return null;
         });
         // type 1: sign in by code (a new phone registers), 2: register with a password
@@ -51,7 +58,7 @@ public class AccountEndpoints {
                 throw new Refusal("验证码错误");
             }
             if ("2".equals(call.param("type"))) {
-                member.payPassword = password;
+                server.wallet.payPasswords.put(member.id, SettingEndpoints.md5(password));
             } else {
                 member.password = password;
             }

@@ -15,7 +15,6 @@ public class Accounts {
         public final int id;
         public String phone;
         public String password = "";
-        public String payPassword = "";
         public String token;
         public int type;
         public String name = "";

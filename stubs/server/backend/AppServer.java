@@ -40,6 +40,9 @@ public class AppServer {
     public final Trucks trucks = new Trucks(this);
     public final Letters letters = new Letters(this);
     public final Locations locations = new Locations(this);
+    public final WalletEndpoints wallet = new WalletEndpoints(this);
+    public final SettingEndpoints setting = new SettingEndpoints(this);
+
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */
     public void route(String path, Endpoint endpoint) {
