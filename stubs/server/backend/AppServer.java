@@ -36,9 +36,11 @@ public class AppServer {
 
     public final Accounts accounts = new Accounts(this);
     public StartupEndpoints startup;
+    public final Orders orders;
 
     public AppServer() {
         new StartupEndpoints(this);
+        orders = new Orders(this);
     }
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */

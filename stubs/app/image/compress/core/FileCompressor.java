@@ -26,6 +26,7 @@ public class FileCompressor {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(image.getPath(), bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
             options.inSampleSize *= 2;
         }

@@ -75,7 +75,8 @@ public class PhotoPicker {
         return paths;
     }
 
-    static List<Uri> getResultUris(Intent data) {
+    /** The chosen images as they were picked. */
+    public static List<Uri> getResultUris(Intent data) {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {

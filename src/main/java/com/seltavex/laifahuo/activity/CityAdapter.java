@@ -12,9 +12,9 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.g_2;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
-class CityAdapter extends g_2<String> {
+class CityAdapter extends IndexableHeaderAdapter<String> {
     final CityPickerActivity activity;
     CityAdapter(CityPickerActivity activity, String indexBarDataSource, String indexBarTopSuspensionStr, List<String> mData) {
         super(indexBarDataSource, indexBarTopSuspensionStr, mData);
@@ -22,24 +22,24 @@ class CityAdapter extends g_2<String> {
     }
 
     @Override
-    public RecyclerView.y a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_location_city, parent, false);
         return new LocationViewHolder(view);
     }
     @Override
-    public void a(RecyclerView.y h, String city) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder h, String city) {
         LocationViewHolder holder = (LocationViewHolder) h;
-        holder.tvLocation.setText(AppConfig.currentLocation);
+        holder.tvLocation.setText(AppConfig.cityName);
         holder.llLocation.setOnClickListener(new CityNameClickListener(this, holder));
         holder.llCountry.setOnClickListener(new ClearCityClickListener(this));
     }
 
     @Override
-    public int c() {
+    public int getItemViewType() {
         return 0;
     }
 
-    class LocationViewHolder extends RecyclerView.y {
+    class LocationViewHolder extends RecyclerView.ViewHolder {
         TextView tvLocation;
         LinearLayout llCountry, llLocation;
 

@@ -2,9 +2,9 @@ package com.seltavex.laifahuo.activity;
 
 import android.view.View;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-class CityHeaderClickListener implements d_2.d_3 {
+class CityHeaderClickListener implements IndexableAdapter.OnItemTitleClickListener {
 
     final CityPickerActivity activity;
 
@@ -13,7 +13,7 @@ class CityHeaderClickListener implements d_2.d_3 {
     }
 
     @Override
-    public void a(View v, int originalPosition, String title) {
+    public void onItemClick(View v, int originalPosition, String title) {
         // index title clicks are ignored
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.seltavex.laifahuo.bean.CityEntity;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-class CityItemClickListener implements d_2.b_2<CityEntity> {
+class CityItemClickListener implements IndexableAdapter.OnItemContentClickListener<CityEntity> {
 
     final CityPickerActivity activity;
 
@@ -15,7 +15,7 @@ class CityItemClickListener implements d_2.b_2<CityEntity> {
     }
 
     @Override
-    public void a(View v, int originalPosition, int currentPosition, CityEntity entity) {
+    public void onItemClick(View v, int originalPosition, int currentPosition, CityEntity entity) {
         if (originalPosition >= 0) {
             activity.selectCity(entity.getName());
         }

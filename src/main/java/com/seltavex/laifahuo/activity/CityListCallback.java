@@ -6,13 +6,13 @@ import com.seltavex.laifahuo.bean.CityEntity;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.b_2;
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.EntityWrapper;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * 城市列表加载完毕的回调
  */
-class CityListCallback implements d_2.a_2<CityEntity> {
+class CityListCallback implements IndexableAdapter.IndexCallback<CityEntity> {
 
     final CityPickerActivity activity;
 
@@ -21,8 +21,8 @@ class CityListCallback implements d_2.a_2<CityEntity> {
     }
 
     @Override
-    public void a(List<b_2<CityEntity>> datas) {
-        activity.searchFragment.bindData(activity.cities);
+    public void onFinished(List<EntityWrapper<CityEntity>> datas) {
+        activity.searchFragment.setCities(activity.cities);
         activity.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -3,8 +3,8 @@ package com.seltavex.laifahuo.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.G;
-import android.support.annotation.K;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -23,10 +23,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
+
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.a_2;
-import me.yokeyword.indexablerv.d_2;
-import me.yokeyword.indexablerv.g_2;
+import me.yokeyword.indexablerv.SimpleHeaderAdapter;
 
 public class CityPickerActivity extends BaseSimpleActivity implements View.OnClickListener {
 
@@ -39,14 +42,14 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
     SearchFragment searchFragment;
 
     List<CityEntity> cities;
-    private g_2 hotCityHeader;
+    private IndexableHeaderAdapter hotCityHeader;
 
     /**
      * 初始化相关控件
      */
     private void initViews() {
-        searchFragment = (SearchFragment) r()
-                .a(R.id.search_fragment);
+        searchFragment = (SearchFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.search_fragment);
         indexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
         searchView = (SearchView) findViewById(R.id.searchview);
         progressLayout = (FrameLayout) findViewById(R.id.progress);
@@ -64,30 +67,30 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
         // init IndexableLayout
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
 
-        c.d.a.a.d_2.a(c.d.a.a.d_2.a()
-                .a(c.d.a.b.b.a.a.b_2.a(this)));
+        Pinyin.init(Pinyin.newConfig()
+                .with(CnCityDict.getInstance(this)));
         indexableLayout.setCompareMode(0);
 
         // set Adapter
-        d_2<CityEntity> indexAdapter = new CityIndexAdapter(this);
+        IndexableAdapter<CityEntity> indexAdapter = new CityIndexAdapter(this);
         indexableLayout.setAdapter(indexAdapter);
 
         // set DataSource
         cities = loadCities();
-        indexAdapter.a(cities, new CityListCallback(this));
+        indexAdapter.setDatas(cities, new CityListCallback(this));
 
-        indexableLayout.b();
-        indexAdapter.a(new CityItemClickListener(this));
-        indexAdapter.a(new CityHeaderClickListener(this));
+        indexableLayout.setOverlayStyle_Center();
+        indexAdapter.setOnItemContentClickListener(new CityItemClickListener(this));
+        indexAdapter.setOnItemTitleClickListener(new CityHeaderClickListener(this));
 
         // 添加头部
         hotCityHeader = new HotCityAdapter(this, "热", "热门城市",
                 createHotCityList());
-        indexableLayout.a(hotCityHeader);
+        indexableLayout.addHeaderAdapter(hotCityHeader);
 
         List<String> person = loadCurrentCityList();
         CityAdapter currentCityAdapter = new CityAdapter(this, "定", "当前城市", person);
-        indexableLayout.a(currentCityAdapter);
+        indexableLayout.addHeaderAdapter(currentCityAdapter);
     }
 
     private List<CityEntity> loadCities() {
@@ -105,7 +108,7 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
      * 初始化搜索界面
      */
     private void initSearch() {
-        r().a().c(searchFragment).a();
+        getSupportFragmentManager().beginTransaction().hide(searchFragment).commit();
 
         searchView.setOnQueryTextListener(new SearchTextListener(this));
     }
@@ -128,18 +131,18 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
      */
     @Override
     public void onBackPressed() {
-        if (!searchFragment.T()) {
+        if (!searchFragment.isHidden()) {
             // Close search mode
-            searchView.a(null, false);
-            r().a().c(searchFragment).a();
+            searchView.setQuery(null, false);
+            getSupportFragmentManager().beginTransaction().hide(searchFragment).commit();
         } else {
             super.onBackPressed();
         }
     }
 
     @Override
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
-    protected void onCreate(@G Bundle savedInstanceState) {
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_picker);
 
@@ -153,7 +156,7 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
         data.add(new CityEntity("北京市"));
         data.add(new CityEntity("上海市"));
         data.add(new CityEntity("广州市"));
-        ((a_2) hotCityHeader).a(data);
+        ((SimpleHeaderAdapter) hotCityHeader).addDatas(data);
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.seltavex.laifahuo.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.G;
-import android.support.annotation.K;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.b.B;
-import c.e.b.t;
-import c.e.b.w;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.CityListAdapter;
 import com.seltavex.laifahuo.api.AssetJsonReader;
@@ -66,7 +66,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
         // set DataSource
         cities = loadCities();
 
-        locationText.setText(AppConfig.locationCity);
+        locationText.setText(AppConfig.cityName);
 
         // set Adapter
         cityAdapter = new CityListAdapter(cities, this);
@@ -77,11 +77,11 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
     private List<CityEntity> loadCities() {
         List<CityEntity> cityEntities = new ArrayList<>();
 
-        t array = new B().a(new AssetJsonReader().readJson(this, "city.json")).k();
+        JsonArray array = new JsonParser().parse(new AssetJsonReader().readJson(this, "city.json")).getAsJsonArray();
 
-        c.e.b.q gson = new c.e.b.q();
-        for (w json : array) {
-            CityEntity cityEntity = gson.a(json, CityEntity.class);
+        Gson gson = new Gson();
+        for (JsonElement json : array) {
+            CityEntity cityEntity = gson.fromJson(json, CityEntity.class);
             cityEntities.add(cityEntity);
         }
         return cityEntities;
@@ -120,8 +120,8 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
     }
 
     @Override
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
-    protected void onCreate(@G Bundle savedInstanceState) {
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_picker2);
 

@@ -10,9 +10,9 @@ import com.seltavex.laifahuo.R;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.g_2;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
-class HotCityAdapter extends g_2<String>{
+class HotCityAdapter extends IndexableHeaderAdapter<String>{
 
     final CityPickerActivity activity;
 
@@ -22,14 +22,14 @@ class HotCityAdapter extends g_2<String>{
     }
 
     @Override
-    public RecyclerView.y a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_hot_city, parent, false);
-        RecyclerView.y holder = new HotCityViewHolder(view);
+        RecyclerView.ViewHolder holder = new HotCityViewHolder(view);
         return holder;
     }
 
     @Override
-    public void a(RecyclerView.y holder, String entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String entity) {
         HotCityViewHolder hotHolder=(HotCityViewHolder)holder;
         hotHolder.beijingText.setOnClickListener(new BeijingClickListener(this));
         hotHolder.shanghaiText.setOnClickListener(new ShanghaiClickListener(this));
@@ -40,11 +40,11 @@ class HotCityAdapter extends g_2<String>{
     }
 
     @Override
-    public int c() {
+    public int getItemViewType() {
         return 1;
     }
 
-    class HotCityViewHolder extends RecyclerView.y {
+    class HotCityViewHolder extends RecyclerView.ViewHolder {
         TextView beijingText;
         TextView shanghaiText;
         TextView guangzhouText;

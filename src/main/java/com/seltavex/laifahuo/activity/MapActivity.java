@@ -2,10 +2,11 @@ package com.seltavex.laifahuo.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearch;
@@ -19,10 +20,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
 
     ImageView backButton;
     MapView mapView;
-    com.amap.api.maps2d.a_2 aMap;
+    AMap aMap;
 
     private void planRoute() {
-        loadingDialog.show(this);
+        loadingDialog.showIfNotShowing(this);
 
         RouteSearch routeSearch = new RouteSearch(this);
         String[] strs;
@@ -38,19 +39,19 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
 
         RouteSearch.FromAndTo ft2 = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
 
-        ft2.e("京");
-        ft2.d("A000XXX");
+        ft2.setPlateProvince("京");
+        ft2.setPlateNumber("A000XXX");
 
         RouteSearch.TruckRouteQuery query = new RouteSearch.TruckRouteQuery(ft2, 1, null, 2);
-        query.a(6.0f);
-        query.b(3.9f);
-        query.e(3.0f);
-        query.c(45f);
-        query.d(50f);
+        query.setTruckAxis(6.0f);
+        query.setTruckHeight(3.9f);
+        query.setTruckWidth(3.0f);
+        query.setTruckLoad(45f);
+        query.setTruckWeight(50f);
 
 
-        routeSearch.b(query);
-        routeSearch.a(new TruckRouteListener(this));
+        routeSearch.calculateTruckRouteAsyn(query);
+        routeSearch.setOnTruckRouteSearchListener(new TruckRouteListener(this));
     }
 
     /**
@@ -61,7 +62,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         mapView = (MapView) findViewById(R.id.map);
 
         backButton.setOnClickListener(this);
-        mapView.a(bundle);
+        mapView.onCreate(bundle);
 
         aMap = mapView.getMap();
 
@@ -76,7 +77,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
@@ -90,27 +91,27 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.a();
+        mapView.onDestroy();
         if (loadingDialog != null) {
-            loadingDialog.dismiss(this);
+            loadingDialog.dismissSafely(this);
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

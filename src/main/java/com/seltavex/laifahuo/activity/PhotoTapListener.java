@@ -2,9 +2,9 @@ package com.seltavex.laifahuo.activity;
 
 import android.widget.ImageView;
 
-import com.github.chrisbanes.photoview.h_2;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
-class PhotoTapListener implements h_2 {
+class PhotoTapListener implements OnPhotoTapListener {
     final PhotoViewActivity activity;
 
     PhotoTapListener(PhotoViewActivity activity) {
@@ -12,7 +12,7 @@ class PhotoTapListener implements h_2 {
     }
 
     @Override
-    public void a(ImageView view, float x, float y) {
+    public void onPhotoTap(ImageView view, float x, float y) {
         activity.finish();
     }
 }

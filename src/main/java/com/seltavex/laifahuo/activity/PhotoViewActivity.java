@@ -2,24 +2,25 @@ package com.seltavex.laifahuo.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.base.BaseActivity;
 
 public class PhotoViewActivity extends BaseActivity {
 
     @Override
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view);
 
         PhotoView photoView;
-        photoView = findViewById(R.id.photo_view);
+        photoView = (PhotoView) findViewById(R.id.photo_view);
 
-        c.c.a.c_2.a(this).b(getIntent().getStringExtra("url")).a(photoView);
+        ImageLoader.getInstance(this).displayImage(getIntent().getStringExtra("url"), photoView, ImageLoader.defaultOptions());
         photoView.setOnPhotoTapListener(new PhotoTapListener(this));
     }
 }

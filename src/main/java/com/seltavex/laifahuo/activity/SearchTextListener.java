@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity;
 
 import android.support.v7.widget.SearchView;
 
-class SearchTextListener implements SearchView.c_2{
+class SearchTextListener implements SearchView.OnQueryTextListener{
     final CityPickerActivity activity;
     SearchTextListener(CityPickerActivity activity){
         this.activity=activity;
@@ -15,15 +15,15 @@ class SearchTextListener implements SearchView.c_2{
     @Override
     public boolean onQueryTextChange(String newText) {
         if (newText.trim().length() > 0) {
-            if (activity.searchFragment.T()) {
-                activity.r().a().f(activity.searchFragment).a();
+            if (activity.searchFragment.isHidden()) {
+                activity.getSupportFragmentManager().beginTransaction().show(activity.searchFragment).commit();
             }
         } else {
-            if (!activity.searchFragment.T()) {
-                activity.r().a().c(activity.searchFragment).a();
+            if (!activity.searchFragment.isHidden()) {
+                activity.getSupportFragmentManager().beginTransaction().hide(activity.searchFragment).commit();
             }
         }
-        activity.searchFragment.filter(newText);
+        activity.searchFragment.filter2(newText);
         return false;
     }
 }

@@ -84,8 +84,8 @@ public class MultiSelectAdapter extends BaseAdapter {
 
     private void bindCheckState(CheckHolder holder, int position) {
         if (mode == 0) {
-            String[] train_long = AppConfig.trainLong.split("\\s+");
-            String[] train_type = AppConfig.trainType.split("\\s+");
+            String[] train_long = AppConfig.savedTrucksLength.split("\\s+");
+            String[] train_type = AppConfig.savedTrucksType.split("\\s+");
             for (int i = 0; i < train_long.length; i++) {
                 if (items.get(position).getText().equals(train_long[i])) {
                     items.get(position).setSelect(true);

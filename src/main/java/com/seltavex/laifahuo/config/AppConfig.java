@@ -1,5 +1,7 @@
 package com.seltavex.laifahuo.config;
 
+import com.seltavex.laifahuo.bean.MultipleSelectionBean;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,4 +49,38 @@ public class AppConfig {
     public static String deliveryCity = "";
     public static String deliveryAddress = "";
     public static List<File> images = new ArrayList<>();
+
+    // 定位：经纬度与所在城市
+    public static String latitude = "0";
+    public static String longitude = "0";
+    public static String cityName = "";
+    public static String regionName = "";
+
+    // 找货：起始地、目的地（0 城市，1 省）
+    public static String startCity = "";
+    public static String endCity = "";
+    public static int startCityLevel = 0;
+    public static int endCityLevel = 0;
+    public static String selectedRoute = "";
+
+    // 找货：筛选（装货日期、车型、车长）与排序
+    public static ArrayList<MultipleSelectionBean> truckTypes = new ArrayList<>();
+    public static ArrayList<MultipleSelectionBean> truckLengths = new ArrayList<>();
+    public static String selectedDate = "";
+    public static String selectedTrucksType = "";
+    public static String selectedTrucksLength = "";
+    public static String savedTrucksType = "";
+    public static String savedTrucksLength = "";
+    public static String filterSelection = "";
+    public static String savedFilterSelection = "";
+    public static String sortSelection = "";
+    public static String savedSortSelection = "";
+
+    // 发货：车型、车长的选项
+    public static ArrayList<MultipleSelectionBean> carModelOptions = new ArrayList<>();
+    public static ArrayList<MultipleSelectionBean> carLengthOptions = new ArrayList<>();
+    public static List<String> selectedCarOptions = new ArrayList<>();
+    public static String selectedCarText = "";
+    public static String receiverCityCode = "";
+    public static String senderCityCode = "";
 }

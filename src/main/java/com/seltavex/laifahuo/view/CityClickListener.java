@@ -17,17 +17,17 @@ class CityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final int position = holder.f();
+        final int position = holder.getAdapterPosition();
 
-        if(adapter.searchFragment.getHostActivity().getIntent().getStringExtra("title")!=null){
-            if (adapter.searchFragment.getHostActivity().getIntent().getStringExtra("title").equals("起始地")) {
-                AppConfig.startCity = adapter.cityList.get(position).getName();
+        if(adapter.searchFragment.getActivity().getIntent().getStringExtra("title")!=null){
+            if (adapter.searchFragment.getActivity().getIntent().getStringExtra("title").equals("起始地")) {
+                AppConfig.startCity = adapter.cities.get(position).getName();
             } else {
-                AppConfig.endCity = adapter.cityList.get(position).getName();
+                AppConfig.endCity = adapter.cities.get(position).getName();
             }
         }
 
-        adapter.searchFragment.gotoFinishCityWithResult(adapter.cityList.get(position).getName());
-        ToastUtil.showShortMessage(adapter.searchFragment.getHostActivity(), "选择了" + adapter.cityList.get(position).getName());
+        adapter.searchFragment.applyResult(adapter.cities.get(position).getName());
+        ToastUtil.showShortMessage(adapter.searchFragment.getActivity(), "选择了" + adapter.cities.get(position).getName());
     }
 }

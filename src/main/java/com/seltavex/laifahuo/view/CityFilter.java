@@ -19,7 +19,7 @@ class CityFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         List<CityEntity> filterList=new ArrayList<CityEntity>();
-        for(CityEntity cityEntity:adapter.searchFragment.allCities){//过滤城市
+        for(CityEntity cityEntity:adapter.searchFragment.cities){//过滤城市
             if(cityEntity.getPinyin().startsWith(constraint.toString())|| cityEntity.getName().contains(constraint)){
                 filterList.add(cityEntity);
             }
@@ -35,13 +35,13 @@ class CityFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         final ArrayList<CityEntity> tempCityList = (ArrayList<CityEntity>) results.values;
-        adapter.cityList.clear();
-        adapter.cityList.addAll(tempCityList);
+        adapter.cities.clear();
+        adapter.cities.addAll(tempCityList);
 
         if (results.count == 0) {
-            adapter.searchFragment.emptyView.setVisibility(View.VISIBLE);
+            adapter.searchFragment.noResultView.setVisibility(View.VISIBLE);
         } else {
-            adapter.searchFragment.emptyView.setVisibility(View.INVISIBLE);
+            adapter.searchFragment.noResultView.setVisibility(View.INVISIBLE);
         }
         adapter.notifyDataSetChanged();
     }

@@ -28,6 +28,7 @@ public class SearchFragment extends Fragment
     {
 
         List<CityEntity> cities;
+        final SearchFragment searchFragment = SearchFragment.this;
 
         @Override
         public Filter getFilter()
@@ -50,7 +51,7 @@ public class SearchFragment extends Fragment
         @Override
         public CityViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
         {
-            CityViewHolder cityviewholder = new CityViewHolder(LayoutInflater.from(SearchFragment.this.f()).inflate(R.layout.item_city, viewgroup, false));
+            CityViewHolder cityviewholder = new CityViewHolder(LayoutInflater.from(SearchFragment.this.getActivity()).inflate(R.layout.item_city, viewgroup, false));
             cityviewholder.itemView.setOnClickListener(new CityClickListener(this, cityviewholder));
             return cityviewholder;
         }
@@ -81,26 +82,26 @@ public class SearchFragment extends Fragment
     {
     }
 
-    private void applyResult(String s)
+    void applyResult(String s)
     {
-        if (f().getIntent().getStringExtra("title") != null)
+        if (getActivity().getIntent().getStringExtra("title") != null)
         {
-            if (f().getIntent().getStringExtra("title").equals("\u8D77\u59CB\u5730"))
+            if (getActivity().getIntent().getStringExtra("title").equals("\u8D77\u59CB\u5730"))
             {
                 AppConfig.startCity = s;
             } else
-            if (f().getIntent().getStringExtra("title").equals("\u76EE\u7684\u5730"))
+            if (getActivity().getIntent().getStringExtra("title").equals("\u76EE\u7684\u5730"))
             {
                 AppConfig.endCity = s;
             } else
-            if (f().getIntent().getStringExtra("title").equals("\u9009\u62E9\u57CE\u5E02"))
+            if (getActivity().getIntent().getStringExtra("title").equals("\u9009\u62E9\u57CE\u5E02"))
             {
                 Intent intent = new Intent();
                 intent.putExtra("result", s);
-                f().setResult(111, intent);
+                getActivity().setResult(111, intent);
             }
         }
-        f().finish();
+        getActivity().finish();
     }
 
     public void filter2(String s)
@@ -130,7 +131,7 @@ public class SearchFragment extends Fragment
     {
         cities = list;
         cityAdapter = new CityAdapter();
-        cityRecycler.setLayoutManager(new LinearLayoutManager(f()));
+        cityRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         cityRecycler.setHasFixedSize(true);
         cityRecycler.setAdapter(cityAdapter);
         if (pendingQuery != null)

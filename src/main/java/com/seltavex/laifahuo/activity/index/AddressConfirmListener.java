@@ -7,9 +7,9 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 class AddressConfirmListener implements View.OnClickListener {
     final FillInAddressActivity activity;
-    final android.support.v7.app.n dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    AddressConfirmListener(FillInAddressActivity activity, android.support.v7.app.n dialog) {
+    AddressConfirmListener(FillInAddressActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,15 +21,15 @@ class AddressConfirmListener implements View.OnClickListener {
             return;
         }
 
-        AppConfig.senderName = activity.senderNameEdit.getText().toString();
-        AppConfig.senderPhone = activity.senderPhoneEdit.getText().toString();
+        AppConfig.shipper = activity.senderNameEdit.getText().toString();
+        AppConfig.shipperPhone = activity.senderPhoneEdit.getText().toString();
         if(activity.senderProvince != null){
-            AppConfig.senderProvince = activity.senderProvince;
+            AppConfig.shipperProvince = activity.senderProvince;
         }
         if(activity.senderCity != null){
-            AppConfig.senderCity = activity.senderCity;
+            AppConfig.shipperCity = activity.senderCity;
         }
-        AppConfig.senderAddress = activity.senderAddressEdit.getText().toString();
+        AppConfig.shipperAddress = activity.senderAddressEdit.getText().toString();
 
         activity.senderLayout.setVisibility(View.VISIBLE);
         activity.senderNullLayout.setVisibility(View.GONE);

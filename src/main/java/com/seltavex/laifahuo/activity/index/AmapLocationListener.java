@@ -20,22 +20,22 @@ class AmapLocationListener implements com.amap.api.location.AMapLocationListener
             return;
         }
         //如果为0表示定位成功
-        if (aMapLocation.l() == 0) {
+        if (aMapLocation.getErrorCode() == 0) {
             Log.i("aaa", aMapLocation.getLatitude() + "," + aMapLocation.getLongitude()
-                    + "," + aMapLocation.t() + " " + aMapLocation.e() + " " + aMapLocation.k());
+                    + "," + aMapLocation.getProvince() + " " + aMapLocation.getCity() + " " + aMapLocation.getDistrict());
             AppConfig.latitude = String.valueOf(aMapLocation.getLatitude());
             AppConfig.longitude = String.valueOf(aMapLocation.getLongitude());
-            AppConfig.cityName = aMapLocation.e();
+            AppConfig.cityName = aMapLocation.getCity();
             if (activity.flagTrue) {
                 activity.flagTrue = false;
-                AppConfig.regionName=aMapLocation.e();
+                AppConfig.regionName=aMapLocation.getCity();
                 activity.resetAndReload();
             }
         } else {
             //定位失败执行其他操作
             Log.e("AmapError", "location Error, ErrCode:"
-                    + aMapLocation.l() + ", errInfo:"
-                    + aMapLocation.m());
+                    + aMapLocation.getErrorCode() + ", errInfo:"
+                    + aMapLocation.getErrorInfo());
             ToastUtil.showShortMessage(activity.context, "定位失败");
             if (activity.flagTrue){
                 activity.flagTrue = false;

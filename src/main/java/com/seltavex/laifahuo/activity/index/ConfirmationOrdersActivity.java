@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
+import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,12 +33,12 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
     LoadingDialog loadingDialog;
 
     private void bindData() {
-        tvShopName.setText(AppConfig.shopName);
-        tvShopPhone.setText(AppConfig.shopPhone);
-        tvShopAddress.setText(AppConfig.shopProvince + AppConfig.shopCity);
-        tvDeliverName.setText(AppConfig.deliverName);
-        tvDeliverPhone.setText(AppConfig.deliverPhone);
-        tvDeliverAddress.setText(AppConfig.deliverProvince + AppConfig.deliverCity);
+        tvShopName.setText(AppConfig.shipper);
+        tvShopPhone.setText(AppConfig.shipperPhone);
+        tvShopAddress.setText(AppConfig.shipperProvince + AppConfig.shipperCity);
+        tvDeliverName.setText(AppConfig.delivery);
+        tvDeliverPhone.setText(AppConfig.deliveryPhone);
+        tvDeliverAddress.setText(AppConfig.deliveryProvince + AppConfig.deliveryCity);
         tvCargoType.setText(AppConfig.cargoType);
         if (AppConfig.cargoWeight.length() == 0) {
             tvCargoWeight.setText("无");
@@ -59,9 +60,9 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
         tvLoadingTime.setText(AppConfig.loadingTime);
         tvRemarks.setText(AppConfig.remarks);
 
-        Log.i("aaa", AppConfig.trainLengths);
-        String[] trainType = AppConfig.trainTypes.split("\\s+");
-        String[] trainLength = AppConfig.trainLengths.split("\\s+");
+        Log.i("aaa", AppConfig.trainLong);
+        String[] trainType = AppConfig.trainType.split("\\s+");
+        String[] trainLength = AppConfig.trainLong.split("\\s+");
 
         gvTrainType.removeAllViews();
         gvTrainLong.removeAllViews();
@@ -79,28 +80,28 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
     }
 
     private void initViews() {
-        ivBack = findViewById(R.id.iv_back);
-        tvShopName = findViewById(R.id.tv_shName);
-        tvShopPhone = findViewById(R.id.tv_shPhone);
-        tvShopAddress = findViewById(R.id.tv_shAddress);
-        tvDeliverName = findViewById(R.id.tv_deName);
-        tvDeliverPhone = findViewById(R.id.tv_dePhone);
-        tvDeliverAddress = findViewById(R.id.tv_deAddress);
-        tvCargoType = findViewById(R.id.tv_cargoType);
-        tvCargoWeight = findViewById(R.id.tv_cargoWeight);
-        tvPrice = findViewById(R.id.tv_price);
-        tvCargoVolume = findViewById(R.id.tv_cargoVolume);
-        tvPayment = findViewById(R.id.tv_payment);
-        tvLoadingDate = findViewById(R.id.tv_loadingDate);
-        tvLoadingTime = findViewById(R.id.tv_loadingTime);
-        tvRemarks = findViewById(R.id.tv_remarks);
-        gvTrainType = findViewById(R.id.gv_trainType);
-        gvTrainLong = findViewById(R.id.gv_trainLong);
-        btnCancel = findViewById(R.id.btn_cancel);
-        btnConfirm = findViewById(R.id.btn_confirm);
-        imageOne = findViewById(R.id.image1);
-        imageTwo = findViewById(R.id.image2);
-        imageThree = findViewById(R.id.image3);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvShopName = (TextView) findViewById(R.id.tv_shName);
+        tvShopPhone = (TextView) findViewById(R.id.tv_shPhone);
+        tvShopAddress = (TextView) findViewById(R.id.tv_shAddress);
+        tvDeliverName = (TextView) findViewById(R.id.tv_deName);
+        tvDeliverPhone = (TextView) findViewById(R.id.tv_dePhone);
+        tvDeliverAddress = (TextView) findViewById(R.id.tv_deAddress);
+        tvCargoType = (TextView) findViewById(R.id.tv_cargoType);
+        tvCargoWeight = (TextView) findViewById(R.id.tv_cargoWeight);
+        tvPrice = (TextView) findViewById(R.id.tv_price);
+        tvCargoVolume = (TextView) findViewById(R.id.tv_cargoVolume);
+        tvPayment = (TextView) findViewById(R.id.tv_payment);
+        tvLoadingDate = (TextView) findViewById(R.id.tv_loadingDate);
+        tvLoadingTime = (TextView) findViewById(R.id.tv_loadingTime);
+        tvRemarks = (TextView) findViewById(R.id.tv_remarks);
+        gvTrainType = (FlowViewGroup) findViewById(R.id.gv_trainType);
+        gvTrainLong = (FlowViewGroup) findViewById(R.id.gv_trainLong);
+        btnCancel = (Button) findViewById(R.id.btn_cancel);
+        btnConfirm = (Button) findViewById(R.id.btn_confirm);
+        imageOne = (ImageView) findViewById(R.id.image1);
+        imageTwo = (ImageView) findViewById(R.id.image2);
+        imageThree = (ImageView) findViewById(R.id.image3);
 
         ivBack.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
@@ -109,24 +110,24 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
         imageTwo.setOnClickListener(this);
         imageThree.setOnClickListener(this);
 
-        if (AppConfig.imagePaths.size() == 1) {
+        if (AppConfig.images.size() == 1) {
             imageOne.setVisibility(View.VISIBLE);
             imageTwo.setVisibility(View.GONE);
             imageThree.setVisibility(View.GONE);
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(0), imageOne, ImageLoader.defaultOptions());
-        } else if (AppConfig.imagePaths.size() == 2) {
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(0), imageOne, ImageLoader.defaultOptions());
+        } else if (AppConfig.images.size() == 2) {
             imageOne.setVisibility(View.VISIBLE);
             imageTwo.setVisibility(View.VISIBLE);
             imageThree.setVisibility(View.GONE);
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(0), imageOne, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(1), imageTwo, ImageLoader.defaultOptions());
-        } else if (AppConfig.imagePaths.size() == 3) {
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(0), imageOne, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(1), imageTwo, ImageLoader.defaultOptions());
+        } else if (AppConfig.images.size() == 3) {
             imageOne.setVisibility(View.VISIBLE);
             imageTwo.setVisibility(View.VISIBLE);
             imageThree.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(0), imageOne, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(1), imageTwo, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.imagePaths.get(2), imageThree, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(0), imageOne, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(1), imageTwo, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(this).displayImage("file://" + AppConfig.images.get(2), imageThree, ImageLoader.defaultOptions());
         } else {
             imageOne.setVisibility(View.GONE);
             imageTwo.setVisibility(View.GONE);
@@ -135,15 +136,15 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
     }
 
     private void showConfirmDialog() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_confirmation_order, null);
-        builder.b(view);
+        builder.setView(view);
         Button btnClose = view.findViewById(R.id.btn_close);
         Button btnConfirm = view.findViewById(R.id.btn_confirm);
 
-        builder.a(false);
-        builder.a();
-        android.support.v7.app.n mDialog = builder.c();
+        builder.setCancelable(false);
+        builder.create();
+        AlertDialog mDialog = builder.show();
         mDialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -171,17 +172,17 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.image1:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", "file://" + AppConfig.imagePaths.get(0));
+                intent.putExtra("url", "file://" + AppConfig.images.get(0));
                 startActivity(intent);
                 break;
             case R.id.image2:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", "file://" + AppConfig.imagePaths.get(1));
+                intent.putExtra("url", "file://" + AppConfig.images.get(1));
                 startActivity(intent);
                 break;
             case R.id.image3:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", "file://" + AppConfig.imagePaths.get(2));
+                intent.putExtra("url", "file://" + AppConfig.images.get(2));
                 startActivity(intent);
                 break;
 
@@ -190,7 +191,7 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
         }
     }
 
-    @K(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

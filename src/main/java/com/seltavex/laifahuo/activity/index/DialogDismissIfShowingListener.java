@@ -4,9 +4,9 @@ import android.view.View;
 
 class DialogDismissIfShowingListener implements View.OnClickListener {
     final FillInAddressActivity activity;
-    final android.support.v7.app.n dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DialogDismissIfShowingListener(FillInAddressActivity activity, android.support.v7.app.n dialog) {
+    DialogDismissIfShowingListener(FillInAddressActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

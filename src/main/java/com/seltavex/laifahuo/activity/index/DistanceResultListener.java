@@ -23,9 +23,9 @@ class DistanceResultListener
     @Override
     public void onDistanceSearched(DistanceResult distanceresult, int i) {
         if (i == 1000) {
-            List<DistanceItem> list = distanceresult.b();
+            List<DistanceItem> list = distanceresult.getDistanceResults();
             for (int j = 0; j < list.size(); j++) {
-                float f = list.get(j).b();
+                float f = list.get(j).getDistance();
                 if (f == 0.0F)
                     ((FindGoodsListBean.DataBean) goodsBean.getData().get(j))
                             .setLocation_distance("");

@@ -62,21 +62,21 @@ public class FillInAddressActivity
         addressBookLayout.setOnClickListener(this);
         cityLayout.setOnClickListener(this);
         completeButton.setOnClickListener(this);
-        nameEdit.setText(AppConfig.receiverName);
-        phoneEdit.setText(AppConfig.receiverPhone);
-        cityEdit.setText(AppConfig.receiverCity);
-        addressEdit.setText(AppConfig.receiverAddress);
+        nameEdit.setText(AppConfig.delivery);
+        phoneEdit.setText(AppConfig.deliveryPhone);
+        cityEdit.setText(AppConfig.deliveryCity);
+        addressEdit.setText(AppConfig.deliveryAddress);
         //如果发货人信息不为空
-        if (AppConfig.senderName.length() > 0
-                || AppConfig.senderPhone.length() > 0
-                || AppConfig.senderCity.length() > 0
-                || AppConfig.senderAddress.length() > 0)
+        if (AppConfig.shipper.length() > 0
+                || AppConfig.shipperPhone.length() > 0
+                || AppConfig.shipperCity.length() > 0
+                || AppConfig.shipperAddress.length() > 0)
         {
             senderLayout.setVisibility(View.VISIBLE);
             senderNullLayout.setVisibility(View.GONE);
-            senderNameView.setText(AppConfig.senderName);
-            senderPhoneView.setText(AppConfig.senderPhone);
-            senderAddressView.setText((new StringBuilder()).append(AppConfig.senderCity).append(AppConfig.senderAddress).toString());
+            senderNameView.setText(AppConfig.shipper);
+            senderPhoneView.setText(AppConfig.shipperPhone);
+            senderAddressView.setText((new StringBuilder()).append(AppConfig.shipperCity).append(AppConfig.shipperAddress).toString());
         }
     }
 
@@ -84,7 +84,7 @@ public class FillInAddressActivity
     private void showShipperDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_fill_in_the_shipper, null);
-        builder.b(view);
+        builder.setView(view);
         ImageView closeImage = (ImageView) view.findViewById(R.id.iv_close);
         LinearLayout addressBookLayout = (LinearLayout) view.findViewById(R.id.llt_addressBook);
         LinearLayout cityLayout = (LinearLayout) view.findViewById(R.id.llt_city);
@@ -93,9 +93,9 @@ public class FillInAddressActivity
         senderCityEdit = (EditText) view.findViewById(R.id.et_senderCity);
         senderAddressEdit = (ClearEditText) view.findViewById(R.id.et_senderAddress);
         Button completeButton = (Button) view.findViewById(R.id.btn_complete);
-        builder.a(true);
-        builder.a();
-        AlertDialog d = builder.c();
+        builder.setCancelable(true);
+        builder.create();
+        AlertDialog d = builder.show();
         d.getWindow().setBackgroundDrawable(new BitmapDrawable());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
@@ -105,10 +105,10 @@ public class FillInAddressActivity
             d.getWindow().setStatusBarColor(0);
         }
         d.getWindow().setLayout(screenWidth, screenHeight);
-        senderNameEdit.setText(AppConfig.senderName);
-        senderPhoneEdit.setText(AppConfig.senderPhone);
-        senderCityEdit.setText(AppConfig.senderCity);
-        senderAddressEdit.setText(AppConfig.senderAddress);
+        senderNameEdit.setText(AppConfig.shipper);
+        senderPhoneEdit.setText(AppConfig.shipperPhone);
+        senderCityEdit.setText(AppConfig.shipperCity);
+        senderAddressEdit.setText(AppConfig.shipperAddress);
         closeImage.setOnClickListener(new DialogDismissIfShowingListener(this, d));
         cityLayout.setOnClickListener(new OpenCityPickerListener(this));
         addressBookLayout.setOnClickListener(new OpenAddressListListener(this));
@@ -208,21 +208,21 @@ public class FillInAddressActivity
                         || cityEdit.getText().length() == 0)
                 {
                     ToastUtil.showShortMessage(this, "请先完善发货人信息");
-                } else if (AppConfig.senderName.length() == 0
-                        || AppConfig.senderPhone.length() == 0
-                        || AppConfig.senderCity.length() == 0)
+                } else if (AppConfig.shipper.length() == 0
+                        || AppConfig.shipperPhone.length() == 0
+                        || AppConfig.shipperCity.length() == 0)
                 {
                     ToastUtil.showShortMessage(this, "请先完善收货人信息");
                 } else {
-                    AppConfig.receiverName = nameEdit.getText().toString();
-                    AppConfig.receiverPhone = phoneEdit.getText().toString();
+                    AppConfig.delivery = nameEdit.getText().toString();
+                    AppConfig.deliveryPhone = phoneEdit.getText().toString();
                     if (province != null) {
-                        AppConfig.receiverProvince = province;
+                        AppConfig.deliveryProvince = province;
                     }
                     if (city != null) {
-                        AppConfig.receiverCity = city;
+                        AppConfig.deliveryCity = city;
                     }
-                    AppConfig.receiverAddress = addressEdit.getText().toString();
+                    AppConfig.deliveryAddress = addressEdit.getText().toString();
                     intent = new Intent(this, ConfirmationOrdersActivity.class);
                     startActivity(intent);
                 }

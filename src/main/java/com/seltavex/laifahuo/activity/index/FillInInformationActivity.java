@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.MultiSelectAdapter;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.GetTrucks;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.config.AppConfig;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -55,7 +55,7 @@ public class FillInInformationActivity
         {
             loadingDialog.showIfNotShowing(this);
         }
-        (new GetTrucks(this)).execute(new TruckInfoCallback(this));
+        (new Api.GetTrucks(this)).execute(new TruckInfoCallback(this));
     }
 
 
@@ -76,10 +76,10 @@ public class FillInInformationActivity
         orderButton.setOnClickListener(this);
         loadingDateLayout.setOnClickListener(this);
         specificTimeLayout.setOnClickListener(this);
-        carModelView.setText(AppConfig.carModel);
-        carLengthView.setText(AppConfig.carLength);
+        carModelView.setText(AppConfig.trainType);
+        carLengthView.setText(AppConfig.trainLong);
         loadingDateView.setText(AppConfig.loadingDate);
-        specificTimeView.setText(AppConfig.specificTime);
+        specificTimeView.setText(AppConfig.loadingTime);
     }
 
     @Override
@@ -103,10 +103,10 @@ public class FillInInformationActivity
                 {
                     ToastUtil.showShortMessage(this, "请先完善以上信息");
                 } else {
-                    AppConfig.carModel = carModelView.getText().toString();
-                    AppConfig.carLength = carLengthView.getText().toString();
+                    AppConfig.trainType = carModelView.getText().toString();
+                    AppConfig.trainLong = carLengthView.getText().toString();
                     AppConfig.loadingDate = loadingDateView.getText().toString();
-                    AppConfig.specificTime = specificTimeView.getText().toString();
+                    AppConfig.loadingTime = specificTimeView.getText().toString();
                     intent = new Intent(this, FillInAddressActivity.class);
                     startActivity(intent);
                 }
@@ -154,22 +154,22 @@ public class FillInInformationActivity
     private void showOptionDialog(String s) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_fill_in_information, null);
-        builder.b(view);
+        builder.setView(view);
         TextView titleView = (TextView) view.findViewById(R.id.tv_title);
         gridView = (GridView) view.findViewById(R.id.gv_gridView);
         TextView completeTextView = (TextView) view.findViewById(R.id.tv_complete);
-        builder.a(true);
-        builder.a();
-        AlertDialog d = builder.c();
+        builder.setCancelable(true);
+        builder.create();
+        AlertDialog d = builder.show();
         Window window = d.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         titleView.setText(s);
         if (s.equals("车型（可多选）")) {
-            optionAdapter = new MultiSelectAdapter(AppConfig.carModelList, this, 1);
+            optionAdapter = new MultiSelectAdapter(AppConfig.truckTypes, this, 1);
 
         } else if (s.equals("车长（可多选）")) {
-            optionAdapter = new MultiSelectAdapter(AppConfig.carLengthList, this, 1);
+            optionAdapter = new MultiSelectAdapter(AppConfig.truckLengths, this, 1);
         }
         gridView.setAdapter(optionAdapter);
         completeTextView.setOnClickListener(new FillInVehicleSelectListener(this, s, d));

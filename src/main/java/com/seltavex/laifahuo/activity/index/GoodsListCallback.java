@@ -3,9 +3,10 @@ package com.seltavex.laifahuo.activity.index;
 import android.util.Log;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.google.gson.Gson;
 import com.amap.api.services.route.DistanceSearch;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.FindGoodsListBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class GoodsListCallback
-        implements ApiCallback {
+        implements Api.ApiCallback {
 
     final IndexFragment owner;
 
@@ -28,7 +29,7 @@ class GoodsListCallback
     @Override
     public void onSuccess(String s, String s1) {
         Log.i("msg", (new StringBuilder()).append("onSuccess").append(s1).toString());
-        FindGoodsListBean goodsBean = (new c.e.b.q()).a(s1, FindGoodsListBean.class);
+        FindGoodsListBean goodsBean = (new Gson()).fromJson(s1, FindGoodsListBean.class);
         // 有数据
         if (goodsBean.getData().size() > 0) {
             owner.flagTrue2 = true;
@@ -54,14 +55,14 @@ class GoodsListCallback
                     .valueOf(AppConfig.latitude).doubleValue(), Double
                     .valueOf(AppConfig.longitude).doubleValue());
             com.amap.api.services.route.DistanceSearch.DistanceQuery distancequery = new com.amap.api.services.route.DistanceSearch.DistanceQuery();
-            distancequery.a(list);
-            distancequery.a(latlonpoint1);
-            distancequery.b(1);
+            distancequery.setOrigins(list);
+            distancequery.setDestination(latlonpoint1);
+            distancequery.setType(1);
 
             DistanceSearch distancesearch = new DistanceSearch(owner.context);
             distancesearch
-                    .a(new DistanceResultListener(this, goodsBean));
-            distancesearch.b(distancequery);
+                    .setDistanceSearchListener(new DistanceResultListener(this, goodsBean));
+            distancesearch.calculateRouteDistanceAsyn(distancequery);
         } else {
             owner.goodsData.clear();
             owner.goodsData.addAll(owner.pendingGoods);
@@ -76,7 +77,7 @@ class GoodsListCallback
             }
         }
 
-        owner.onRequestFinished("DataList");
+        owner.updateLoadState("DataList");
         owner.refreshLayout.setRefreshing(false);
     }
 
@@ -86,7 +87,7 @@ class GoodsListCallback
     @Override
     public void onFailure(String s, String s1) {
         ToastUtil.showShortMessage(owner.context, s);
-        owner.onRequestFinished("DataList");
+        owner.updateLoadState("DataList");
         owner.refreshLayout.setRefreshing(false);
     }
 }

@@ -41,11 +41,7 @@ import com.seltavex.laifahuo.adapter.MultiSelectAdapter;
 import com.seltavex.laifahuo.api.DensityUtils;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.GetTrucks;
-import com.seltavex.laifahuo.api.LettersOneTotal;
-import com.seltavex.laifahuo.api.MemberOne;
-import com.seltavex.laifahuo.api.NoTokenOrderList;
-import com.seltavex.laifahuo.api.Phone;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseFragment;
 import com.seltavex.laifahuo.base.MyLinearLayoutManager;
 import com.seltavex.laifahuo.bean.FindGoodsListBean;
@@ -138,13 +134,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         if (requestCode == 111 && resultCode == 112) {
             if (AppConfig.selectedRoute.length() > 0) {
                 resetAndReload();
-                if (AppConfig.startingPlace.length() > 0) {
-                    startingPlaceText.setText(AppConfig.startingPlace);
+                if (AppConfig.startCity.length() > 0) {
+                    startingPlaceText.setText(AppConfig.startCity);
                 } else {
                     startingPlaceText.setText("起始地");
                 }
-                if (AppConfig.destination.length() > 0) {
-                    destinationText.setText(AppConfig.destination);
+                if (AppConfig.endCity.length() > 0) {
+                    destinationText.setText(AppConfig.endCity);
                 } else {
                     destinationText.setText("目的地");
                 }
@@ -220,34 +216,34 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         loadMemberInfo();
         initLocation();
         viewCreated = true;
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
-    public void ga() {
-        super.ga();
-        EventBus.c().g(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onResume() {
+        super.onResume();
         if (AppConfig.isLogin) {
-            new LettersOneTotal(f()).execute(new UnreadBadgeCallback(this));
+            new Api.LetterOneTotal(getActivity()).execute(new UnreadBadgeCallback(this));
         }
     }
 
     private boolean viewCreated;
 
     @Override
-    public void l(boolean hidden) {
-        super.l(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (viewCreated) {
             if (!hidden) {
-                InputMethodManager imm = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(f().getWindow().getDecorView().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                 }
             }
         }
@@ -264,93 +260,93 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.llt_startingPlace:
                 Intent test1 = new Intent();
-                test1.setClass(m(), CityPickerActivity2.class);
+                test1.setClass(getContext(), CityPickerActivity2.class);
                 test1.putExtra("title", "起始地");
-                a(test1, 111);
+                startActivityForResult(test1, 111);
                 break;
             case R.id.llt_destination:
                 Intent test2 = new Intent();
-                test2.setClass(m(), CityPickerActivity2.class);
+                test2.setClass(getContext(), CityPickerActivity2.class);
                 test2.putExtra("title", "目的地");
-                a(test2, 111);
+                startActivityForResult(test2, 111);
                 break;
             case R.id.llt_takeTalk:
-                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                AppConfig.cargoType = typeOfGoodsEdit.getText().toString();
                 if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
-                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                    AppConfig.cargoWeight = "" + Double.valueOf(weightEdit.getText().toString());
                 }
                 if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
-                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                    AppConfig.cargoVolume = "" + Double.valueOf(volumeEdit.getText().toString());
                 }
-                AppConfig.transportPrice = priceEdit.getText().toString();
+                AppConfig.price = priceEdit.getText().toString();
                 selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
-                AppConfig.paymentMethod = selectedPayment.getText().toString();
-                a(new Intent(m(), TakeTalkActivity.class));
+                AppConfig.payment = selectedPayment.getText().toString();
+                startActivity(new Intent(getContext(), TakeTalkActivity.class));
                 break;
             case R.id.llt_typeOfGoods:
-                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                AppConfig.cargoType = typeOfGoodsEdit.getText().toString();
                 if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
-                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                    AppConfig.cargoWeight = "" + Double.valueOf(weightEdit.getText().toString());
                 }
                 if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
-                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                    AppConfig.cargoVolume = "" + Double.valueOf(volumeEdit.getText().toString());
                 }
-                AppConfig.transportPrice = priceEdit.getText().toString();
+                AppConfig.price = priceEdit.getText().toString();
                 selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
-                AppConfig.paymentMethod = selectedPayment.getText().toString();
+                AppConfig.payment = selectedPayment.getText().toString();
                 Intent test3 = new Intent();
-                test3.setClass(m(), TypeOfGoodsActivity.class);
-                a(test3, 444);
+                test3.setClass(getContext(), TypeOfGoodsActivity.class);
+                startActivityForResult(test3, 444);
                 break;
             case R.id.btn_next:
-                AppConfig.typeOfGoods = typeOfGoodsEdit.getText().toString();
+                AppConfig.cargoType = typeOfGoodsEdit.getText().toString();
                 if (weightEdit.getText().toString().length() > 0 && !(weightEdit.getText().toString().equals("."))) {
-                    AppConfig.weightOfGoods = "" + Double.valueOf(weightEdit.getText().toString());
+                    AppConfig.cargoWeight = "" + Double.valueOf(weightEdit.getText().toString());
                 }
                 if (volumeEdit.getText().toString().length() > 0 && !(volumeEdit.getText().toString().equals("."))) {
-                    AppConfig.volumeOfGoods = "" + Double.valueOf(volumeEdit.getText().toString());
+                    AppConfig.cargoVolume = "" + Double.valueOf(volumeEdit.getText().toString());
                 }
-                AppConfig.transportPrice = priceEdit.getText().toString();
+                AppConfig.price = priceEdit.getText().toString();
                 selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
-                AppConfig.paymentMethod = selectedPayment.getText().toString();
+                AppConfig.payment = selectedPayment.getText().toString();
                 if (AppConfig.isLogin) {
                     if (PrefHelper.getUserType(context) == 1) {
                         ToastUtil.showShortMessage(context, "司机不能进行此操作");
                     } else {
-                        if (!f().isFinishing()) {
+                        if (!getActivity().isFinishing()) {
                             if (loadingDialog != null) {
                                 loadingDialog.showIfNotShowing(context);
                             }
                         }
-                        new MemberOne(f()).execute(new ConfirmOrderCallback(this));
+                        new Api.MemberOne(getActivity()).execute(new ConfirmOrderCallback(this));
                     }
                 } else {
                     ToastUtil.showShortMessage(context, "请登录后操作");
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
 
             case R.id.flt_unread:
                 if (AppConfig.isLogin) {
                     Intent intent = new Intent();
-                    intent.setClass(m(), MsgAndAddressActivity.class);
-                    a(intent);
+                    intent.setClass(getContext(), MsgAndAddressActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastUtil.showShortMessage(context, "请登录后操作");
-                    a(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.llt_senderCity:
                 Intent test7 = new Intent();
                 test7.setClass(context, CityPickerActivity2.class);
                 test7.putExtra("title", "选择城市");
-                a(test7, 333);
+                startActivityForResult(test7, 333);
                 break;
             case R.id.llt_city:
                 Intent test6 = new Intent();
                 test6.setClass(context, CityPickerActivity2.class);
                 test6.putExtra("title", "选择城市");
-                a(test6, 222);
+                startActivityForResult(test6, 222);
                 break;
             case R.id.llt_carModel:
                 showPickerDialog("车型（可多选）");
@@ -365,7 +361,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.llt_specificTime:
                 AlertDialog.Builder dialogSpecificTime = new AlertDialog.Builder(context);
-                dialogSpecificTime.b("选择装货时间").a(timeSlots, new PublishDialogItemListener(this)).c();
+                dialogSpecificTime.setTitle("选择装货时间").setItems(timeSlots, new PublishDialogItemListener(this)).show();
                 break;
             default:
                 break;
@@ -380,7 +376,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     private void showSortPopup() {
         if (sortPopup == null) {
-            sortPopup = new SortPopupWindow(f(), DensityUtils.getScreenWidth(f()), DensityUtils.getScreenHeight(f()));
+            sortPopup = new SortPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()));
             sortPopup.getContentView().setOnFocusChangeListener(new SecondPublishFocusListener(this));
         }
         sortPopup.setOnDismissListener(filterDismissListener);
@@ -388,7 +384,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         sortPopup.showAsDropDown(filterLayout);
         sortPopup.update();
         if (sortPopup.isShowing()) {
-            sortText.setTextColor(B().getColor(R.color.deputy_color));
+            sortText.setTextColor(getResources().getColor(R.color.deputy_color));
             sortArrow.setImageResource(R.mipmap.lyh_tag_up_ic);
         }
     }
@@ -397,7 +393,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     private void showFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = new FilterPopupWindow(f(), DensityUtils.getScreenWidth(f()), DensityUtils.getScreenHeight(f()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(f()) - DensityUtils.getScreenHeight(context));
+            filterPopup = new FilterPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(getActivity()) - DensityUtils.getScreenHeight(context));
             filterPopup.getContentView().setOnFocusChangeListener(new PublishFocusListener(this));
         }
         filterPopup.setOnDismissListener(sortDismissListener);
@@ -405,7 +401,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         filterPopup.showAsDropDown(filterLayout);
         filterPopup.update();
         if (filterPopup.isShowing()) {
-            filterText.setTextColor(B().getColor(R.color.deputy_color));
+            filterText.setTextColor(getResources().getColor(R.color.deputy_color));
             filterArrow.setImageResource(R.mipmap.lyh_tag_up_ic);
         }
     }
@@ -413,19 +409,19 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     FilterPopupWindow filterPopup;
 
     private void initLocation() {
-        if (!f().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             if (loadingDialog != null && !loadingDialog.isShowing())
                 loadingDialog.show();
         }
         locationClient = new AMapLocationClient(context.getApplicationContext());
-        locationClient.a(locationListener);
+        locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
-        locationOption.a(AMapLocationClientOption.AMapLocationPurpose.Sport);
-        locationOption.c(60000L);
+        locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Sport);
+        locationOption.setInterval(60000L);
         if (locationClient != null) {
-            locationClient.a(locationOption);
-            locationClient.h();
-            locationClient.f();
+            locationClient.setLocationOption(locationOption);
+            locationClient.stopLocation();
+            locationClient.startLocation();
         }
     }
 
@@ -445,7 +441,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         }
     }
 
-    private void updateLoadState(String type) {
+    void updateLoadState(String type) {
         if (type.equals("DataList")) {
             dataListLoaded = true;
         } else if (type.equals("MemberInfo")) {
@@ -511,10 +507,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         carLengthLayout.setOnClickListener(this);
         loadingDateLayout.setOnClickListener(this);
         specificTimeLayout.setOnClickListener(this);
-        carModelText.setText(AppConfig.carModel);
-        carLengthText.setText(AppConfig.carLength);
+        carModelText.setText(AppConfig.trainType);
+        carLengthText.setText(AppConfig.trainLong);
         loadingDateText.setText(AppConfig.loadingDate);
-        specificTimeText.setText(AppConfig.specificTime);
+        specificTimeText.setText(AppConfig.loadingTime);
 
         weightEdit.setOnFocusChangeListener(new PriceFocusListener(this));
         volumeEdit.setOnFocusChangeListener(new QuantityFocusListener(this));
@@ -529,8 +525,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         imageLoader = new ImageLoader(context);
         goodsData = new ArrayList<>();
         pendingGoods = new ArrayList<>();
-        goodsAdapter = new GoodsListAdapter(goodsData, f());
-        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(f());
+        goodsAdapter = new GoodsListAdapter(goodsData, getActivity());
+        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getActivity());
         goodsList.setLayoutManager(linearLayoutManager);
         goodsList.setAdapter(goodsAdapter);
         goodsAdapter.setLoadState(3);
@@ -591,13 +587,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void loadBaseData() {
-        new MemberOne(f()).execute(new MemberInfoCallback(this));
-        new Phone(f()).execute(new PhoneCallback(this));
+        new Api.MemberOne(getActivity()).execute(new MemberInfoCallback(this));
+        new Api.Phone(getActivity()).execute(new PhoneCallback(this));
 
     }
 
     private void loadMemberInfo() {
-        new GetTrucks(f()).execute(new CarDataCallback(this));
+        new Api.GetTrucks(getActivity()).execute(new CarDataCallback(this));
     }
 
     MultiSelectAdapter optionAdapter;
@@ -609,14 +605,14 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     private void showPickerDialog(final String title) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.ActionSheetDialogStyle);
         View alertView2 = LayoutInflater.from(context).inflate(R.layout.dialog_fill_in_information, null);
-        dialogBuilder.b(alertView2);
+        dialogBuilder.setView(alertView2);
         TextView tvTitle = (TextView) alertView2.findViewById(R.id.tv_title);
         optionGrid = (GridView) alertView2.findViewById(R.id.gv_gridView);
         TextView completeBtn = (TextView) alertView2.findViewById(R.id.tv_complete);
 
-        dialogBuilder.a(true);
-        dialogBuilder.a();
-        final AlertDialog themeDialog = dialogBuilder.c();
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.create();
+        final AlertDialog themeDialog = dialogBuilder.show();
         Window window = themeDialog.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -638,9 +634,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     }
 
     final void loadGoodsList() {
-        String deliveryCity = AppConfig.startingPlace.equals("全国") ? "" : AppConfig.startingPlace;
-        String arrivalCity = AppConfig.destination.equals("全国") ? "" : AppConfig.destination;
-        new NoTokenOrderList(f(), deliveryCity, arrivalCity, AppConfig.carLengthFilter, AppConfig.carModelFilter, AppConfig.sortType, AppConfig.longitude, AppConfig.latitude, pageIndex)
+        String deliveryCity = AppConfig.startCity.equals("全国") ? "" : AppConfig.startCity;
+        String arrivalCity = AppConfig.endCity.equals("全国") ? "" : AppConfig.endCity;
+        new Api.NoTokenOrderList(getActivity(), deliveryCity, arrivalCity, AppConfig.selectedDate, AppConfig.selectedTrucksType, AppConfig.selectedTrucksLength, AppConfig.startCityLevel, AppConfig.endCityLevel, pageIndex)
                 .execute(new GoodsListCallback(this));
     }
 }

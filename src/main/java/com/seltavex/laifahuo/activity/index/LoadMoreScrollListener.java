@@ -25,7 +25,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // 停止滑动且已滑到最后一项时加载下一页
         if (owner.flagTrue2
                 && i == 0
-                && owner.count + 1 == owner.goodsAdapter.a())
+                && owner.count + 1 == owner.goodsAdapter.getItemCount())
         {
             owner.goodsAdapter.setLoadState(1);
             owner.handler.postDelayed(new CountdownRunnable(this), 1000L);
@@ -35,6 +35,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int j) {
         super.onScrolled(recyclerView, i, j);
-        owner.count = layoutManager.P();
+        owner.count = layoutManager.findLastVisibleItemPosition();
     }
 }

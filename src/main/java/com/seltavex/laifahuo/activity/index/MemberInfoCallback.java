@@ -1,11 +1,11 @@
 package com.seltavex.laifahuo.activity.index;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.MemberOneBean;
 
-class MemberInfoCallback implements ApiRequests.ApiCallback {
+class MemberInfoCallback implements Api.ApiCallback {
 
     final IndexFragment activity;
 
@@ -15,15 +15,15 @@ class MemberInfoCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String code, String data) {
-        MemberOneBean memberOneBean = new q().a(data, MemberOneBean.class);
+        MemberOneBean memberOneBean = new Gson().fromJson(data, MemberOneBean.class);
         if (memberOneBean.getM_name() != null) {
             activity.nameEdit.setText(memberOneBean.getM_name());
         }
-        activity.dismissDialog("MemberInfo");
+        activity.updateLoadState("MemberInfo");
     }
 
     @Override
     public void onFailure(String code, String data) {
-        activity.dismissDialog("MemberInfo");
+        activity.updateLoadState("MemberInfo");
     }
 }

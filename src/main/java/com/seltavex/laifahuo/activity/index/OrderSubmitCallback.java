@@ -1,13 +1,13 @@
 package com.seltavex.laifahuo.activity.index;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.MessageEvent;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OrderSubmitCallback implements ApiCallback {
+class OrderSubmitCallback implements Api.ApiCallback {
     final SubmitOrderClickListener listener;
 
     OrderSubmitCallback(SubmitOrderClickListener listener) {
@@ -31,21 +31,18 @@ class OrderSubmitCallback implements ApiCallback {
         AppConfig.remarks = "";
         AppConfig.loadingDate = "";
         AppConfig.loadingTime = "";
-        AppConfig.carModel = "";
-        AppConfig.carLength = "";
+        AppConfig.trainType = "";
+        AppConfig.trainLong = "";
 
-        AppConfig.shopName = "";
-        AppConfig.shopPhone = "";
-        AppConfig.shopAddress = "";
+        AppConfig.shipper = "";
+        AppConfig.shipperPhone = "";
+        AppConfig.shipperAddress = "";
 
-        AppConfig.deliverName = "";
+        AppConfig.delivery = "";
 
-        AppConfig.senderName = "";
-        AppConfig.senderPhone = "";
-        AppConfig.senderCity = "";
-        AppConfig.senderAddress = "";
+        AppConfig.shipperCity = "";
 
-        AppConfig.imagePaths.clear();
+        AppConfig.images.clear();
 
         //销毁上个页面
         EventBus.getDefault().post(new MessageEvent(2, ""));

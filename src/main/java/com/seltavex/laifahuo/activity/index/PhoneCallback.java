@@ -1,11 +1,11 @@
 package com.seltavex.laifahuo.activity.index;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetPhoneBean;
 
-class PhoneCallback implements ApiRequests.ApiCallback {
+class PhoneCallback implements Api.ApiCallback {
 
     final IndexFragment activity;
 
@@ -15,7 +15,7 @@ class PhoneCallback implements ApiRequests.ApiCallback {
 
     @Override
     public void onSuccess(String code, String data) {
-        GetPhoneBean getPhoneBean = new q().a(data, GetPhoneBean.class);
+        GetPhoneBean getPhoneBean = new Gson().fromJson(data, GetPhoneBean.class);
         if (getPhoneBean.getPhone() != null) {
             activity.phoneEdit.setText(getPhoneBean.getPhone());
         }

@@ -15,7 +15,7 @@ class PublishDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.filterText.setTextColor(activity.B().getColor(R.color.color_333));
+        activity.filterText.setTextColor(activity.getResources().getColor(R.color.color_333));
         activity.filterArrow.setImageResource(R.mipmap.lyh_tag_ic);
         AppConfig.filterSelection = AppConfig.savedFilterSelection;
         AppConfig.sortSelection = AppConfig.savedSortSelection;

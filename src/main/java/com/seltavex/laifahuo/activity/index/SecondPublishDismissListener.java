@@ -14,7 +14,7 @@ class SecondPublishDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        IndexFragment.sortText.setTextColor(activity.B().getColor(R.color.color_333));
+        IndexFragment.sortText.setTextColor(activity.getResources().getColor(R.color.color_333));
         activity.sortArrow.setImageResource(R.mipmap.lyh_tag_ic);
     }
 }

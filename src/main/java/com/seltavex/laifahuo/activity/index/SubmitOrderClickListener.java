@@ -2,13 +2,13 @@ package com.seltavex.laifahuo.activity.index;
 
 import android.view.View;
 
-import com.seltavex.laifahuo.api.AddOrder;
+import com.seltavex.laifahuo.api.Api;
 
 class SubmitOrderClickListener implements View.OnClickListener {
     final ConfirmationOrdersActivity activity;
-    final android.support.v7.app.n dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    SubmitOrderClickListener(ConfirmationOrdersActivity activity, android.support.v7.app.n dialog) {
+    SubmitOrderClickListener(ConfirmationOrdersActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -20,7 +20,7 @@ class SubmitOrderClickListener implements View.OnClickListener {
                 activity.loadingDialog.showIfNotShowing(activity);
             }
         }
-        AddOrder apiClient = new AddOrder(activity);
+        Api.AddOrder apiClient = new Api.AddOrder(activity);
         apiClient.execute(new OrderSubmitCallback(SubmitOrderClickListener.this));
     }
 }

@@ -14,13 +14,17 @@ import com.seltavex.laifahuo.activity.PhotoViewActivity;
 import com.seltavex.laifahuo.api.ImageEngine;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.UriUtil;
-import com.seltavex.laifahuo.api.GetCargo;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.config.AppConfig;
 import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import image.compress.core.FileCompressor;
+import photo.picker.core.MediaTypes;
+import photo.picker.core.PhotoPicker;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +53,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.showIfNotShowing(TakeTalkActivity.this);
         }
-        GetCargo apiClient = new GetCargo(TakeTalkActivity.this);
+        Api.GetCargo apiClient = new Api.GetCargo(TakeTalkActivity.this);
         apiClient.execute(new TakeTalkCallback(TakeTalkActivity.this));
     }
 
@@ -70,25 +74,25 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
         image3View.setOnClickListener(this);
         talkEditText.setText(AppConfig.remarks);
         imageFiles.clear();
-        imageFiles.addAll(AppConfig.imagePaths);
-        if (AppConfig.imagePaths.size() == 1) {
+        imageFiles.addAll(AppConfig.images);
+        if (AppConfig.images.size() == 1) {
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.GONE);
             image3View.setVisibility(View.GONE);
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
-        } else if (AppConfig.imagePaths.size() == 2) {
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(0), image1View, ImageLoader.defaultOptions());
+        } else if (AppConfig.images.size() == 2) {
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.VISIBLE);
             image3View.setVisibility(View.GONE);
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
-        } else if (AppConfig.imagePaths.size() == 3) {
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(1), image2View, ImageLoader.defaultOptions());
+        } else if (AppConfig.images.size() == 3) {
             image1View.setVisibility(View.VISIBLE);
             image2View.setVisibility(View.VISIBLE);
             image3View.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(0), image1View, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(1), image2View, ImageLoader.defaultOptions());
-            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.imagePaths.get(2), image3View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(0), image1View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(1), image2View, ImageLoader.defaultOptions());
+            ImageLoader.getInstance(TakeTalkActivity.this).displayImage("file://" + AppConfig.images.get(2), image3View, ImageLoader.defaultOptions());
         }else{
             image1View.setVisibility(View.GONE);
             image2View.setVisibility(View.GONE);
@@ -100,12 +104,12 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            selectedUris = c.j.a.b_2.c(data);
+            selectedUris = PhotoPicker.getResultUris(data);
             Log.d("Matisse", "mSelected: " + selectedUris);
             imageFiles.clear();
             for (int i = 0; i < selectedUris.size(); i++) {
                 try {
-                    File imageFile = new d.a.a.d_2(this).c(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
+                    File imageFile = new FileCompressor(this).compressToFile(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
                     imageFiles.add(imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -145,21 +149,21 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.btn_confirm:
                 AppConfig.remarks = talkEditText.getText().toString();
-                AppConfig.imagePaths.clear();
-                AppConfig.imagePaths.addAll(imageFiles);
+                AppConfig.images.clear();
+                AppConfig.images.addAll(imageFiles);
                 finish();
                 break;
             case R.id.selectImage:
-                c.j.a.b_2.a(TakeTalkActivity.this)
-                        .a(c.j.a.c_2.d())
-                        .c(true)
-                        .d(3)
-                        .b(false)
-                        .a(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .e(-1)
-                        .a(0.85f)
-                        .a(new ImageEngine())
-                        .a(requestCode);
+                PhotoPicker.from(TakeTalkActivity.this)
+                        .choose(MediaTypes.ofImage())
+                        .countable(true)
+                        .maxSelectable(3)
+                        .capture(false)
+                        .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new ImageEngine())
+                        .forResult(requestCode);
                 break;
             case R.id.image1:
                 // 查看大图

@@ -1,12 +1,13 @@
 package com.seltavex.laifahuo.activity.index;
 
+import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetTrucksBean;
 import com.seltavex.laifahuo.bean.MultipleSelectionBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class TruckInfoCallback implements ApiCallback {
+class TruckInfoCallback implements Api.ApiCallback {
     final FillInInformationActivity activity;
 
     TruckInfoCallback(FillInInformationActivity activity) {
@@ -15,8 +16,8 @@ class TruckInfoCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        c.e.b.q gson = new c.e.b.q();
-        GetTrucksBean bean = gson.a(data, GetTrucksBean.class);
+        Gson gson = new Gson();
+        GetTrucksBean bean = gson.fromJson(data, GetTrucksBean.class);
         //车辆类型列表
         String[] types = bean.getTrucks_type().split(",");
         //车辆长度

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.GetCargo;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.LoadingDialog;
 
@@ -35,7 +35,7 @@ public class TypeOfGoodsActivity extends BaseActivity implements View.OnClickLis
                 loadingDialog.showIfNotShowing(TypeOfGoodsActivity.this);
             }
         }
-        GetCargo apiClient = new GetCargo(TypeOfGoodsActivity.this);
+        Api.GetCargo apiClient = new Api.GetCargo(TypeOfGoodsActivity.this);
         apiClient.execute(new GoodsTypeCallback(TypeOfGoodsActivity.this));
     }
 
@@ -79,7 +79,7 @@ public class TypeOfGoodsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void finishWithResult(String type) {
+    void finishWithResult(String type) {
         Intent intent = new Intent();
         intent.putExtra("type", type);
         setResult(111, intent);

@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.UnreadQuantityBean;
 
-class UnreadBadgeCallback implements ApiRequests.ApiCallback {
+class UnreadBadgeCallback implements Api.ApiCallback {
 
     final IndexFragment activity;
 
@@ -20,9 +20,9 @@ class UnreadBadgeCallback implements ApiRequests.ApiCallback {
     @Override
     public void onSuccess(String code, String data) {
         Log.i("msg", "onSuccess" + data);
-        UnreadQuantityBean unreadQuantityBean = new q().a(data, UnreadQuantityBean.class);
+        UnreadQuantityBean unreadQuantityBean = new Gson().fromJson(data, UnreadQuantityBean.class);
         activity.imageLoader.setTargetView(activity.unreadFrame);
-        activity.imageLoader.a(100, Color.RED);
+        activity.imageLoader.setBackground(100, Color.RED);
         activity.imageLoader.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
         activity.imageLoader.setBadgeCount(unreadQuantityBean.getTotal());
     }
