@@ -42,7 +42,7 @@ public class AppServer {
     public final Locations locations = new Locations(this);
     public final WalletEndpoints wallet = new WalletEndpoints(this);
     public final SettingEndpoints setting = new SettingEndpoints(this);
-
+    public final Orders orders = new Orders(this);
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */
     public void route(String path, Endpoint endpoint) {

@@ -26,7 +26,7 @@ public interface RouteApi {
 
     void setRouteAsyncListener(RouteSearch.b_2 listener);
 
-    void setRouteCallback(RouteSearch.c_2 callback);
+    void setRouteCallback(RouteSearch.OnTruckRouteSearchListener callback);
 
     DriveRouteResult calculateDriveRoute(RouteSearch.DriveRouteQuery query) throws com.amap.api.services.core.a_2;
 

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.CityListAdapter;
 import com.seltavex.laifahuo.api.AssetJsonReader;
@@ -67,7 +66,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
         // set DataSource
         cities = loadCities();
 
-        locationText.setText(AppConfig.locationCity);
+        locationText.setText(AppConfig.cityName);
 
         // set Adapter
         cityAdapter = new CityListAdapter(cities, this);
