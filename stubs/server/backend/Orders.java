@@ -69,8 +69,21 @@ public class Orders {
         public transient List<byte[]> photos = new ArrayList<>();
     }
 
+    /** One driver's bid on an order, with the truck he bids with. */
+    public static class Bid {
+        public static final int WAITING = 0, CHOSEN = 1, LOST = 2;
+        public int id;
+        public int order_id;
+        public int member_id;
+        public int trucks_id;
+        public String offer;
+        public String offer_time;
+        public int status = WAITING;
+    }
+
     final AppServer server;
     public final List<Order> orders = new ArrayList<>();
+    public final List<Bid> bids = new ArrayList<>();
 
     Orders(AppServer server) {
         this.server = server;
