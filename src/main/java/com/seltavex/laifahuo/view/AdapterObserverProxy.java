@@ -21,18 +21,18 @@ class AdapterObserverProxy extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        owner.wrapperAdapter.c(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        owner.wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
-        owner.wrapperAdapter.d(positionStart, itemCount);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        owner.wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
-        owner.wrapperAdapter.b(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        owner.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
@@ -42,6 +42,6 @@ class AdapterObserverProxy extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        owner.wrapperAdapter.a(fromPosition, toPosition);
+        owner.wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

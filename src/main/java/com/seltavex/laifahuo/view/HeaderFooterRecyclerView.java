@@ -72,7 +72,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         innerAdapter = adapter;
         wrapperAdapter = new WrapperAdapter(headerViews,footerViews,innerAdapter);
         super.setAdapter(wrapperAdapter);
-        innerAdapter.a(dataObserver);
+        innerAdapter.registerAdapterDataObserver(dataObserver);
     }
 
     private class WrapperAdapter extends Adapter<ViewHolder> {
@@ -109,13 +109,13 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void c(ViewHolder holder) {
-            if (holder.h() == ITEM_TYPE_HEADER) {
-                super.c(holder);
-            } else if (holder.h() == ITEM_TYPE_FOOTER) {
-                super.c(holder);
+        public void onViewAttachedToWindow(ViewHolder holder) {
+            if (holder.getItemViewType() == ITEM_TYPE_HEADER) {
+                super.onViewAttachedToWindow(holder);
+            } else if (holder.getItemViewType() == ITEM_TYPE_FOOTER) {
+                super.onViewAttachedToWindow(holder);
             } else {
-                innerAdapter.c(holder);
+                innerAdapter.onViewAttachedToWindow(holder);
             }
         }
 
@@ -164,9 +164,9 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void a(AdapterDataObserver observer) {
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
             if (innerAdapter != null) {
-                innerAdapter.a(observer);
+                innerAdapter.registerAdapterDataObserver(observer);
             }
         }
 
@@ -185,9 +185,9 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void b(AdapterDataObserver observer) {
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             if (innerAdapter != null) {
-                innerAdapter.b(observer);
+                innerAdapter.unregisterAdapterDataObserver(observer);
             }
         }
 
