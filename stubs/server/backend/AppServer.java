@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -30,7 +31,7 @@ public class AppServer {
         Object handle(Call call) throws Refusal;
     }
 
-    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
+    private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -42,6 +43,8 @@ public class AppServer {
     public final Locations locations = new Locations(this);
     public final WalletEndpoints wallet = new WalletEndpoints(this);
     public final SettingEndpoints setting = new SettingEndpoints(this);
+    public final PersonalEndpoints personal = new PersonalEndpoints(this);
+    public final Remarks remarks = new Remarks(this);
 
 
     /** Registers an endpoint under its path below /api/v1/ (or a full path for other hosts). */
@@ -92,6 +95,14 @@ public class AppServer {
                 Object data;
                 synchronized (this) {
                     data = endpoint.handle(call);
+                }
+                if (data instanceof byte[]) {
+                    // a stored file goes back as it is
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
                 }
                 answer.put("code", OK);
                 answer.put("msg", call.message);

@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.user;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class AuthResultCallback implements ApiCallback {
+class AuthResultCallback implements Api.ApiCallback {
     final VerifyInfoCallback owner;
 
     AuthResultCallback(VerifyInfoCallback owner) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
-import com.seltavex.laifahuo.api.IdImageVerify;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.Api.IdImageVerify;
 import com.seltavex.laifahuo.bean.CheckHeaderBean;
 
-class AuthStartCallback implements ApiCallback {
+class AuthStartCallback implements Api.ApiCallback {
     final AuthenticationActivity activity;
 
     AuthStartCallback(AuthenticationActivity activity) {

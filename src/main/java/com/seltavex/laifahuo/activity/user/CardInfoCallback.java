@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
-import com.seltavex.laifahuo.api.OckKey;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.Api.OckKey;
 import com.seltavex.laifahuo.bean.GetCardBean;
 
-class CardInfoCallback implements ApiCallback {
+class CardInfoCallback implements Api.ApiCallback {
     final CardStartCallback owner;
 
     CardInfoCallback(CardStartCallback owner) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
-import com.seltavex.laifahuo.api.Card;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.Api.Card;
 import com.seltavex.laifahuo.bean.CheckHeaderBean;
 
-class CardStartCallback implements ApiCallback {
+class CardStartCallback implements Api.ApiCallback {
     final AuthenticationActivity activity;
 
     CardStartCallback(AuthenticationActivity activity) {

@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.user;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class DismissCallback implements ApiCallback {
+class DismissCallback implements Api.ApiCallback {
 
     final PersonalDataActivity activity;
 

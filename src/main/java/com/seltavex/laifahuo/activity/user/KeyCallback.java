@@ -2,10 +2,10 @@ package com.seltavex.laifahuo.activity.user;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.OckKeyBean;
 
-class KeyCallback implements ApiCallback {
+class KeyCallback implements Api.ApiCallback {
     final CardInfoCallback owner;
     final Gson gson;
 

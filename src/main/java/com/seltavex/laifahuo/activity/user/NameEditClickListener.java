@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.user;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.EditAddress;
+import com.seltavex.laifahuo.api.Api.EditAddress;
 import com.seltavex.laifahuo.view.ClearEditText;
 
 class NameEditClickListener implements DialogInterface.OnClickListener{

@@ -20,13 +20,14 @@ import com.seltavex.laifahuo.activity.user.wallet.WalletActivity;
 import com.seltavex.laifahuo.activity.waybill.FullEvaluationActivity;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.LettersOneTotal;
-import com.seltavex.laifahuo.api.MemberOne;
+import com.seltavex.laifahuo.api.Api.LetterOneTotal;
+import com.seltavex.laifahuo.api.Api.MemberOne;
 import com.seltavex.laifahuo.base.BaseFragment;
 import com.seltavex.laifahuo.config.AppConfig;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
+import core.image.loader.ImageLoader;
 import lib.common.helper.ContextHelper;
 
 @SuppressLint("ValidFragment")
@@ -43,6 +44,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     Context context;
     private View myCarBadge;
     ContextHelper helper;
+    // 未读消息角标
+    ImageLoader badgeView;
 
     public PersonalCenterFragment() {
         super();
@@ -71,7 +74,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 myCarBadge.setVisibility(View.GONE);
             }
             new MemberOne(getActivity()).execute(new UserInfoCallback(this));
-            new LettersOneTotal(getActivity()).execute(new UnreadCallback(this));
+            new LetterOneTotal(getActivity()).execute(new UnreadCallback(this));
         } else {
             headImage.setImageResource(R.mipmap.lyh_default_user_head);
             nameText.setText("未登录");
@@ -124,6 +127,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         totalLayout.setOnClickListener(this);
 
         helper = new ContextHelper(context);
+        badgeView = new ImageLoader(context);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.seltavex.laifahuo.activity.user;
 
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class SwitchIdentityCallback implements ApiCallback {
+class SwitchIdentityCallback implements Api.ApiCallback {
 
     final SwitchIdentityActivity activity;
     final int identityType;

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.Gravity;
 
 import com.google.gson.Gson;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.UnreadQuantityBean;
 
-class UnreadCallback implements ApiCallback {
+class UnreadCallback implements Api.ApiCallback {
     final PersonalCenterFragment page;
 
     UnreadCallback(PersonalCenterFragment page) {

@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.user;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class UpdateNameCallback implements ApiCallback{
+class UpdateNameCallback implements Api.ApiCallback{
 
     final NameEditClickListener parent;
 

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.MemberOneBean;
 
-class UserInfoCallback implements ApiCallback {
+class UserInfoCallback implements Api.ApiCallback {
     final PersonalCenterFragment page;
 
     UserInfoCallback(PersonalCenterFragment page) {

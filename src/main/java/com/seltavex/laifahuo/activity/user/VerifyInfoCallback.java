@@ -2,11 +2,11 @@ package com.seltavex.laifahuo.activity.user;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
-import com.seltavex.laifahuo.api.PersonalInformation;
+import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.api.Api.PersonalInformation;
 import com.seltavex.laifahuo.bean.OckVerifyBean;
 
-class VerifyInfoCallback implements ApiCallback {
+class VerifyInfoCallback implements Api.ApiCallback {
     final AuthStartCallback owner;
 
     VerifyInfoCallback(AuthStartCallback owner) {
