@@ -130,17 +130,6 @@ public class Orders {
             server.log("order " + order.id + " posted by member " + member.id + " with " + order.photos.size() + " photos");
             return null;
         });
-        server.route("personal/memberOne", call -> {
-            Accounts.Member member = call.member();
-            Map<String, Object> data = StartupEndpoints.map("id", member.id);
-            data.put("header_url", member.header_url);
-            data.put("m_name", member.name);
-            data.put("order_total", byMember(member.id).size());
-            data.put("integral", "0");
-            data.put("total", 0);
-            data.put("affirm", "");
-            return data;
-        });
     }
 
     /** The orders a member posted. */

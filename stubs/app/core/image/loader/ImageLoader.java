@@ -1,7 +1,9 @@
 package core.image.loader;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,33 +11,34 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the badge view library (not served): a small text view laid over a target view
- * that shows a count and hides itself at 0.
+ * Stand-in for the badge view library (not served), under the name the app calls it: a small
+ * count laid over the top of its target view, hidden while the count is 0.
  */
 public class ImageLoader extends TextView {
 
     public ImageLoader(Context context) {
         super(context);
-        setTextColor(0xffffffff);
-        setTextSize(10);
+        setTextColor(Color.WHITE);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         setGravity(Gravity.CENTER);
-        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.TOP));
-        setVisibility(View.GONE);
+        setPadding(8, 0, 8, 0);
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setVisibility(GONE);
     }
 
-    /** Lays the badge over the target, which must be a FrameLayout (or inside one). */
+    /** Lays the badge over the target, a frame (the app's targets are frames). */
     public void setTargetView(View target) {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        ViewGroup frame = target instanceof FrameLayout ? (ViewGroup) target : (ViewGroup) target.getParent();
-        frame.addView(this);
+        ((FrameLayout) target).addView(this);
     }
 
-    public void setBackground(int dipRadius, int badgeColor) {
+    /** The badge's background: corner radius in dp and colour. */
+    public void a(int dipRadius, int color) {
         GradientDrawable background = new GradientDrawable();
-        background.setCornerRadius(dipRadius * getResources().getDisplayMetrics().density);
-        background.setColor(badgeColor);
+        background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipRadius, getResources().getDisplayMetrics()));
+        background.setColor(color);
         setBackground(background);
     }
 
@@ -47,6 +50,6 @@ public class ImageLoader extends TextView {
 
     public void setBadgeCount(int count) {
         setText(String.valueOf(count));
-        setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        setVisibility(count == 0 ? GONE : VISIBLE);
     }
 }

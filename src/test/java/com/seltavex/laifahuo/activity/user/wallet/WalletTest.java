@@ -101,7 +101,7 @@ public class WalletTest {
         cash.findViewById(R.id.llt_bank).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(cash).getNextStartedActivityForResult();
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, pick.intent).setup().get();
-        ServerRule.await(() -> cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.await(() -> !cards.bankCardList.isEmpty() && cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0) != null);
         cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Shadows.shadowOf(cash).receiveResult(pick.intent, 111, Shadows.shadowOf(cards).getResultIntent());
         assertEquals("招商银行 6225880112345678", cash.bankText.getText().toString());
@@ -117,7 +117,7 @@ public class WalletTest {
         ServerRule.await(() -> "70.00".equals(wallet.balanceText.getText().toString()));
 
         WalletDetailsListActivity statement = Robolectric.setupActivity(WalletDetailsListActivity.class);
-        ServerRule.await(() -> statement.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.await(() -> !statement.payList.isEmpty() && statement.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals("30.00", statement.payList.get(0).getMoney());
         statement.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -161,7 +161,7 @@ public class WalletTest {
         rule.server.wallet.cards.add(card);
 
         BankCardActivity cards = Robolectric.setupActivity(BankCardActivity.class);
-        ServerRule.await(() -> cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        ServerRule.await(() -> !cards.bankCardList.isEmpty() && cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0) != null);
         cards.bankCardRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
