@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.PrefHelper;
-import com.seltavex.laifahuo.api.CargoOrderDriverOne;
-import com.seltavex.laifahuo.api.ShipperList;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
@@ -45,11 +44,11 @@ public class DriverHomeActivity extends com.seltavex.laifahuo.base.BaseActivity 
         }
         if (PrefHelper.getUserType(this) == 1) {
             carInfoLayout.setVisibility(View.GONE);
-            new ShipperList(this, getIntent().getIntExtra("shipper_id", 999)).execute(new
+            new Api.ShipperList(this, getIntent().getIntExtra("shipper_id", 999)).execute(new
                     ShipperInfoCallback(
                     this));
         } else {
-            new CargoOrderDriverOne(this, getIntent()
+            new Api.CargoDriverOne(this, getIntent()
                     .getIntExtra("order_id", 999)).execute(new
                     DriverInfoCallback(this));
         }
