@@ -1,5 +1,9 @@
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,6 +91,7 @@ public class Orders {
 
     Orders(AppServer server) {
         this.server = server;
+        findGoodsRoutes();
         server.route("noToken/getCargo", call -> {
             Map<String, Object> data = StartupEndpoints.map("type_name", goodsTypes);
             data.put("remarks", remarks);
@@ -117,7 +122,7 @@ public class Orders {
             order.de_address = call.param("de_address");
             order.photos.addAll(call.files("image[]"));
             order.id = orders.size() + 1;
-            order.cargo_id = order.id;
+            order.cargo_id = member.id;
             order.member_id = member.id;
             Date now = new Date();
             order.add_time = String.valueOf(now.getTime() / 1000);
@@ -141,6 +146,125 @@ public class Orders {
             data.put("affirm", "");
             return data;
         });
+    }
+
+    /** The platform's service charge by freight bracket: 序号, 下限值运费, 上限值运费, 服务费 (元). */
+    public final String[][] charges = {{"1", "0", "500", "10"}, {"2", "500", "2000", "30"}, {"3", "2000", "5000", "60"}, {"4", "5000", "以上", "100"}};
+
+    /** Finding goods: the open orders with their filters, one order, the charges, and the drivers' bids. */
+    private void findGoodsRoutes() {
+        server.route("no_token/orderList", call -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order order = orders.get(i);
+                if ((order.status == POSTED || order.status == BIDDING)
+                        && in(order.sh_province, order.sh_city, call.param("startRddress"), call.intParam("startStatus"))
+                        && in(order.de_province, order.de_city, call.param("endRddress"), call.intParam("endStatus"))
+                        && (call.param("loadingDate").isEmpty() || call.param("loadingDate").equals(order.loading_date))
+                        && anyOf(order.train_type, call.param("trainType")) && anyOf(order.train_long, call.param("trainLong"))) {
+                    open.add(row(order));
+                }
+            }
+            int page = Math.max(1, call.intParam("page"));
+            int lastPage = Math.max(1, (open.size() + PAGE_ROWS - 1) / PAGE_ROWS);
+            Map<String, Object> data = StartupEndpoints.map("currentPage", page);
+            data.put("lastPage", lastPage);
+            data.put("listRows", PAGE_ROWS);
+            data.put("total", open.size());
+            data.put("hasPages", lastPage > 1);
+            data.put("data", new ArrayList<>(open.subList(Math.min(open.size(), (page - 1) * PAGE_ROWS), Math.min(open.size(), page * PAGE_ROWS))));
+            return data;
+        });
+        server.route("no_token/orderOne", call -> row(order(call.intParam("order_id"))));
+        server.route("no_token/getCharge", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] charge : charges) {
+                Map<String, Object> row = StartupEndpoints.map("id", charge[0]);
+                row.put("lower", charge[1]);
+                row.put("upper", charge[2]);
+                row.put("money", charge[3]);
+                list.add(row);
+            }
+            return list;
+        });
+        server.route("driver/offer", call -> {
+            Accounts.Member driver = call.member();
+            Order order = order(call.intParam("order_id"));
+            if (order.status != POSTED && order.status != BIDDING) {
+                throw new Refusal("该订单已停止投标");
+            }
+            boolean mine = false;
+            for (Trucks.Truck truck : server.trucks.of(driver.id)) {
+                mine |= truck.id == call.intParam("trucks_id");
+            }
+            if (!mine) {
+                throw new Refusal("请选择你的车辆");
+            }
+            String offer = call.required("offer", "请输入报价");
+            for (Bid bid : bids) {
+                if (bid.order_id == order.id && bid.member_id == driver.id) {
+                    throw new Refusal("您已对该订单投标，请勿重复投标");
+                }
+            }
+            Bid bid = new Bid();
+            bid.id = bids.size() + 1;
+            bid.order_id = order.id;
+            bid.member_id = driver.id;
+            bid.trucks_id = call.intParam("trucks_id");
+            bid.offer = offer;
+            bid.offer_time = String.valueOf(System.currentTimeMillis() / 1000);
+            bids.add(bid);
+            order.status = BIDDING;
+            server.letters.write(order.member_id, "新的投标", "您发布的订单" + order.orderID + "（" + order.sh_city + "→" + order.de_city + "）收到司机报价" + offer + "元");
+            call.message = "投标成功";
+            return null;
+        });
+    }
+
+    private static final int PAGE_ROWS = 10;
+
+    private Order order(int id) throws Refusal {
+        for (Order order : orders) {
+            if (order.id == id) {
+                return order;
+            }
+        }
+        throw new Refusal("订单不存在");
+    }
+
+    /** An order as the goods list and details read it: with its shipper and its photos' addresses. */
+    private JsonObject row(Order order) {
+        JsonObject row = new Gson().toJsonTree(order).getAsJsonObject();
+        Accounts.Member shipper = server.accounts.byId(order.member_id);
+        Map<String, Object> member = StartupEndpoints.map("m_name", shipper == null ? "" : shipper.name);
+        member.put("header_url", shipper == null ? "" : shipper.header_url);
+        member.put("order_total", byMember(order.member_id).size());
+        member.put("comments", 0);
+        row.add("member", new Gson().toJsonTree(member));
+        JsonArray photos = new JsonArray();
+        for (int i = 1; i <= order.photos.size(); i++) {
+            photos.add("http://app.freight-portal.example/uploads/order/" + order.id + "/" + i + ".jpg");
+        }
+        row.add("pricture", photos);
+        return row;
+    }
+
+    /** Whether a place lies in the chosen city (level 0) or province (level 1); "" is anywhere. */
+    private static boolean in(String province, String city, String chosen, int level) {
+        return chosen.isEmpty() || city.startsWith(chosen) || level == 1 && chosen.equals(province);
+    }
+
+    /** Whether the order's space-separated values hold one of the chosen ones; none chosen is any. */
+    private static boolean anyOf(String values, String chosen) {
+        if (chosen.trim().isEmpty()) {
+            return true;
+        }
+        for (String value : chosen.trim().split("\\s+")) {
+            if ((" " + values + " ").contains(" " + value + " ")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The orders a member posted. */

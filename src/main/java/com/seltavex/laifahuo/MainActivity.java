@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.seltavex.laifahuo.activity.index.IndexFragment;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * fragments[2] 我的 PersonalCenterFragment
      */
     private void initFragments() {
+        fragments[0] = new IndexFragment(this);
     }
 
     @Override

@@ -141,6 +141,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
                 intent.putExtra("province", province);
                 intent.putExtra("city", city);
                 setResult(112, intent);
+                finish();
             } else if (getIntent().getStringExtra("title").equals("目的地")) {
                 if (level == 0) {
                     AppConfig.endCity = city;
@@ -152,6 +153,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
                 intent.putExtra("province", province);
                 intent.putExtra("city", city);
                 setResult(112, intent);
+                finish();
             } else if (getIntent().getStringExtra("title").equals("选择城市")) {
                 if (level == 1 && !province.equals("北京市") && !province.equals("天津市")
                         && !province.equals("上海市") && !province.equals("重庆市")) {

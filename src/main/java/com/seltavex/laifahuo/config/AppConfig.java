@@ -61,7 +61,6 @@ public class AppConfig {
     public static String endCity = "";
     public static int startCityLevel = 0;
     public static int endCityLevel = 0;
-    public static String selectedRoute = "";
 
     // 找货：筛选（装货日期、车型、车长）与排序
     public static ArrayList<MultipleSelectionBean> truckTypes = new ArrayList<>();

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import backend.Accounts;
 import backend.Orders;
 
+import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.CityPickerActivity2;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,9 @@ public class PostOrderTest {
         AppConfig.images.clear();
         AppConfig.truckTypes.clear();
         AppConfig.truckLengths.clear();
+        AppConfig.carModelOptions.clear();
+        AppConfig.carLengthOptions.clear();
+        AppConfig.cityName = AppConfig.regionName = "";
     }
 
     @Test
@@ -147,6 +153,83 @@ public class PostOrderTest {
         assertEquals("轻拿轻放", order.remarks);
         assertEquals(1, order.photos.size());
         assertEquals(165, order.distance, 10);
+    }
+
+    @Test
+    public void postingThroughTheHomeTabStoresExactlyThatOrderForTheShipper() throws Exception {
+        shipper.name = "王经理";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ServerRule.await(() -> !AppConfig.carModelOptions.isEmpty() && ((EditText) main.findViewById(R.id.et_phone)).length() > 0);
+
+        // goods type, weight, price, remarks and a photo
+        main.findViewById(R.id.llt_typeOfGoods).performClick();
+        Intent openTypes = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        TypeOfGoodsActivity types = Robolectric.buildActivity(TypeOfGoodsActivity.class, openTypes).setup().get();
+        RecyclerView typeList = (RecyclerView) types.findViewById(R.id.recyclerview);
+        ServerRule.await(() -> typeList.getAdapter().getItemCount() > 0);
+        layout(typeList);
+        typeList.getChildAt(1).performClick();
+        Shadows.shadowOf(main).receiveResult(openTypes, Shadows.shadowOf(types).getResultCode(), Shadows.shadowOf(types).getResultIntent());
+        ((EditText) main.findViewById(R.id.et_weightOfGoods)).setText("2");
+        ((EditText) main.findViewById(R.id.et_transportPrices)).setText("800");
+        main.findViewById(R.id.llt_takeTalk).performClick();
+        TakeTalkActivity talk = Robolectric.buildActivity(TakeTalkActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) talk.findViewById(R.id.et_talk)).setText("轻拿轻放");
+        talk.findViewById(R.id.selectImage).performClick();
+        Shadows.shadowOf(talk).receiveResult(Shadows.shadowOf(talk).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        talk.findViewById(R.id.btn_confirm).performClick();
+
+        // shipper (name and phone are the member's) and receiver
+        main.findViewById(R.id.llt_city).performClick();
+        pickCity(main, "浙江省", "杭州市", "全市");
+        ((EditText) main.findViewById(R.id.et_address)).setText("西湖区文三路1号");
+        ((EditText) main.findViewById(R.id.et_senderName)).setText("李先生");
+        ((EditText) main.findViewById(R.id.et_senderPhone)).setText("13700000003");
+        main.findViewById(R.id.llt_senderCity).performClick();
+        pickCity(main, "上海市", "上海市", "全市");
+        ((EditText) main.findViewById(R.id.et_senderAddress)).setText("浦东新区世纪大道2号");
+
+        // two truck types, a length, the loading date and time
+        choose(main, R.id.llt_carModel, 0, 2);
+        choose(main, R.id.llt_carLength, 1);
+        main.findViewById(R.id.llt_loadingDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 5);
+        date.onClick(date, DialogInterface.BUTTON_POSITIVE);
+        main.findViewById(R.id.llt_specificTime).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        main.findViewById(R.id.btn_next).performClick();
+        ServerRule.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ServerRule.await(confirm::isFinishing);
+
+        assertEquals(1, rule.server.orders.orders.size());
+        Orders.Order order = rule.server.orders.byMember(shipper.id).get(0);
+        assertEquals("建材", order.cargo_type);
+        assertEquals(2.0, order.cargo_weight, 0);
+        assertEquals("800", order.price);
+        assertEquals("现付", order.payment);
+        assertEquals("轻拿轻放", order.remarks);
+        assertEquals(1, order.photos.size());
+        assertEquals("平板 厢式", order.train_type);
+        assertEquals("5.2米", order.train_long);
+        assertEquals("2027-01-05", order.loading_date);
+        assertEquals("上午", order.loading_time);
+        assertEquals("王经理", order.shipper);
+        assertEquals("13900000002", order.sh_phone);
+        assertEquals("杭州市", order.sh_city);
+        assertEquals("西湖区文三路1号", order.sh_address);
+        assertEquals("李先生", order.delivery);
+        assertEquals("13700000003", order.de_phone);
+        assertEquals("上海市", order.de_city);
+        // 发布后首页的发货单清空
+        assertEquals("", ((EditText) main.findViewById(R.id.et_senderName)).getText().toString());
+        controller.destroy();
     }
 
     @Test

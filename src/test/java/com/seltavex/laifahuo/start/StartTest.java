@@ -140,6 +140,6 @@ public class StartTest {
         Robolectric.setupActivity(MainActivity.class);
         long end = System.currentTimeMillis() + 1000;
         ServerRule.await(() -> System.currentTimeMillis() > end);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

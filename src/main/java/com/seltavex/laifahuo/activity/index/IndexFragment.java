@@ -132,7 +132,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && resultCode == 112) {
-            if (AppConfig.selectedRoute.length() > 0) {
+            if (AppConfig.startCity.length() > 0 || AppConfig.endCity.length() > 0) {
                 resetAndReload();
                 if (AppConfig.startCity.length() > 0) {
                     startingPlaceText.setText(AppConfig.startCity);

@@ -3,10 +3,10 @@ package com.seltavex.laifahuo.activity.index.find_goods;
 import android.content.Intent;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class BidSubmitCallback implements ApiCallback {
+class BidSubmitCallback implements Api.ApiCallback {
 
     final BidClickListener bidClick;
 

@@ -1,14 +1,14 @@
 package com.seltavex.laifahuo.activity.index.find_goods;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class CancelDialogClickListener implements View.OnClickListener {
 
-    final n dialog;
+    final AlertDialog dialog;
     final GoodsInfoActivity activity;
 
-    CancelDialogClickListener(GoodsInfoActivity activity,n dialog){
+    CancelDialogClickListener(GoodsInfoActivity activity,AlertDialog dialog){
         this.activity=activity;
         this.dialog=dialog;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.ChargeAdapter;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.bean.ChargeBean;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -55,7 +55,7 @@ public class ChargeListActivity extends BaseActivity implements View.OnClickList
             loadingDialog.showIfNotShowing(this);
         }
 
-        ApiRequests.GetCharge getCharge = new ApiRequests.GetCharge(this);
+        Api.GetCharge getCharge = new Api.GetCharge(this);
         getCharge.execute(new ChargeListCallback(this));
     }
 

@@ -2,16 +2,16 @@ package com.seltavex.laifahuo.activity.index.find_goods;
 
 import android.util.Log;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.ChargeBean;
 
-class GoodsChargeCallback implements ApiCallback{
+class GoodsChargeCallback implements Api.ApiCallback{
 
     final GoodsInfoActivity activity;
 
@@ -23,14 +23,14 @@ class GoodsChargeCallback implements ApiCallback{
     public void onSuccess(String response_code, String data) {
         Log.i("msg","onSuccess"+data);
         if(data.length()>0){
-            t as=new B().a(data).k();
-            q gson = new q();
+            JsonArray as=new JsonParser().parse(data).getAsJsonArray();
+            Gson gson = new Gson();
             activity.charges.clear();
             // table header row
             ChargeBean cb=new ChargeBean("序号",1,"下限值运费","上限值运费","服务费");
             activity.charges.add(cb);
-            for (w o:as){
-                ChargeBean cc=gson.a(o, ChargeBean.class);
+            for (JsonElement o:as){
+                ChargeBean cc=gson.fromJson(o, ChargeBean.class);
                 activity.charges.add(cc);
             }
             activity.adapter.setData(activity.charges);

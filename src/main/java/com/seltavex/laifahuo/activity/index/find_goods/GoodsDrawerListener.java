@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.index.find_goods;
 
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class GoodsDrawerListener implements DrawerLayout.c_2 {
+class GoodsDrawerListener implements DrawerLayout.DrawerListener {
 
     final GoodsInfoActivity activity;
 
@@ -13,22 +13,22 @@ class GoodsDrawerListener implements DrawerLayout.c_2 {
     }
 
     @Override
-    public void a(@F View drawerView, float slideOffset) {
+    public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
     }
 
     @Override
-    public void a(@F View drawerView) {
+    public void onDrawerOpened(@NonNull View drawerView) {
         activity.loadCharges();
     }
 
     @Override
-    public void b(@F View drawerView) {
+    public void onDrawerClosed(@NonNull View drawerView) {
 
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 }

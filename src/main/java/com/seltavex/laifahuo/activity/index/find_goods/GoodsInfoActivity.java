@@ -22,7 +22,7 @@ import com.seltavex.laifahuo.activity.PhotoViewActivity;
 import com.seltavex.laifahuo.activity.user.LoginActivity;
 import com.seltavex.laifahuo.activity.waybill.FullEvaluationActivity;
 import com.seltavex.laifahuo.adapter.ChargeAdapter;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.base.BaseActivity;
@@ -92,7 +92,7 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
             loadingDialog.showIfNotShowing(this);
         }
 
-        ApiRequests.NoTokenOrderOne noTokenOrderOne = new ApiRequests.NoTokenOrderOne(this,
+        Api.NoTokenOrderOne noTokenOrderOne = new Api.NoTokenOrderOne(this,
                 getIntent().getIntExtra("id",999));
         noTokenOrderOne.execute(new GoodsInfoCallback(this));
     }
@@ -136,7 +136,7 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
         chargeRecycler.setAdapter(adapter);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(new GoodsDrawerListener(this));
+        drawerLayout.addDrawerListener(new GoodsDrawerListener(this));
 
         cargoTypeText.setSelected(true);
 
@@ -146,7 +146,7 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
     void showOfferDialog(final String licencePlate) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_goodsinfo, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         TextView priceText = (TextView) dialogView.findViewById(R.id.tv_price);
         TextView tollMeterText = (TextView) dialogView.findViewById(R.id.tv_tollMeter);
         ImageView cancelImage = (ImageView) dialogView.findViewById(R.id.iv_close);
@@ -156,9 +156,9 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
         Button cancelButton = (Button) dialogView.findViewById(R.id.btn_close);
         Button submitButton = (Button) dialogView.findViewById(R.id.btn_confirm);
 
-        builder.a(false);
-        builder.a();
-        final AlertDialog dialog = builder.c();
+        builder.setCancelable(false);
+        builder.create();
+        final AlertDialog dialog = builder.show();
 
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
@@ -188,7 +188,7 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
                             loadingDialog.showIfNotShowing(this);
                         }
 
-                        ApiRequests.MemberTrucks memberTrucks = new ApiRequests.MemberTrucks(this);
+                        Api.MemberTrucks memberTrucks = new Api.MemberTrucks(this);
                         memberTrucks.execute(new MemberTrucksCallback(this));
                     }else{
                         ToastUtil.showShortMessage(this,"货主不能进行此操作");
@@ -228,7 +228,7 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
             loadingDialog.showIfNotShowing(this);
         }
 
-        ApiRequests.GetCharge getCharge = new ApiRequests.GetCharge(this);
+        Api.GetCharge getCharge = new Api.GetCharge(this);
         getCharge.execute(new GoodsChargeCallback(this));
     }
 

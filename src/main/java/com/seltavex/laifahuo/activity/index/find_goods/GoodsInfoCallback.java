@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.FindGoodsOneBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class GoodsInfoCallback implements ApiCallback{
+class GoodsInfoCallback implements Api.ApiCallback{
 
     final GoodsInfoActivity activity;
 
@@ -26,8 +26,8 @@ class GoodsInfoCallback implements ApiCallback{
     @Override
     public void onSuccess(String response_code, String data) {
         Log.i("msg","onSuccess"+data);
-        q gson = new q();
-        activity.goodsInfo = gson.a(data, FindGoodsOneBean.class);
+        Gson gson = new Gson();
+        activity.goodsInfo = gson.fromJson(data, FindGoodsOneBean.class);
 
         activity.memberId=activity.goodsInfo.getCargo_id();
 

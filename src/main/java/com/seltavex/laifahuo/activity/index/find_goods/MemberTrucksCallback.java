@@ -1,15 +1,15 @@
 package com.seltavex.laifahuo.activity.index.find_goods;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.MemberTrucksBean;
 
-class MemberTrucksCallback implements ApiCallback{
+class MemberTrucksCallback implements Api.ApiCallback{
 
     final GoodsInfoActivity activity;
 
@@ -19,11 +19,11 @@ class MemberTrucksCallback implements ApiCallback{
 
     @Override
     public void onSuccess(String response_code, String data) {
-        t as=new B().a(data).k();
-        q gson = new q();
+        JsonArray as=new JsonParser().parse(data).getAsJsonArray();
+        Gson gson = new Gson();
         activity.trucks.clear();
-        for (w o:as){
-            MemberTrucksBean mmb=gson.a(o, MemberTrucksBean.class);
+        for (JsonElement o:as){
+            MemberTrucksBean mmb=gson.fromJson(o, MemberTrucksBean.class);
             activity.trucks.add(mmb);
         }
 
