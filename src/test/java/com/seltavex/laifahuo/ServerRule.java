@@ -24,6 +24,19 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // the app's countdown threads outlive their screens: end them, and let late answers
+        // arrive in this test rather than in the next one
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.seltavex.laifahuo.")) {
+                thread.interrupt();
+            }
+        }
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("laifahuo.server");
     }
