@@ -1,5 +1,8 @@
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,6 +69,11 @@ public class Orders {
         public String location;
         public String de_location;
         public int distance;
+        /** The chosen driver and his price, when he was chosen, when the goods arrived. */
+        public int driver_id;
+        public String confirmPrice = "";
+        public String confirmTime = "";
+        public String finishTime = "";
         public transient List<byte[]> photos = new ArrayList<>();
     }
 
@@ -87,6 +95,7 @@ public class Orders {
 
     Orders(AppServer server) {
         this.server = server;
+        waybillRoutes();
         server.route("noToken/getCargo", call -> {
             Map<String, Object> data = StartupEndpoints.map("type_name", goodsTypes);
             data.put("remarks", remarks);
@@ -117,7 +126,7 @@ public class Orders {
             order.de_address = call.param("de_address");
             order.photos.addAll(call.files("image[]"));
             order.id = orders.size() + 1;
-            order.cargo_id = order.id;
+            order.cargo_id = member.id;
             order.member_id = member.id;
             Date now = new Date();
             order.add_time = String.valueOf(now.getTime() / 1000);
@@ -182,5 +191,135 @@ public class Orders {
         double dLng = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
         double c = Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
         return (int) Math.round(6371 * c);
+    }
+
+    // 运单: the shipper's and the driver's lists by state, and what each does with an order.
+
+    /** A driver is chosen and the goods wait to be loaded; the shipper's confirmation puts them on the way. */
+    public static final int LOADING = 5;
+    private static final int PAGE_ROWS = 10;
+    private static final Gson GSON = new Gson();
+
+    private void waybillRoutes() {
+        server.route("cargo_order/lit", call -> {
+            int me = call.member().id;
+            List<Object> list = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order order = orders.get(i);
+                if (order.member_id == me && listState(order) == call.intParam("status")) {
+                    list.add(view(order));
+                }
+            }
+            return page(list, call.intParam("page"));
+        });
+        server.route("cargoOrder/delOrder", call -> {
+            Order order = own(call);
+            if (order.status != POSTED && order.status != BIDDING && order.status != LOADING) {
+                throw new Refusal("货物已发出，不能取消");
+            }
+            if (order.status == LOADING) {
+                server.letters.write(order.driver_id, "订单已取消", "货主取消了订单" + order.orderID);
+            }
+            order.status = CANCELLED;
+            call.message = "订单已取消";
+            return null;
+        });
+        server.route("cargo_order/confirmCargo", call -> {
+            Order order = own(call);
+            if (order.status != LOADING) {
+                throw new Refusal("订单不在待发货状态");
+            }
+            order.status = ON_THE_WAY;
+            server.letters.write(order.driver_id, "货主已发货", "订单" + order.orderID + "的货物已装车，请按时送达");
+            call.message = "已确认发货";
+            return null;
+        });
+        server.route("driverOrder/offerOrder", call -> {
+            int me = call.member().id;
+            List<Object> list = new ArrayList<>();
+            for (Bid bid : bids) {
+                Order order = byId(bid.order_id);
+                if (bid.member_id == me && bid.status == Bid.WAITING && order != null && listState(order) == 1) {
+                    JsonObject item = view(order);
+                    item.addProperty("offer_id", bid.id);
+                    item.addProperty("offer", bid.offer);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        server.route("driverOrder/waitOrder", call -> driven(call, LOADING));
+        server.route("driverOrder/carryingOrder", call -> driven(call, ON_THE_WAY));
+        server.route("driverOrder/doneOrder", call -> page(driven(call, DONE), call.intParam("page")));
+        server.route("driverOrder/allOrder", call -> page(driven(call, -1), call.intParam("page")));
+    }
+
+    /** Which of the app's lists shows the order: 1 drivers bid, 2 waits for loading, 3 on the way, 4 done, 0 none. */
+    static int listState(Order order) {
+        switch (order.status) {
+            case POSTED:
+            case BIDDING:
+                return 1;
+            case LOADING:
+                return 2;
+            case ON_THE_WAY:
+                return 3;
+            case DONE:
+                return 4;
+            default:
+                return 0;
+        }
+    }
+
+    public Order byId(int id) {
+        for (Order order : orders) {
+            if (order.id == id) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The order of the request's order_id, which the signed-in shipper posted. */
+    private Order own(Call call) throws Refusal {
+        Order order = byId(call.intParam("order_id"));
+        if (order == null || order.member_id != call.member().id) {
+            throw new Refusal("订单不存在");
+        }
+        return order;
+    }
+
+    /** The orders the signed-in driver carries in a state (-1: all of them), newest first. */
+    private List<Object> driven(Call call, int status) throws Refusal {
+        int me = call.member().id;
+        List<Object> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order order = orders.get(i);
+            if (order.driver_id == me && (status < 0 || order.status == status)) {
+                list.add(view(order));
+            }
+        }
+        return list;
+    }
+
+    /** The order as the beans read it, with the chosen driver's phone. */
+    private JsonObject view(Order order) {
+        JsonObject item = GSON.toJsonTree(order).getAsJsonObject();
+        Accounts.Member driver = server.accounts.byId(order.driver_id);
+        item.addProperty("driver_phone", driver == null ? "" : driver.phone);
+        return item;
+    }
+
+    /** One page of a list, as the paged beans read it. */
+    static Map<String, Object> page(List<Object> list, int page) {
+        page = Math.max(1, page);
+        int lastPage = Math.max(1, (list.size() + PAGE_ROWS - 1) / PAGE_ROWS);
+        Map<String, Object> data = StartupEndpoints.map("currentPage", page);
+        data.put("lastPage", lastPage);
+        data.put("listRows", PAGE_ROWS);
+        data.put("total", list.size());
+        data.put("hasPages", lastPage > 1);
+        data.put("data", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * PAGE_ROWS), Math.min(list.size(), page * PAGE_ROWS))));
+        return data;
     }
 }

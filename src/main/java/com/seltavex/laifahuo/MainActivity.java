@@ -52,6 +52,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * fragments[2] 我的 PersonalCenterFragment
      */
     private void initFragments() {
+        fragments[1] = new com.seltavex.laifahuo.activity.waybill.WaybillTabFragment(this);
     }
 
     @Override

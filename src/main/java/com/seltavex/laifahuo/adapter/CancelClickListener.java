@@ -18,8 +18,8 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new AlertDialog.Builder(adapter.activity)
-                .b("提示").a("取消订单？").c("是", new CancelConfirmListener(this))
-                .a("否", null)
-                .c();
+                .setTitle("提示").setMessage("取消订单？").setPositiveButton("是", new CancelConfirmListener(this))
+                .setNegativeButton("否", null)
+                .show();
     }
 }

@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.adapter;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.ApiRequests.DeleteCargoOrder;
+import com.seltavex.laifahuo.api.Api.DeleteCargoOrder;
 
 /**
  * 取消订单发送请求对话框点击事件

@@ -1,6 +1,6 @@
 package com.seltavex.laifahuo.adapter;
 
-import com.seltavex.laifahuo.api.ApiRequests.ApiCallback;
+import com.seltavex.laifahuo.api.Api.ApiCallback;
 import com.seltavex.laifahuo.api.ToastUtil;
 
 class CancelResultCallback implements ApiCallback {

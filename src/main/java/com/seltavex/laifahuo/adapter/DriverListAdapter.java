@@ -53,9 +53,9 @@ public class DriverListAdapter extends RecyclerView.Adapter {
         return drivers.size() + 1;//多一条 FootView
     }
 
-    @android.support.annotation.F
+    @android.support.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_car_list, parent, false);
             return new DriverViewHolder(view);
@@ -67,7 +67,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@android.support.annotation.F RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof DriverViewHolder) {
             DriverViewHolder driverHolder = (DriverViewHolder) holder;
@@ -153,13 +153,13 @@ public class DriverListAdapter extends RecyclerView.Adapter {
 
         public DriverViewHolder(View view) {
             super(view);
-            avatarView = view.findViewById(R.id.iv_header);
-            nameText = view.findViewById(R.id.tv_name);
-            ratingText = view.findViewById(R.id.tv_commentAvg);
-            offerTimeText = view.findViewById(R.id.tv_offerTime);
-            plateAndTypeText = view.findViewById(R.id.tv_trucksType);
-            truckSizeText = view.findViewById(R.id.tv_trucksSize);
-            priceText = view.findViewById(R.id.tv_offer);
+            avatarView = (RoundImageView) view.findViewById(R.id.iv_header);
+            nameText = (TextView) view.findViewById(R.id.tv_name);
+            ratingText = (TextView) view.findViewById(R.id.tv_commentAvg);
+            offerTimeText = (TextView) view.findViewById(R.id.tv_offerTime);
+            plateAndTypeText = (TextView) view.findViewById(R.id.tv_trucksType);
+            truckSizeText = (TextView) view.findViewById(R.id.tv_trucksSize);
+            priceText = (TextView) view.findViewById(R.id.tv_offer);
         }
     }
 
@@ -172,8 +172,8 @@ public class DriverListAdapter extends RecyclerView.Adapter {
 
         public DriverLoadMoreHolder(View view) {
             super(view);
-            loadMoreText = view.findViewById(R.id.tv_loadmore);
-            loadMoreProgress = view.findViewById(R.id.progressBar);
+            loadMoreText = (TextView) view.findViewById(R.id.tv_loadmore);
+            loadMoreProgress = (ProgressBar) view.findViewById(R.id.progressBar);
         }
     }
 

@@ -48,9 +48,9 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
         return dataList.size() + 1;
     }
 
-    @android.support.annotation.F
+    @android.support.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.F ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@android.support.annotation.NonNull ViewGroup parent, int viewType) {
         if (viewType == viewTypeItem) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_full_evaluation_list, parent, false);
             return new EvaluationHolder(view);
@@ -62,7 +62,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@android.support.annotation.F RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@android.support.annotation.NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof EvaluationHolder) {
             EvaluationHolder holder = (EvaluationHolder) viewHolder;
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();

@@ -3,11 +3,10 @@ package com.seltavex.laifahuo.adapter;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
 
 import java.util.ArrayList;
 
-public class FragmentListPagerAdapter extends J {
+public class FragmentListPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     ArrayList<Fragment> fragments;
     private String[] titles;
 

@@ -35,10 +35,10 @@ class OrderActionListener implements View.OnClickListener {
                 break;
             case 3://确认发货
                 new AlertDialog.Builder(adapter.activity)
-                        .b("提示").a("确认发货？")
-                        .c("是", new ShipConfirmListener(this))
-                        .a("否", null)
-                        .c();
+                        .setTitle("提示").setMessage("确认发货？")
+                        .setPositiveButton("是", new ShipConfirmListener(this))
+                        .setNegativeButton("否", null)
+                        .show();
                 break;
             case 2://选车界面
                 Intent intent = new Intent(adapter.activity, SelectCarActivity.class);

@@ -14,11 +14,11 @@ class OrderCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.orderType == 7) {
-            adapter.showCallDialog(adapter.waitList.get(position).getSh_phone());
+            adapter.showPhoneNumDialog(adapter.waitList.get(position).getSh_phone());
         } else if (adapter.orderType == 8) {
-            adapter.showCallChoiceDialog(adapter.carryingList.get(position).getSh_phone(), adapter.carryingList.get(position).getDe_phone());
+            adapter.showCallDialog(adapter.carryingList.get(position).getSh_phone(), adapter.carryingList.get(position).getDe_phone());
         } else if (adapter.orderType == 4) {
-            adapter.showCallDialog(adapter.cargoList.get(position).getDriver_phone());
+            adapter.showPhoneNumDialog(adapter.cargoList.get(position).getDriver_phone());
         }
     }
 }

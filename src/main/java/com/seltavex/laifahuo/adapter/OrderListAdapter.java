@@ -94,6 +94,23 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * 移除一条订单
+     */
+    void removeItem(int position) {
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount() - position);
+    }
+
+    /**
+     * 订单全部移除后不再显示底部提示
+     */
+    void checkEmpty() {
+        if (cargoList.isEmpty()) {
+            setLoadState(LOAD_STATE_ERROR);
+        }
+    }
+
     @Override
     public int getItemCount() {
         int count = 0;
@@ -534,7 +551,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void showCallDialog(String tel1, String tel2) {
+    void showCallDialog(String tel1, String tel2) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_phone, null);
         builder.setView(view);
@@ -553,7 +570,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         tel_2.setOnClickListener(new DialAltNumberListener(this, tel2));
     }
 
-    private void showPhoneNumDialog(String phoneNum) {
+    void showPhoneNumDialog(String phoneNum) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_phone_num, null);
         builder.setView(view);

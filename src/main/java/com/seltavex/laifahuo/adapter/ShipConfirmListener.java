@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.adapter;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.ApiRequests.ConfirmCargo;
+import com.seltavex.laifahuo.api.Api.ConfirmCargo;
 
 /**
  * 发货确认对话框点击事件

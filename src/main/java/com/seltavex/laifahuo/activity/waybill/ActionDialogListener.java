@@ -2,8 +2,8 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.DeleteOffer;
-import com.seltavex.laifahuo.api.DriverDelete;
+import com.seltavex.laifahuo.api.Api.DeleteOffer;
+import com.seltavex.laifahuo.api.Api.DriverDelete;
 
 class ActionDialogListener implements DialogInterface.OnClickListener {
 
@@ -25,9 +25,9 @@ class ActionDialogListener implements DialogInterface.OnClickListener {
         }
 
         if (requestType == 6) {
-            new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).request(new OfferConfirmCallback(this));
+            new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).execute(new OfferConfirmCallback(this));
         } else if (requestType == 7) {
-            new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).request(new OrderConfirmCallback(this));
+            new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderConfirmCallback(this));
         }
     }
 }

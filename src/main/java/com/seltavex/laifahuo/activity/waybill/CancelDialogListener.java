@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.DriverDoneOne;
+import com.seltavex.laifahuo.api.Api.DoneOne;
 
 class CancelDialogListener implements DialogInterface.OnClickListener {
 
@@ -21,6 +21,6 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
             }
         }
 
-        new DriverDoneOne(activity, activity.getIntent().getIntExtra("order_id", 999)).request(new OrderCancelCallback(this));
+        new DoneOne(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderCancelCallback(this));
     }
 }

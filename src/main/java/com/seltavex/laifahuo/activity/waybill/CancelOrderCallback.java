@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.waybill;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class CancelOrderCallback implements ApiRequests.ApiCallback {
+class CancelOrderCallback implements Api.ApiCallback {
   final CancelOrderClickListener clickListener;
 
   CancelOrderCallback(CancelOrderClickListener clickListener) {

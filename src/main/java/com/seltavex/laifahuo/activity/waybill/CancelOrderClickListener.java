@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 
 class CancelOrderClickListener implements DialogInterface.OnClickListener {
   final OrderDetailsActivity activity;
@@ -20,7 +20,7 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
         activity.loadingDialog.showIfNotShowing(activity);
       }
     }
-    new ApiRequests.DeleteCargoOrder(
+    new Api.DeleteCargoOrder(
             activity,
             activity.getIntent().getIntExtra("order_id", 999),
             type == 2 ? 1 : 2)

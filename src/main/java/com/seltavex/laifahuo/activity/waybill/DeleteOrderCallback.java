@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.waybill;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class DeleteOrderCallback implements ApiRequests.ApiCallback {
+class DeleteOrderCallback implements Api.ApiCallback {
   final DeleteOrderClickListener listener;
 
   DeleteOrderCallback(DeleteOrderClickListener listener) {

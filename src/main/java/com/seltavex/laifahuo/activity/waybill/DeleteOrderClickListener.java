@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.DialogInterface;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 
 class DeleteOrderClickListener implements DialogInterface.OnClickListener {
   final OrderDetailsActivity activity;
@@ -14,7 +14,7 @@ class DeleteOrderClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     activity.loadingDialog.showIfNotShowing(activity);
-    new ApiRequests.ConfirmCargo(activity, activity.getIntent().getIntExtra("order_id", 999))
+    new Api.ConfirmCargo(activity, activity.getIntent().getIntExtra("order_id", 999))
         .execute(new DeleteOrderCallback(this));
   }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.PrefHelper;
-import com.seltavex.laifahuo.api.CargoOrderDriverOne;
-import com.seltavex.laifahuo.api.ShipperList;
+import com.seltavex.laifahuo.api.Api.CargoDriverOne;
+import com.seltavex.laifahuo.api.Api.ShipperList;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
@@ -49,7 +49,7 @@ public class DriverHomeActivity extends com.seltavex.laifahuo.base.BaseActivity 
                     ShipperInfoCallback(
                     this));
         } else {
-            new CargoOrderDriverOne(this, getIntent()
+            new CargoDriverOne(this, getIntent()
                     .getIntExtra("order_id", 999)).execute(new
                     DriverInfoCallback(this));
         }

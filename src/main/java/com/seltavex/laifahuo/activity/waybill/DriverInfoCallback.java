@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.DateFormatter;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.TimeUtils;
@@ -13,7 +13,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 import java.text.ParseException;
 
 //司机信息
-class DriverInfoCallback implements ApiRequests.ApiCallback {
+class DriverInfoCallback implements Api.ApiCallback {
     final DriverHomeActivity activity;
 
     DriverInfoCallback(DriverHomeActivity activity) {
@@ -50,7 +50,7 @@ class DriverInfoCallback implements ApiRequests.ApiCallback {
         }
         if(driverOneBean.getDriverList().getBirthday().length()>0){//生日，年龄
             try {
-                activity.ageText.setText(""+DateFormatter.getAge(TimeUtils.parseDate(driverOneBean.getDriverList().getBirthday(),"yyyyMMdd")));
+                activity.ageText.setText(""+DateFormatter.calculateAge(TimeUtils.parseDate(driverOneBean.getDriverList().getBirthday(),"yyyyMMdd")));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

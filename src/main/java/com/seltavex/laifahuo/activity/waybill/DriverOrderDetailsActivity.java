@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.MapActivity;
-import com.seltavex.laifahuo.api.DriverOfferOne;
-import com.seltavex.laifahuo.api.DriverOrderOne;
-import com.seltavex.laifahuo.api.DriverShippers;
+import com.seltavex.laifahuo.api.Api.DriverOfferOne;
+import com.seltavex.laifahuo.api.Api.DriverOrderOne;
+import com.seltavex.laifahuo.api.Api.DriverShippers;
 import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
@@ -129,15 +129,15 @@ public class DriverOrderDetailsActivity extends com.seltavex.laifahuo.base.BaseA
             case R.id.btn_complete:
                 int status = getIntent().getIntExtra("type", 999);
                 if (status == 7 || status == 6) {//等待货主发货 或者已出价
-                    new AlertDialog.Builder(this).b("提示").a("取消订单？").c("是", new ActionDialogListener(DriverOrderDetailsActivity.this,
+                    new AlertDialog.Builder(this).setTitle("提示").setMessage("取消订单？").setPositiveButton("是", new ActionDialogListener(DriverOrderDetailsActivity.this,
                             status))
-                            .a("否", null)
-                            .c();
+                            .setNegativeButton("否", null)
+                            .show();
                 } else if (status == 8) {//运输中
-                    new AlertDialog.Builder(this).b("提示").a("确认送达").c("是", new
+                    new AlertDialog.Builder(this).setTitle("提示").setMessage("确认送达").setPositiveButton("是", new
                             CancelDialogListener(DriverOrderDetailsActivity.this))
-                            .a("否", null)
-                            .c();
+                            .setNegativeButton("否", null)
+                            .show();
                 } else if (status == 9) {//完成订单，评价货主
                     Intent intent = new Intent(this, EvaluatingActivity.class);
                     intent.putExtra("type", 1);

@@ -9,14 +9,14 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.OneDriverOrderBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class DriverOrderDetailsCallback implements ApiCallback {
+class DriverOrderDetailsCallback implements Api.ApiCallback {
 
     final DriverOrderDetailsActivity activity;
 
@@ -79,10 +79,10 @@ class DriverOrderDetailsCallback implements ApiCallback {
         DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
         query.setOrigins(startPoints);
         query.setDestination(destinationPoint);
-        query.b(1);
+        query.setType(1);
         DistanceSearch distanceSearch = new DistanceSearch(activity);
         distanceSearch.setDistanceSearchListener(new DriverOrderDistanceCallback(this, bean));
-        distanceSearch.b(query);
+        distanceSearch.calculateRouteDistanceAsyn(query);
 
 
         String[] strings1, strings2;

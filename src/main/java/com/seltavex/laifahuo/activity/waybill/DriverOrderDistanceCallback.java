@@ -21,8 +21,8 @@ class DriverOrderDistanceCallback implements DistanceSearch.OnDistanceSearchList
     public void onDistanceSearched(DistanceResult distanceResult, int rCode) {
 
         if (rCode == 1000) {
-            DistanceItem distanceItem = distanceResult.b().get(0);
-            float distance = distanceItem.b(); //获取距离
+            DistanceItem distanceItem = distanceResult.getDistanceResults().get(0);
+            float distance = distanceItem.getDistance(); //获取距离
             if (distance == 0) {
                 bean.setLocation_distance("");
             } else if (distance < 1000) {
@@ -35,7 +35,7 @@ class DriverOrderDistanceCallback implements DistanceSearch.OnDistanceSearchList
                 bean.setLocation_distance("提货点" + decimalFormat.format(j) + "km");
             }
 
-            outer.activity.pickupDistanceText.setText(bean.getLocation_distance());
+            outer.activity.distanceText.setText(bean.getLocation_distance());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.RoundImageView;
@@ -57,10 +57,10 @@ public class EvaluatingActivity extends BaseActivity implements View.OnClickList
             tipText.setText("货主评分");
             contentEdit.setHint("评价一下货主吧~~");
             praiseLayout.setVisibility(View.GONE);
-            new ApiRequests.RemarkPersonal(this,getIntent().getIntExtra("order_id",999),getIntent().getIntExtra("by_id",999))
+            new Api.RemarkPersonal(this,getIntent().getIntExtra("order_id",999),getIntent().getIntExtra("by_id",999))
                     .execute(new EvaluatorInfoCallback(this));
         }else{//评价司机
-            new ApiRequests.DriverComment(this,getIntent().getIntExtra("order_id",999))
+            new Api.DriverComment(this,getIntent().getIntExtra("order_id",999))
                     .execute(new DriverCommentCallback(this));
         }
     }
@@ -110,7 +110,7 @@ public class EvaluatingActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.tv_submit://提交给服务器
                 content = contentEdit.getText().toString();
-                new ApiRequests.RemarkAppraise(this,getIntent().getIntExtra("order_id",999),getIntent().getIntExtra("by_id",999),score,content)
+                new Api.RemarkAppraise(this,getIntent().getIntExtra("order_id",999),getIntent().getIntExtra("by_id",999),score,content)
                         .execute(new EvaluationSubmitCallback(this));
                 break;
             case R.id.iv_grade1://若点了1星,表示只有1星的评价

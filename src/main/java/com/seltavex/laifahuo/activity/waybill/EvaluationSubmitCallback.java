@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.activity.waybill;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 
-class EvaluationSubmitCallback implements ApiCallback {
+class EvaluationSubmitCallback implements Api.ApiCallback {
 
     final EvaluatingActivity activity;
 

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.PersonalBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class EvaluatorInfoCallback implements ApiCallback {
+class EvaluatorInfoCallback implements Api.ApiCallback {
 
     final EvaluatingActivity activity;
 

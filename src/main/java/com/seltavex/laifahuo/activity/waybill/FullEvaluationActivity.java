@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.EvaluationAdapter;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.bean.RemarkAllBean;
 
@@ -69,7 +69,7 @@ public class FullEvaluationActivity extends BaseActivity implements View.OnClick
     }
 
     final void loadEvaluations() {//评价内容的接口
-        new ApiRequests.RemarkAllList(this,getIntent().getIntExtra("by_id",999),pageIndex)
+        new Api.RemarkAllList(this,getIntent().getIntExtra("by_id",999),pageIndex)
                 .execute(new RemarkListCallback(this));
     }
 

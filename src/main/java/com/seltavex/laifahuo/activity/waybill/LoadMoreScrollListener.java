@@ -26,6 +26,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.pageCount = layoutManager.P();
+        activity.pageCount = layoutManager.findLastVisibleItemPosition();
     }
 }

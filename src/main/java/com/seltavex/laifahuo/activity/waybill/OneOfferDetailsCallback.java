@@ -10,14 +10,14 @@ import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.OneOfferBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class OneOfferDetailsCallback implements ApiCallback {
+class OneOfferDetailsCallback implements Api.ApiCallback {
 
     final DriverOrderDetailsActivity activity;
 
@@ -78,10 +78,10 @@ class OneOfferDetailsCallback implements ApiCallback {
         DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
         query.setOrigins(startPoints);
         query.setDestination(destinationPoint);
-        query.b(1);
+        query.setType(1);
         DistanceSearch distanceSearch = new DistanceSearch(activity);
         distanceSearch.setDistanceSearchListener(new OneOfferDistanceCallback(this, bean));
-        distanceSearch.b(query);
+        distanceSearch.calculateRouteDistanceAsyn(query);
 
 
         String[] strings1, strings2;

@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.waybill;
 
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OrderConfirmCallback implements ApiCallback {
+class OrderConfirmCallback implements Api.ApiCallback {
 
     final ActionDialogListener dialogListener;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.MapActivity;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -72,7 +72,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         if(!isFinishing() && loadingDialog!=null){
             loadingDialog.showIfNotShowing(this);
         }
-        new ApiRequests.CargoOrderOne(this,getIntent().getIntExtra("order_id",999)).execute(new OrderDetailsLoadCallback(this));
+        new Api.CargoOrderOne(this,getIntent().getIntExtra("order_id",999)).execute(new OrderDetailsLoadCallback(this));
     }
 
     private void initViews() {

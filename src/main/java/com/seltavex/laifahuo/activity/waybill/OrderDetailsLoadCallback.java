@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CargoOrderOneBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OrderDetailsLoadCallback implements ApiRequests.ApiCallback {
+class OrderDetailsLoadCallback implements Api.ApiCallback {
   final OrderDetailsActivity activity;
 
   OrderDetailsLoadCallback(OrderDetailsActivity activity) {

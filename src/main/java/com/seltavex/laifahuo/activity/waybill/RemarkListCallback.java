@@ -2,10 +2,10 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
-import com.seltavex.laifahuo.api.ApiCallback;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.RemarkAllBean;
 
-class RemarkListCallback implements ApiCallback {
+class RemarkListCallback implements Api.ApiCallback {
 
     final FullEvaluationActivity activity;
 

@@ -2,7 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.DateFormatter;
 import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.api.TimeUtils;
@@ -12,7 +12,7 @@ import com.seltavex.laifahuo.bean.ShipperListBean;
 import java.text.ParseException;
 
 //货主信息
-class ShipperInfoCallback implements ApiRequests.ApiCallback {
+class ShipperInfoCallback implements Api.ApiCallback {
     final DriverHomeActivity activity;
 
     ShipperInfoCallback(DriverHomeActivity activity) {
@@ -40,7 +40,7 @@ class ShipperInfoCallback implements ApiRequests.ApiCallback {
         }
         if(shipperListBean.getBirthday().length()>0){
             try {
-                activity.ageText.setText(""+DateFormatter.getAge(TimeUtils.parseDate(shipperListBean.getBirthday(),"yyyyMMdd")));
+                activity.ageText.setText(""+DateFormatter.calculateAge(TimeUtils.parseDate(shipperListBean.getBirthday(),"yyyyMMdd")));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

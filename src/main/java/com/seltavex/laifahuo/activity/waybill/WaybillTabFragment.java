@@ -67,8 +67,8 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onResume() {
+        super.onResume();
 
         if (AppConfig.isLogin) {
             loginLayout.setVisibility(View.GONE);
@@ -82,9 +82,9 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
         } else {
             biddingText.setText("待确认");
         }
-        if (AppConfig.ordersChanged) {
+        if (AppConfig.needRefresh) {
             loadFragments();
-            AppConfig.ordersChanged = false;
+            AppConfig.needRefresh = false;
         }
     }
 
@@ -98,8 +98,8 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void l(boolean isVisibleToUser) {
-        super.l(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (viewCreated) {
         }
     }
@@ -108,15 +108,15 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
         fragments.clear();
         // The order list types depend on the user type
         if (PrefHelper.getUserType(context) == 1) {
-            fragments.add(new OrderFragment(m(), 6));
-            fragments.add(new OrderFragment(m(), 7));
-            fragments.add(new OrderFragment(m(), 8));
-            fragments.add(new OrderFragment(m(), 9));
+            fragments.add(new OrderFragment(getContext(), 6));
+            fragments.add(new OrderFragment(getContext(), 7));
+            fragments.add(new OrderFragment(getContext(), 8));
+            fragments.add(new OrderFragment(getContext(), 9));
         } else {
-            fragments.add(new OrderFragment(m(), 2));
-            fragments.add(new OrderFragment(m(), 3));
-            fragments.add(new OrderFragment(m(), 4));
-            fragments.add(new OrderFragment(m(), 5));
+            fragments.add(new OrderFragment(getContext(), 2));
+            fragments.add(new OrderFragment(getContext(), 3));
+            fragments.add(new OrderFragment(getContext(), 4));
+            fragments.add(new OrderFragment(getContext(), 5));
         }
         adapter.notifyDataSetChanged();
     }
@@ -150,12 +150,12 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
 
         fragments = new ArrayList<>();
 
-        android.support.v4.app.x fm = l();
+        android.support.v4.app.FragmentManager fm = getChildFragmentManager();
         adapter = new FragmentListPagerAdapter(fm, fragments);
         viewPager.setAdapter(adapter);
 
         viewPager.setOffscreenPageLimit(5);
-        viewPager.a(new OrderPageListener(this));
+        viewPager.addOnPageChangeListener(new OrderPageListener(this));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    private void selectTab(int position) {
+    void selectTab(int position) {
         switch (position) {
             case 0:
                 biddingText.setTextColor(Color.parseColor("#ff333333"));

@@ -1,12 +1,12 @@
 package com.seltavex.laifahuo.fragment.order;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CargoOrderListBean;
 
-class CargoOrderCallback implements Api.ResultCallback {
+class CargoOrderCallback implements Api.ApiCallback {
 
     OrderFragment fragment;
 
@@ -16,8 +16,8 @@ class CargoOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        q gson = new q();
-        CargoOrderListBean cargoOrderListBean = gson.a(result, CargoOrderListBean.class);
+        Gson gson = new Gson();
+        CargoOrderListBean cargoOrderListBean = gson.fromJson(result, CargoOrderListBean.class);
         for (int i=0;i<cargoOrderListBean.getData().size();i++){
             fragment.cargoOrders.add(cargoOrderListBean.getData().get(i));
         }

@@ -1,15 +1,15 @@
 package com.seltavex.laifahuo.fragment.order;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CarryingOrderBean;
 
-class CarryingOrderCallback implements Api.ResultCallback {
+class CarryingOrderCallback implements Api.ApiCallback {
     OrderFragment fragment;
 
     public CarryingOrderCallback(OrderFragment fragment) {
@@ -18,16 +18,16 @@ class CarryingOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        B mS = new B();
-        t mListAll = mS.a(result).k();
-        q gson = new q();
-        for (w user : mListAll) {
-            fragment.currentCarryingOrder = gson.a(user, CarryingOrderBean.class);
+        JsonParser mS = new JsonParser();
+        JsonArray mListAll = mS.parse(result).getAsJsonArray();
+        Gson gson = new Gson();
+        for (JsonElement user : mListAll) {
+            fragment.currentCarryingOrder = gson.fromJson(user, CarryingOrderBean.class);
             fragment.carryingOrders.add(fragment.currentCarryingOrder);
         }
         fragment.carryingItems.clear();
         fragment.carryingItems.addAll(fragment.carryingOrders);
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setLoadState(2);
         fragment.hasMore = false;
         fragment.refreshLayout.setRefreshing(false);

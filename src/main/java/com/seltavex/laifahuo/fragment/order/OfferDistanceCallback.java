@@ -19,10 +19,10 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
     public void onDistanceSearched(DistanceResult distanceResult, int i) {
         // 1000 means the search succeeded
         if (i == 1000) {
-            List<DistanceItem> distanceItems = distanceResult.b();
+            List<DistanceItem> distanceItems = distanceResult.getDistanceResults();
             for (int j = 0; j < distanceItems.size(); j++) {
                 DistanceItem distanceItem = distanceItems.get(j);
-                float distance = distanceItem.b();
+                float distance = distanceItem.getDistance();
                 if (distance == 0) {
                     owner.fragment.offerOrders.get(j).setLocation_distance("");
                 } else if (distance < 1000) {
@@ -36,7 +36,7 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
             }
             owner.fragment.offerItems.clear();
             owner.fragment.offerItems.addAll(owner.fragment.offerOrders);
-            owner.fragment.adapter.d();
+            owner.fragment.adapter.notifyDataSetChanged();
             owner.fragment.adapter.setLoadState(2);
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);

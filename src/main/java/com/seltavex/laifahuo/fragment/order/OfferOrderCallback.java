@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.fragment.order;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceSearch;
@@ -15,7 +15,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-class OfferOrderCallback implements Api.ResultCallback {
+class OfferOrderCallback implements Api.ApiCallback {
 
     OrderFragment fragment;
     public OfferOrderCallback(OrderFragment fragment) {
@@ -24,13 +24,13 @@ class OfferOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        B mS = new B();
-        t mListAll = mS.a(result).k();
+        JsonParser mS = new JsonParser();
+        JsonArray mListAll = mS.parse(result).getAsJsonArray();
         if (mListAll.size() > 0) {
-            q gson = new q();
+            Gson gson = new Gson();
             List<LatLonPoint> points = new ArrayList<>();
-            for (w user : mListAll) {
-                fragment.currentOfferOrder = gson.a(user, OfferOrderListBean.class);
+            for (JsonElement user : mListAll) {
+                fragment.currentOfferOrder = gson.fromJson(user, OfferOrderListBean.class);
                 String[] xAndY;
                 if (fragment.currentOfferOrder.getLocation().length() > 0) {
                     xAndY = fragment.currentOfferOrder.getLocation().split(",");
@@ -53,14 +53,14 @@ class OfferOrderCallback implements Api.ResultCallback {
             DistanceSearch.DistanceQuery mQuery = new DistanceSearch.DistanceQuery();
             mQuery.setOrigins(points);
             mQuery.setDestination(destin);
-            mQuery.b(1);
+            mQuery.setType(1);
             DistanceSearch mDistanceSearch = new DistanceSearch(fragment.context);
             mDistanceSearch.setDistanceSearchListener(new OfferDistanceCallback(this));
-            mDistanceSearch.b(mQuery);
+            mDistanceSearch.calculateRouteDistanceAsyn(mQuery);
         } else {
             fragment.offerItems.clear();
             fragment.offerItems.addAll(fragment.offerOrders);
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             fragment.adapter.setLoadState(2);
             fragment.hasMore = false;
             fragment.refreshLayout.setRefreshing(false);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.adapter.OrderListAdapter;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.RecyclerAnimationHelper;
 import com.seltavex.laifahuo.base.BaseFragment;
 import com.seltavex.laifahuo.bean.CargoOrderListBean;
@@ -28,28 +28,28 @@ import java.util.ArrayList;
 
 @SuppressLint({"ValidFragment"})
 public class OrderFragment extends BaseFragment {
-    ArrayList<CargoOrderListBean.DataBean> cargoData;
+    ArrayList<CargoOrderListBean.DataBean> cargoOrders;
     ArrayList<CargoOrderListBean.DataBean> cargoItems;
-    ArrayList<CarryingOrderBean> carryingData;
+    ArrayList<CarryingOrderBean> carryingOrders;
     ArrayList<CarryingOrderBean> carryingItems;
-    CarryingOrderBean carryingBean;
+    CarryingOrderBean currentCarryingOrder;
     Context context;
     ArrayList<DoneOrderListBean.DataBean> doneData;
     ArrayList<DoneOrderListBean.DataBean> doneItems;
     Handler handler;
     boolean hasMore;
     private boolean isViewCreated;
-    int lastCount;
-    OfferOrderListBean offerBean;
-    ArrayList<OfferOrderListBean> offerData;
+    int lastVisiblePosition;
+    OfferOrderListBean currentOfferOrder;
+    ArrayList<OfferOrderListBean> offerOrders;
     ArrayList<OfferOrderListBean> offerItems;
-    OrderListAdapter orderAdapter;
+    OrderListAdapter adapter;
     private int orderType;
     int page;
     SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    WaitOrderListBean waitBean;
-    ArrayList<WaitOrderListBean> waitData;
+    WaitOrderListBean currentWaitOrder;
+    ArrayList<WaitOrderListBean> waitOrders;
     ArrayList<WaitOrderListBean> waitItems;
 
     public OrderFragment(Context context1, int i)
@@ -62,54 +62,54 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.c(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void ea()
+    public void onDestroyView()
     {
-        super.ea();
+        super.onDestroyView();
     }
 
     @Override
-    public void ga()
+    public void onDestroy()
     {
-        super.ga();
+        super.onDestroy();
     }
 
     @Override
-    public void ha()
+    public void onDetach()
     {
-        super.ha();
+        super.onDetach();
     }
 
     @Override
-    public void ia()
+    public void onPause()
     {
-        super.ia();
+        super.onPause();
     }
 
     @Override
-    public void ja()
+    public void onStart()
     {
-        super.ja();
+        super.onStart();
     }
 
     @Override
-    public void ka()
+    public void onResume()
     {
-        super.ka();
+        super.onResume();
     }
 
     @Override
-    public void la()
+    public void onStop()
     {
-        super.la();
+        super.onStop();
     }
 
-    final void loadData()
+    final void requestOrders()
     {
         byte byte0;
         byte0 = 4;
@@ -117,19 +117,19 @@ public class OrderFragment extends BaseFragment {
         {
             if (orderType == 6)
             {
-                (new ApiRequests.OfferOrder(f())).execute(new OfferOrderCallback(this));
+                (new Api.OfferOrder(getActivity())).execute(new OfferOrderCallback(this));
             } else
             if (orderType == 7)
             {
-                (new ApiRequests.WaitOrder(f())).execute(new WaitOrderCallback(this));
+                (new Api.WaitOrder(getActivity())).execute(new WaitOrderCallback(this));
             } else
             if (orderType == 8)
             {
-                (new ApiRequests.CarryingOrder(f())).execute(new CarryingOrderCallback(this));
+                (new Api.CarryingOrder(getActivity())).execute(new CarryingOrderCallback(this));
             } else
             if (orderType == 9)
             {
-                (new ApiRequests.DriverDoneOrder(f(), page)).execute(new DoneOrderCallback(this));
+                (new Api.DriverDoneOrder(getActivity(), page)).execute(new DoneOrderCallback(this));
                 return;
             }
         } else
@@ -153,16 +153,16 @@ public class OrderFragment extends BaseFragment {
                 i = byte0;
                 break;
             }
-            (new ApiRequests.CargoOrderList(f(), i, page)).execute(new CargoOrderCallback(this));
+            (new Api.CargoOrderList(getActivity(), i, page)).execute(new CargoOrderCallback(this));
             return;
         }
     }
 
     @Override
-    public void b(Bundle bundle)
+    public void onActivityCreated(Bundle bundle)
     {
-        super.b(bundle);
-        l(true);
+        super.onActivityCreated(bundle);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -177,48 +177,48 @@ public class OrderFragment extends BaseFragment {
         View view = View.inflate(context, R.layout.fragment_recyclerview, null);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swiperereshlayout);
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
-        cargoData = new ArrayList();
-        offerData = new ArrayList();
-        waitData = new ArrayList();
-        carryingData = new ArrayList();
+        cargoOrders = new ArrayList();
+        offerOrders = new ArrayList();
+        waitOrders = new ArrayList();
+        carryingOrders = new ArrayList();
         doneData = new ArrayList();
         cargoItems = new ArrayList();
         offerItems = new ArrayList();
         waitItems = new ArrayList();
         carryingItems = new ArrayList();
         doneItems = new ArrayList();
-        orderAdapter = new OrderListAdapter(cargoItems, offerItems, waitItems, carryingItems, doneItems, f(), orderType);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m());
+        adapter = new OrderListAdapter(cargoItems, offerItems, waitItems, carryingItems, doneItems, getActivity(), orderType);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        orderAdapter.a(true);
-        recyclerView.setAdapter(orderAdapter);
+        adapter.setHasStableIds(true);
+        recyclerView.setAdapter(adapter);
         RecyclerAnimationHelper.getInstance().disableAnimations(recyclerView);
-        orderAdapter.setLoadState(3);
+        adapter.setLoadState(3);
         recyclerView.setOnScrollListener(new OrderScrollListener(this, layoutManager));
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
         isViewCreated = true;
-        refreshData();
+        refreshOrders();
         return view;
     }
 
-    public void refreshData()
+    public void refreshOrders()
     {
         page = 1;
-        cargoData.clear();
-        offerData.clear();
-        waitData.clear();
-        carryingData.clear();
+        cargoOrders.clear();
+        offerOrders.clear();
+        waitOrders.clear();
+        carryingOrders.clear();
         doneData.clear();
-        loadData();
+        requestOrders();
     }
 
     @Override
-    public void l(boolean flag)
+    public void setUserVisibleHint(boolean flag)
     {
-        super.l(flag);
+        super.setUserVisibleHint(flag);
         if (isViewCreated && flag && orderType == 4 && AppConfig.needRefresh)
         {
-            refreshData();
+            refreshOrders();
             AppConfig.needRefresh = false;
         }
     }

@@ -15,7 +15,7 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.a()) {
+        if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
             fragment.adapter.setLoadState(1);
             fragment.handler.postDelayed(new OrderLoadMoreTask(this), 1500);
         }
@@ -24,6 +24,6 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.lastVisiblePosition = layoutManager.P();
+        fragment.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
     }
 }

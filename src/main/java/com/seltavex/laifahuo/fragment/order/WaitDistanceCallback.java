@@ -18,10 +18,10 @@ class WaitDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
     public void onDistanceSearched(DistanceResult distanceResult, int i) {
         // 1000 means the search succeeded
         if (i == 1000) {
-            List<DistanceItem> distanceItems = distanceResult.b();
+            List<DistanceItem> distanceItems = distanceResult.getDistanceResults();
             for (int j = 0; j < distanceItems.size(); j++) {
                 DistanceItem distanceItem = distanceItems.get(j);
-                float distance = distanceItem.b();
+                float distance = distanceItem.getDistance();
                 if (distance == 0) {
                     owner.fragment.waitOrders.get(j).setLocation_distance("");
                 } else if (distance < 1000) {
@@ -35,7 +35,7 @@ class WaitDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
             }
             owner.fragment.waitItems.clear();
             owner.fragment.waitItems.addAll(owner.fragment.waitOrders);
-            owner.fragment.adapter.d();
+            owner.fragment.adapter.notifyDataSetChanged();
             owner.fragment.adapter.setLoadState(2);
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);

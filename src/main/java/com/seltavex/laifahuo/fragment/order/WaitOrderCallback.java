@@ -1,9 +1,9 @@
 package com.seltavex.laifahuo.fragment.order;
 
-import c.e.b.B;
-import c.e.b.q;
-import c.e.b.t;
-import c.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceSearch;
@@ -15,7 +15,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-class WaitOrderCallback implements Api.ResultCallback {
+class WaitOrderCallback implements Api.ApiCallback {
 
     OrderFragment fragment;
     public WaitOrderCallback(OrderFragment fragment) {
@@ -24,13 +24,13 @@ class WaitOrderCallback implements Api.ResultCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        B mS = new B();
-        t mListAll = mS.a(result).k();
+        JsonParser mS = new JsonParser();
+        JsonArray mListAll = mS.parse(result).getAsJsonArray();
         if (mListAll.size() > 0) {
-            q gson = new q();
+            Gson gson = new Gson();
             List<LatLonPoint> points = new ArrayList<>();
-            for (w user : mListAll) {
-                fragment.currentWaitOrder = gson.a(user, WaitOrderListBean.class);
+            for (JsonElement user : mListAll) {
+                fragment.currentWaitOrder = gson.fromJson(user, WaitOrderListBean.class);
                 String[] xAndY = fragment.currentWaitOrder.getLocation().split(",");
                 if (xAndY.length > 1) {
                     LatLonPoint latLonPoint = new LatLonPoint(Double.valueOf(xAndY[1]), Double.valueOf(xAndY[0]));
@@ -46,15 +46,15 @@ class WaitOrderCallback implements Api.ResultCallback {
             DistanceSearch.DistanceQuery mQuery = new DistanceSearch.DistanceQuery();
             mQuery.setOrigins(points);
             mQuery.setDestination(destin);
-            mQuery.b(1);
+            mQuery.setType(1);
 
             DistanceSearch mDistanceSearch = new DistanceSearch(fragment.context);
             mDistanceSearch.setDistanceSearchListener(new WaitDistanceCallback(this));
-            mDistanceSearch.b(mQuery);
+            mDistanceSearch.calculateRouteDistanceAsyn(mQuery);
         } else {
             fragment.waitItems.clear();
             fragment.waitItems.addAll(fragment.waitOrders);
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             fragment.adapter.setLoadState(2);
             fragment.hasMore = false;
             fragment.refreshLayout.setRefreshing(false);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.MapActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -53,7 +53,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         loadingDialog.showIfNotShowing(this);
       }
     }
-    new ApiRequests.BiddingOrder(this, getIntent().getIntExtra("order_id", 999))
+    new Api.BiddingOrder(this, getIntent().getIntExtra("order_id", 999))
         .execute(new BiddingDetailsLoadCallback(this));
   }
 
@@ -61,26 +61,26 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
    * 初始化控件
    */
   private void initViews() {
-    backView = findViewById(R.id.iv_back);
-    chooseDriverButton = findViewById(R.id.btn_chooseDriver);
+    backView = (ImageView) findViewById(R.id.iv_back);
+    chooseDriverButton = (Button) findViewById(R.id.btn_chooseDriver);
 
-    shCity = findViewById(R.id.tv_shCity);
-    shAddress = findViewById(R.id.tv_shAddress);
-    deCity = findViewById(R.id.tv_deCity);
-    deAddress = findViewById(R.id.tv_deAddress);
-    totalDistance = findViewById(R.id.tv_totalDistance);
-    loadingTime = findViewById(R.id.tv_loadingTime);
-    cargoType = findViewById(R.id.tv_cargoType);
-    carModelGrid = findViewById(R.id.gv_gridView);
-    remarks = findViewById(R.id.tv_remarks);
+    shCity = (TextView) findViewById(R.id.tv_shCity);
+    shAddress = (TextView) findViewById(R.id.tv_shAddress);
+    deCity = (TextView) findViewById(R.id.tv_deCity);
+    deAddress = (TextView) findViewById(R.id.tv_deAddress);
+    totalDistance = (TextView) findViewById(R.id.tv_totalDistance);
+    loadingTime = (TextView) findViewById(R.id.tv_loadingTime);
+    cargoType = (TextView) findViewById(R.id.tv_cargoType);
+    carModelGrid = (FlowViewGroup) findViewById(R.id.gv_gridView);
+    remarks = (TextView) findViewById(R.id.tv_remarks);
 
-    orderId = findViewById(R.id.tv_orderID);
-    addTime = findViewById(R.id.tv_addTime);
-    price = findViewById(R.id.tv_price);
-    offerNumber = findViewById(R.id.tv_offerNumber);
+    orderId = (TextView) findViewById(R.id.tv_orderID);
+    addTime = (TextView) findViewById(R.id.tv_addTime);
+    price = (TextView) findViewById(R.id.tv_price);
+    offerNumber = (TextView) findViewById(R.id.tv_offerNumber);
 
-    mapButton = findViewById(R.id.btn_map);
-    cancelButton = findViewById(R.id.btn_cancel);
+    mapButton = (Button) findViewById(R.id.btn_map);
+    cancelButton = (Button) findViewById(R.id.btn_cancel);
 
     backView.setOnClickListener(this);
     chooseDriverButton.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
             loadingDialog.showIfNotShowing(this);
           }
         }
-        new ApiRequests.DeleteCargoOrder(
+        new Api.DeleteCargoOrder(
                 this, getIntent().getIntExtra("order_id", 999), 1)
             .execute(new CancelBiddingCallback(this));
         break;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.TimeUtils;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.BiddingOrderBean;
 
-class BiddingDetailsLoadCallback implements ApiRequests.ApiCallback {
+class BiddingDetailsLoadCallback implements Api.ApiCallback {
   final BiddingDetailsActivity activity;
 
   BiddingDetailsLoadCallback(BiddingDetailsActivity activity) {

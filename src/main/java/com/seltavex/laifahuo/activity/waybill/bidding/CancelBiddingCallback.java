@@ -1,10 +1,10 @@
 package com.seltavex.laifahuo.activity.waybill.bidding;
 
-import com.seltavex.laifahuo.api.ApiRequests;
+import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class CancelBiddingCallback implements ApiRequests.ApiCallback {
+class CancelBiddingCallback implements Api.ApiCallback {
   final BiddingDetailsActivity activity;
 
   CancelBiddingCallback(BiddingDetailsActivity activity) {

@@ -9,7 +9,7 @@ import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.DriverListBean;
 
-class CarListLoadCallback implements Api.ResultCallback
+class CarListLoadCallback implements Api.ApiCallback
 {
     final SelectCarActivity activity;
 
@@ -30,7 +30,7 @@ class CarListLoadCallback implements Api.ResultCallback
             DriverListBean driverListBean = jsonMapper.fromJson(jsonElement, DriverListBean.class);
             activity.driverList.add(driverListBean);
         }
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         activity.adapter.setLoadState(2);
         activity.refreshLayout.setRefreshing(false);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())

@@ -11,7 +11,7 @@ import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.DriverInfoBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class DriverInfoLoadCallback implements Api.ResultCallback
+class DriverInfoLoadCallback implements Api.ApiCallback
 {
     final DriverInfoActivity activity;
 

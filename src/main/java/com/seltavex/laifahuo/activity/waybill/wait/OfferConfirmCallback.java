@@ -4,7 +4,7 @@ import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OfferConfirmCallback implements Api.ResultCallback
+class OfferConfirmCallback implements Api.ApiCallback
 {
 
     final DriverInfoActivity activity;
@@ -22,7 +22,7 @@ class OfferConfirmCallback implements Api.ResultCallback
         {
             activity.loadingDialog.dismissSafely(activity);
         }
-        AppConfig.waybillChanged=true;
+        AppConfig.needRefresh=true;
         if(SelectCarActivity.instance!=null) {
             SelectCarActivity.instance.finish();
         }
