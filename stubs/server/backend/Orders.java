@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Cargo orders: what shippers post, with their photos. An order goes posted (0) → bidding (1)
- * → on the way (2) → done (3), or is cancelled (4). Its fields are named as the app's beans
+ * → loading (5, a driver is chosen) → on the way (2) → done (3), or is cancelled (4). Its fields are named as the app's beans
  * read them (FindGoodsListBean, CargoOrderListBean, CargoOrderOneBean...).
  */
 public class Orders {
@@ -252,6 +252,228 @@ public class Orders {
         server.route("driverOrder/carryingOrder", call -> driven(call, ON_THE_WAY));
         server.route("driverOrder/doneOrder", call -> page(driven(call, DONE), call.intParam("page")));
         server.route("driverOrder/allOrder", call -> page(driven(call, -1), call.intParam("page")));
+
+        // The shipper looks at an order and its bids, and chooses a driver.
+        server.route("cargoOrder/cargoOrderOne", call -> {
+            Order order = own(call);
+            Accounts.Member driver = server.accounts.byId(order.driver_id);
+            Map<String, Object> card = StartupEndpoints.map("m_name", driver == null ? "" : driver.name);
+            card.put("header_url", driver == null ? "" : driver.header_url);
+            card.put("comment_avg", 0);
+            card.put("order_total", driver == null ? 0 : carriedBy(driver.id));
+            card.put("affirm", "1");
+            card.put("integral", "0");
+            Map<String, Object> data = StartupEndpoints.map("driverList", card);
+            data.put("orderList", view(order));
+            return data;
+        });
+        server.route("cargoOrder/biddingOrder", call -> {
+            Order order = own(call);
+            JsonObject data = view(order);
+            data.addProperty("offer_number", waiting(order.id).size());
+            return data;
+        });
+        server.route("CargoOrder/driverList", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Bid bid : waiting(own(call).id)) {
+                list.add(offer(bid));
+            }
+            return list;
+        });
+        server.route("CargoOrder/driverInfo", call -> {
+            Map<String, Object> data = StartupEndpoints.map("offList", offer(offered(call)));
+            data.put("ocomm_data", new ArrayList<>());
+            return data;
+        });
+        server.route("cargoOrder/confirmDriver", call -> {
+            Bid chosen = offered(call);
+            Order order = byId(chosen.order_id);
+            if (chosen.status != Bid.WAITING || listState(order) != 1) {
+                throw new Refusal("该订单已选择司机");
+            }
+            for (Bid bid : waiting(order.id)) {
+                bid.status = bid == chosen ? Bid.CHOSEN : Bid.LOST;
+            }
+            order.status = LOADING;
+            order.driver_id = chosen.member_id;
+            order.confirmPrice = chosen.offer;
+            order.confirmTime = String.valueOf(System.currentTimeMillis() / 1000);
+            server.letters.write(chosen.member_id, "货主选择了您", "订单" + order.orderID + "的货主选择了您的报价，请按时装货");
+            call.message = "确认成功";
+            return null;
+        });
+        server.route("cargoOrder/driverOne", call -> {
+            Order order = own(call);
+            Accounts.Member driver = server.accounts.byId(order.driver_id);
+            if (driver == null) {
+                throw new Refusal("订单还没有司机");
+            }
+            Trucks.Truck truck = null;
+            for (Bid bid : bids) {
+                truck = bid.order_id == order.id && bid.status == Bid.CHOSEN ? truck(bid.trucks_id) : truck;
+            }
+            Map<String, Object> trucks = StartupEndpoints.map("licence_plate", truck == null ? "" : truck.licence_plate);
+            trucks.put("trucks_type", truck == null ? "" : truck.trucks_type);
+            trucks.put("trucks_size", truck == null ? "" : truck.trucks_size);
+            trucks.put("limit_volume", truck == null ? 0 : (int) number(truck.limit_volume));
+            trucks.put("limit_weight", truck == null ? 0 : (int) number(truck.limit_weight));
+            trucks.put("drive_header_url", driver.header_url);
+            Map<String, Object> card = StartupEndpoints.map("m_name", driver.name);
+            card.put("header_url", driver.header_url);
+            card.put("phone", driver.phone);
+            card.put("sex", 0);
+            card.put("birthday", "");
+            card.put("address", "");
+            card.put("integral", 0);
+            card.put("order_total", carriedBy(driver.id));
+            Map<String, Object> data = StartupEndpoints.map("trucksList", trucks);
+            data.put("driverList", card);
+            data.put("comment", StartupEndpoints.map("avgs", 0));
+            return data;
+        });
+
+        // The driver looks at his bids and orders, withdraws a bid, gives an order back, delivers.
+        server.route("driverOrder/orderOne", call -> view(carried(call)));
+        server.route("driverOrder/offerOne", call -> {
+            Bid bid = mine(call);
+            JsonObject data = view(byId(bid.order_id));
+            data.addProperty("offer", bid.offer);
+            data.addProperty("offer_time", bid.offer_time);
+            return data;
+        });
+        server.route("driverOrder/shippers", call -> {
+            call.member();
+            Order order = byId(call.intParam("order_id"));
+            if (order == null) {
+                throw new Refusal("订单不存在");
+            }
+            Accounts.Member shipper = server.accounts.byId(order.member_id);
+            Map<String, Object> data = StartupEndpoints.map("id", shipper.id);
+            data.put("header_url", shipper.header_url);
+            data.put("m_name", shipper.name);
+            data.put("order_total", byMember(shipper.id).size());
+            data.put("total", 0);
+            return data;
+        });
+        server.route("driverOrder/delOffer", call -> {
+            Bid bid = mine(call);
+            if (bid.status != Bid.WAITING) {
+                throw new Refusal("货主已选择司机，不能撤回报价");
+            }
+            bids.remove(bid);
+            Order order = byId(bid.order_id);
+            if (order.status == BIDDING && waiting(order.id).isEmpty()) {
+                order.status = POSTED;
+            }
+            call.message = "报价已撤回";
+            return null;
+        });
+        server.route("driverOrder/driverDel", call -> {
+            Order order = carried(call);
+            if (order.status != LOADING) {
+                throw new Refusal("货物已装车，不能取消");
+            }
+            for (Bid bid : bids) {
+                bid.status = bid.order_id == order.id && bid.status == Bid.CHOSEN ? Bid.LOST : bid.status;
+            }
+            order.status = POSTED;
+            order.driver_id = 0;
+            order.confirmPrice = order.confirmTime = "";
+            server.letters.write(order.member_id, "司机取消了订单", "订单" + order.orderID + "的司机不能承运，请重新选择司机");
+            call.message = "订单已取消";
+            return null;
+        });
+        server.route("driverOrder/doneOne", call -> {
+            Order order = carried(call);
+            if (order.status != ON_THE_WAY) {
+                throw new Refusal("订单不在运输中");
+            }
+            order.status = DONE;
+            order.finishTime = String.valueOf(System.currentTimeMillis() / 1000);
+            server.letters.write(order.member_id, "货物已送达", "订单" + order.orderID + "的货物已送达，请评价司机");
+            call.message = "货物已送达";
+            return null;
+        });
+    }
+
+    /** The bids still waiting on an order. */
+    private List<Bid> waiting(int orderId) {
+        List<Bid> list = new ArrayList<>();
+        for (Bid bid : bids) {
+            if (bid.order_id == orderId && bid.status == Bid.WAITING) {
+                list.add(bid);
+            }
+        }
+        return list;
+    }
+
+    /** The bid of the request's offer_id on an order of the signed-in shipper. */
+    private Bid offered(Call call) throws Refusal {
+        for (Bid bid : bids) {
+            Order order = byId(bid.order_id);
+            if (bid.id == call.intParam("offer_id") && order.member_id == call.member().id) {
+                return bid;
+            }
+        }
+        throw new Refusal("报价不存在");
+    }
+
+    /** The signed-in driver's own bid of the request's offer_id. */
+    private Bid mine(Call call) throws Refusal {
+        for (Bid bid : bids) {
+            if (bid.id == call.intParam("offer_id") && bid.member_id == call.member().id) {
+                return bid;
+            }
+        }
+        throw new Refusal("报价不存在");
+    }
+
+    /** The order of the request's order_id that the signed-in driver was chosen for. */
+    private Order carried(Call call) throws Refusal {
+        Order order = byId(call.intParam("order_id"));
+        if (order == null || order.driver_id != call.member().id) {
+            throw new Refusal("订单不存在");
+        }
+        return order;
+    }
+
+    /** How many orders a driver has been chosen for. */
+    private int carriedBy(int driverId) {
+        int total = 0;
+        for (Order order : orders) {
+            total += order.driver_id == driverId ? 1 : 0;
+        }
+        return total;
+    }
+
+    private Trucks.Truck truck(int id) {
+        for (Trucks.Truck truck : server.trucks.trucks) {
+            if (truck.id == id) {
+                return truck;
+            }
+        }
+        return null;
+    }
+
+    /** A bid with its driver and truck, as the driver list and the driver's card read it. */
+    private Map<String, Object> offer(Bid bid) {
+        Accounts.Member driver = server.accounts.byId(bid.member_id);
+        Trucks.Truck truck = truck(bid.trucks_id);
+        Map<String, Object> item = StartupEndpoints.map("offer_id", bid.id);
+        item.put("member_id", bid.member_id);
+        item.put("m_name", driver.name);
+        item.put("header_url", driver.header_url);
+        item.put("drive_header_url", driver.header_url);
+        item.put("trucks_id", bid.trucks_id);
+        item.put("licence_plate", truck == null ? "" : truck.licence_plate);
+        item.put("trucks_type", truck == null ? "" : truck.trucks_type);
+        item.put("trucks_size", truck == null ? "" : truck.trucks_size);
+        item.put("offer", bid.offer);
+        item.put("offer_time", bid.offer_time);
+        item.put("comment_avg", 0);
+        item.put("comment_total", 0);
+        item.put("order_total", carriedBy(bid.member_id));
+        return item;
     }
 
     /** Which of the app's lists shows the order: 1 drivers bid, 2 waits for loading, 3 on the way, 4 done, 0 none. */
