@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Cargo orders: what shippers post, with their photos. An order goes posted (0) → bidding (1)
- * → on the way (2) → done (3), or is cancelled (4). Its fields are named as the app's beans
+ * → loading (5, a driver is chosen) → on the way (2) → done (3), or is cancelled (4). Its fields are named as the app's beans
  * read them (FindGoodsListBean, CargoOrderListBean, CargoOrderOneBean...).
  */
 public class Orders {
@@ -70,6 +70,11 @@ public class Orders {
         public String location;
         public String de_location;
         public int distance;
+        /** The chosen driver and his price, when he was chosen, when the goods arrived. */
+        public int driver_id;
+        public String confirmPrice = "";
+        public String confirmTime = "";
+        public String finishTime = "";
         public transient List<byte[]> photos = new ArrayList<>();
     }
 
@@ -92,6 +97,7 @@ public class Orders {
     Orders(AppServer server) {
         this.server = server;
         findGoodsRoutes();
+        waybillRoutes();
         server.route("noToken/getCargo", call -> {
             Map<String, Object> data = StartupEndpoints.map("type_name", goodsTypes);
             data.put("remarks", remarks);
@@ -295,5 +301,327 @@ public class Orders {
         double dLng = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
         double c = Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
         return (int) Math.round(6371 * c);
+    }
+
+    // 运单: the shipper's and the driver's lists by state, and what each does with an order.
+
+    /** A driver is chosen and the goods wait to be loaded; the shipper's confirmation puts them on the way. */
+    public static final int LOADING = 5;
+    private static final Gson GSON = new Gson();
+
+    private void waybillRoutes() {
+        server.route("cargo_order/lit", call -> {
+            int me = call.member().id;
+            List<Object> list = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order order = orders.get(i);
+                if (order.member_id == me && listState(order) == call.intParam("status")) {
+                    list.add(view(order));
+                }
+            }
+            return page(list, call.intParam("page"));
+        });
+        server.route("cargoOrder/delOrder", call -> {
+            Order order = own(call);
+            if (order.status != POSTED && order.status != BIDDING && order.status != LOADING) {
+                throw new Refusal("货物已发出，不能取消");
+            }
+            if (order.status == LOADING) {
+                server.letters.write(order.driver_id, "订单已取消", "货主取消了订单" + order.orderID);
+            }
+            order.status = CANCELLED;
+            call.message = "订单已取消";
+            return null;
+        });
+        server.route("cargo_order/confirmCargo", call -> {
+            Order order = own(call);
+            if (order.status != LOADING) {
+                throw new Refusal("订单不在待发货状态");
+            }
+            order.status = ON_THE_WAY;
+            server.letters.write(order.driver_id, "货主已发货", "订单" + order.orderID + "的货物已装车，请按时送达");
+            call.message = "已确认发货";
+            return null;
+        });
+        server.route("driverOrder/offerOrder", call -> {
+            int me = call.member().id;
+            List<Object> list = new ArrayList<>();
+            for (Bid bid : bids) {
+                Order order = byId(bid.order_id);
+                if (bid.member_id == me && bid.status == Bid.WAITING && order != null && listState(order) == 1) {
+                    JsonObject item = view(order);
+                    item.addProperty("offer_id", bid.id);
+                    item.addProperty("offer", bid.offer);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        server.route("driverOrder/waitOrder", call -> driven(call, LOADING));
+        server.route("driverOrder/carryingOrder", call -> driven(call, ON_THE_WAY));
+        server.route("driverOrder/doneOrder", call -> page(driven(call, DONE), call.intParam("page")));
+        server.route("driverOrder/allOrder", call -> page(driven(call, -1), call.intParam("page")));
+
+        // The shipper looks at an order and its bids, and chooses a driver.
+        server.route("cargoOrder/cargoOrderOne", call -> {
+            Order order = own(call);
+            Accounts.Member driver = server.accounts.byId(order.driver_id);
+            Map<String, Object> card = StartupEndpoints.map("m_name", driver == null ? "" : driver.name);
+            card.put("header_url", driver == null ? "" : driver.header_url);
+            card.put("comment_avg", driver == null ? 0 : Remarks.average(server.remarks.of(driver.id)));
+            card.put("order_total", driver == null ? 0 : carriedBy(driver.id));
+            card.put("affirm", "1");
+            card.put("integral", "0");
+            Map<String, Object> data = StartupEndpoints.map("driverList", card);
+            data.put("orderList", view(order));
+            return data;
+        });
+        server.route("cargoOrder/biddingOrder", call -> {
+            Order order = own(call);
+            JsonObject data = view(order);
+            data.addProperty("offer_number", waiting(order.id).size());
+            return data;
+        });
+        server.route("CargoOrder/driverList", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Bid bid : waiting(own(call).id)) {
+                list.add(offer(bid));
+            }
+            return list;
+        });
+        server.route("CargoOrder/driverInfo", call -> {
+            Map<String, Object> data = StartupEndpoints.map("offList", offer(offered(call)));
+            data.put("ocomm_data", server.remarks.of(offered(call).member_id));
+            return data;
+        });
+        server.route("cargoOrder/confirmDriver", call -> {
+            Bid chosen = offered(call);
+            Order order = byId(chosen.order_id);
+            if (chosen.status != Bid.WAITING || listState(order) != 1) {
+                throw new Refusal("该订单已选择司机");
+            }
+            for (Bid bid : waiting(order.id)) {
+                bid.status = bid == chosen ? Bid.CHOSEN : Bid.LOST;
+            }
+            order.status = LOADING;
+            order.driver_id = chosen.member_id;
+            order.confirmPrice = chosen.offer;
+            order.confirmTime = String.valueOf(System.currentTimeMillis() / 1000);
+            server.letters.write(chosen.member_id, "货主选择了您", "订单" + order.orderID + "的货主选择了您的报价，请按时装货");
+            call.message = "确认成功";
+            return null;
+        });
+
+        // The driver looks at his bids and orders, withdraws a bid, gives an order back, delivers.
+        server.route("driverOrder/orderOne", call -> view(carried(call)));
+        server.route("driverOrder/offerOne", call -> {
+            Bid bid = mine(call);
+            JsonObject data = view(byId(bid.order_id));
+            data.addProperty("offer", bid.offer);
+            data.addProperty("offer_time", bid.offer_time);
+            return data;
+        });
+        server.route("driverOrder/shippers", call -> {
+            call.member();
+            Order order = byId(call.intParam("order_id"));
+            if (order == null) {
+                throw new Refusal("订单不存在");
+            }
+            Accounts.Member shipper = server.accounts.byId(order.member_id);
+            Map<String, Object> data = StartupEndpoints.map("id", shipper.id);
+            data.put("header_url", shipper.header_url);
+            data.put("m_name", shipper.name);
+            data.put("order_total", byMember(shipper.id).size());
+            data.put("total", 0);
+            return data;
+        });
+        server.route("driverOrder/delOffer", call -> {
+            Bid bid = mine(call);
+            if (bid.status != Bid.WAITING) {
+                throw new Refusal("货主已选择司机，不能撤回报价");
+            }
+            bids.remove(bid);
+            Order order = byId(bid.order_id);
+            if (order.status == BIDDING && waiting(order.id).isEmpty()) {
+                order.status = POSTED;
+            }
+            call.message = "报价已撤回";
+            return null;
+        });
+        server.route("driverOrder/driverDel", call -> {
+            Order order = carried(call);
+            if (order.status != LOADING) {
+                throw new Refusal("货物已装车，不能取消");
+            }
+            for (Bid bid : bids) {
+                bid.status = bid.order_id == order.id && bid.status == Bid.CHOSEN ? Bid.LOST : bid.status;
+            }
+            order.status = POSTED;
+            order.driver_id = 0;
+            order.confirmPrice = order.confirmTime = "";
+            server.letters.write(order.member_id, "司机取消了订单", "订单" + order.orderID + "的司机不能承运，请重新选择司机");
+            call.message = "订单已取消";
+            return null;
+        });
+        server.route("driverOrder/doneOne", call -> {
+            Order order = carried(call);
+            if (order.status != ON_THE_WAY) {
+                throw new Refusal("订单不在运输中");
+            }
+            order.status = DONE;
+            order.finishTime = String.valueOf(System.currentTimeMillis() / 1000);
+            server.letters.write(order.member_id, "货物已送达", "订单" + order.orderID + "的货物已送达，请评价司机");
+            call.message = "货物已送达";
+            return null;
+        });
+    }
+
+    /** The bids still waiting on an order. */
+    private List<Bid> waiting(int orderId) {
+        List<Bid> list = new ArrayList<>();
+        for (Bid bid : bids) {
+            if (bid.order_id == orderId && bid.status == Bid.WAITING) {
+                list.add(bid);
+            }
+        }
+        return list;
+    }
+
+    /** The bid of the request's offer_id on an order of the signed-in shipper. */
+    private Bid offered(Call call) throws Refusal {
+        for (Bid bid : bids) {
+            Order order = byId(bid.order_id);
+            if (bid.id == call.intParam("offer_id") && order.member_id == call.member().id) {
+                return bid;
+            }
+        }
+        throw new Refusal("报价不存在");
+    }
+
+    /** The signed-in driver's own bid of the request's offer_id. */
+    private Bid mine(Call call) throws Refusal {
+        for (Bid bid : bids) {
+            if (bid.id == call.intParam("offer_id") && bid.member_id == call.member().id) {
+                return bid;
+            }
+        }
+        throw new Refusal("报价不存在");
+    }
+
+    /** The order of the request's order_id that the signed-in driver was chosen for. */
+    private Order carried(Call call) throws Refusal {
+        Order order = byId(call.intParam("order_id"));
+        if (order == null || order.driver_id != call.member().id) {
+            throw new Refusal("订单不存在");
+        }
+        return order;
+    }
+
+    /** How many orders a driver has been chosen for. */
+    private int carriedBy(int driverId) {
+        int total = 0;
+        for (Order order : orders) {
+            total += order.driver_id == driverId ? 1 : 0;
+        }
+        return total;
+    }
+
+    private Trucks.Truck truck(int id) {
+        for (Trucks.Truck truck : server.trucks.trucks) {
+            if (truck.id == id) {
+                return truck;
+            }
+        }
+        return null;
+    }
+
+    /** A bid with its driver and truck, as the driver list and the driver's card read it. */
+    private Map<String, Object> offer(Bid bid) {
+        Accounts.Member driver = server.accounts.byId(bid.member_id);
+        Trucks.Truck truck = truck(bid.trucks_id);
+        Map<String, Object> item = StartupEndpoints.map("offer_id", bid.id);
+        item.put("member_id", bid.member_id);
+        item.put("m_name", driver.name);
+        item.put("header_url", driver.header_url);
+        item.put("drive_header_url", driver.header_url);
+        item.put("trucks_id", bid.trucks_id);
+        item.put("licence_plate", truck == null ? "" : truck.licence_plate);
+        item.put("trucks_type", truck == null ? "" : truck.trucks_type);
+        item.put("trucks_size", truck == null ? "" : truck.trucks_size);
+        item.put("offer", bid.offer);
+        item.put("offer_time", bid.offer_time);
+        item.put("comment_avg", Remarks.average(server.remarks.of(bid.member_id)));
+        item.put("comment_total", server.remarks.of(bid.member_id).size());
+        item.put("order_total", carriedBy(bid.member_id));
+        return item;
+    }
+
+    /** Which of the app's lists shows the order: 1 drivers bid, 2 waits for loading, 3 on the way, 4 done, 0 none. */
+    static int listState(Order order) {
+        switch (order.status) {
+            case POSTED:
+            case BIDDING:
+                return 1;
+            case LOADING:
+                return 2;
+            case ON_THE_WAY:
+                return 3;
+            case DONE:
+                return 4;
+            default:
+                return 0;
+        }
+    }
+
+    public Order byId(int id) {
+        for (Order order : orders) {
+            if (order.id == id) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The order of the request's order_id, which the signed-in shipper posted. */
+    private Order own(Call call) throws Refusal {
+        Order order = byId(call.intParam("order_id"));
+        if (order == null || order.member_id != call.member().id) {
+            throw new Refusal("订单不存在");
+        }
+        return order;
+    }
+
+    /** The orders the signed-in driver carries in a state (-1: all of them), newest first. */
+    private List<Object> driven(Call call, int status) throws Refusal {
+        int me = call.member().id;
+        List<Object> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order order = orders.get(i);
+            if (order.driver_id == me && (status < 0 || order.status == status)) {
+                list.add(view(order));
+            }
+        }
+        return list;
+    }
+
+    /** The order as the beans read it, with the chosen driver's phone. */
+    private JsonObject view(Order order) {
+        JsonObject item = GSON.toJsonTree(order).getAsJsonObject();
+        Accounts.Member driver = server.accounts.byId(order.driver_id);
+        item.addProperty("driver_phone", driver == null ? "" : driver.phone);
+        return item;
+    }
+
+    /** One page of a list, as the paged beans read it. */
+    static Map<String, Object> page(List<Object> list, int page) {
+        page = Math.max(1, page);
+        int lastPage = Math.max(1, (list.size() + PAGE_ROWS - 1) / PAGE_ROWS);
+        Map<String, Object> data = StartupEndpoints.map("currentPage", page);
+        data.put("lastPage", lastPage);
+        data.put("listRows", PAGE_ROWS);
+        data.put("total", list.size());
+        data.put("hasPages", lastPage > 1);
+        data.put("data", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * PAGE_ROWS), Math.min(list.size(), page * PAGE_ROWS))));
+        return data;
     }
 }

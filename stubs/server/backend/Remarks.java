@@ -142,7 +142,7 @@ public class Remarks {
         return list;
     }
 
-    private static double average(List<Remark> rated) {
+    static double average(List<Remark> rated) {
         double sum = 0;
         for (Remark remark : rated) {
             sum += remark.grade;

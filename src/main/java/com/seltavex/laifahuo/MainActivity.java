@@ -54,6 +54,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void initFragments() {
         fragments[0] = new IndexFragment(this);
+        fragments[1] = new com.seltavex.laifahuo.activity.waybill.WaybillTabFragment(this);
         fragments[2] = new com.seltavex.laifahuo.activity.user.PersonalCenterFragment(this);
     }
 
