@@ -4,9 +4,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.api.ImageLoader;
 import com.seltavex.laifahuo.base.BaseActivity;
 
 public class PhotoViewActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class PhotoViewActivity extends BaseActivity {
         PhotoView photoView;
         photoView = (PhotoView) findViewById(R.id.photo_view);
 
-        ImageLoader.getInstance(this).displayImage(getIntent().getStringExtra("url"), photoView, ImageLoader.defaultOptions());
+        Glide.with(this).load(getIntent().getStringExtra("url")).into(photoView);
         photoView.setOnPhotoTapListener(new PhotoTapListener(this));
     }
 }
