@@ -4,9 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import backend.Accounts;
 import backend.AppServer;
 
+import com.seltavex.laifahuo.api.PrefHelper;
+import com.seltavex.laifahuo.config.AppConfig;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
@@ -39,6 +44,30 @@ public class ServerRule extends ExternalResource {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("laifahuo.server");
+        // the app's shared state as it starts, for the next test
+        AppConfig.isLogin = false;
+        AppConfig.needRefresh = false;
+        AppConfig.latitude = AppConfig.longitude = "0";
+        AppConfig.cityName = AppConfig.regionName = "";
+        AppConfig.truckTypes.clear();
+        AppConfig.truckLengths.clear();
+        AppConfig.carModelOptions.clear();
+        AppConfig.carLengthOptions.clear();
+    }
+
+    /** Makes the member on the server with that identity (1 driver, 2 shipper) and lets the app act for it. */
+    public Accounts.Member signIn(String phone, int type) {
+        Accounts.Member member = server.accounts.signIn(phone);
+        member.type = type;
+        use(member);
+        return member;
+    }
+
+    /** Lets the app act for the member: stores its id, token and identity as a login does. */
+    public static void use(Accounts.Member member) {
+        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
+        PrefHelper.saveType(RuntimeEnvironment.getApplication(), member.type);
+        AppConfig.isLogin = true;
     }
 
     /** Runs the main looper until the condition holds (answers arrive on it). */

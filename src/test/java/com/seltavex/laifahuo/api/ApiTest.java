@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import backend.Accounts;
-
 import com.seltavex.laifahuo.ServerRule;
 
 import org.junit.Rule;
@@ -43,9 +41,7 @@ public class ApiTest {
     @Test
     public void successCarriesTheServersData() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        Accounts.Member member = rule.server.accounts.signIn("13800000001");
-        member.type = 2;
-        PrefHelper.saveMemberInfo(activity, String.valueOf(member.id), member.token);
+        rule.signIn("13800000001", 2);
 
         new Api.CheckType(activity).execute(callback);
         ServerRule.await(() -> answer[0] != null);

@@ -21,7 +21,6 @@ import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.user.car.AddCarActivity;
 import com.seltavex.laifahuo.activity.user.car.MyCarActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,10 +45,7 @@ public class TrucksTest {
 
     @Before
     public void signIn() {
-        driver = rule.server.accounts.signIn("13800000008");
-        driver.type = 1;
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(driver.id), driver.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), 1);
+        driver = rule.signIn("13800000008", 1);
     }
 
     /** Fills the form, the plate as given, and picks the six photos. */

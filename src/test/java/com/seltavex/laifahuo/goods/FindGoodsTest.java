@@ -25,7 +25,6 @@ import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.CityPickerActivity2;
 import com.seltavex.laifahuo.activity.index.find_goods.BidSuccessActivity;
 import com.seltavex.laifahuo.activity.index.find_goods.GoodsInfoActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import org.junit.After;
@@ -55,15 +54,12 @@ public class FindGoodsTest {
     public void signIn() {
         shipper = rule.server.accounts.signIn("13900000002");
         shipper.name = "王经理";
-        driver = rule.server.accounts.signIn("13800000008");
+        driver = rule.signIn("13800000008", 1);
         Trucks.Truck truck = new Trucks.Truck();
         truck.id = 7;
         truck.memberId = driver.id;
         truck.licence_plate = "粤B12345";
         rule.server.trucks.trucks.add(truck);
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(driver.id), driver.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), 1);
-        AppConfig.isLogin = true;
     }
 
     @After
@@ -71,15 +67,8 @@ public class FindGoodsTest {
         if (main != null) {
             main.destroy();
         }
-        AppConfig.isLogin = false;
         AppConfig.startCity = AppConfig.endCity = "";
         AppConfig.startCityLevel = AppConfig.endCityLevel = 0;
-        AppConfig.latitude = AppConfig.longitude = "0";
-        AppConfig.cityName = AppConfig.regionName = "";
-        AppConfig.carModelOptions.clear();
-        AppConfig.carLengthOptions.clear();
-        AppConfig.truckTypes.clear();
-        AppConfig.truckLengths.clear();
     }
 
     /** An order the shipper posted, picked up in Hangzhou. */

@@ -20,7 +20,6 @@ import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.index.ContactMationActivity;
 import com.seltavex.laifahuo.activity.index.MsgAndAddressActivity;
 import com.seltavex.laifahuo.api.Api;
-import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.bean.UnreadQuantityBean;
 
 import org.junit.Before;
@@ -44,10 +43,7 @@ public class MsgAndAddressTest {
 
     @Before
     public void signIn() {
-        shipper = rule.server.accounts.signIn("13800000006");
-        shipper.type = 2;
-        PrefHelper.saveMemberInfo(app, String.valueOf(shipper.id), shipper.token);
-        PrefHelper.saveType(app, 2);
+        shipper = rule.signIn("13800000006", 2);
     }
 
     private Intent addressBook() {

@@ -31,7 +31,6 @@ import com.seltavex.laifahuo.activity.index.FillInAddressActivity;
 import com.seltavex.laifahuo.activity.index.FillInInformationActivity;
 import com.seltavex.laifahuo.activity.index.TakeTalkActivity;
 import com.seltavex.laifahuo.activity.index.TypeOfGoodsActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import org.junit.After;
@@ -60,26 +59,16 @@ public class PostOrderTest {
 
     @Before
     public void signIn() {
-        shipper = rule.server.accounts.signIn("13900000002");
-        shipper.type = 2;
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(shipper.id), shipper.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), 2);
-        AppConfig.isLogin = true;
+        shipper = rule.signIn("13900000002", 2);
     }
 
     @After
     public void reset() {
-        AppConfig.isLogin = false;
         AppConfig.cargoType = AppConfig.remarks = AppConfig.trainType = AppConfig.trainLong = "";
         AppConfig.loadingDate = AppConfig.loadingTime = AppConfig.delivery = AppConfig.deliveryPhone = "";
         AppConfig.deliveryProvince = AppConfig.deliveryCity = AppConfig.deliveryAddress = "";
         AppConfig.shipper = AppConfig.shipperPhone = AppConfig.shipperProvince = AppConfig.shipperCity = AppConfig.shipperAddress = "";
         AppConfig.images.clear();
-        AppConfig.truckTypes.clear();
-        AppConfig.truckLengths.clear();
-        AppConfig.carModelOptions.clear();
-        AppConfig.carLengthOptions.clear();
-        AppConfig.cityName = AppConfig.regionName = "";
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.waybill.DriverHomeActivity;
 import com.seltavex.laifahuo.activity.waybill.EvaluatingActivity;
 import com.seltavex.laifahuo.activity.waybill.FullEvaluationActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,9 +43,9 @@ public class RatingTest {
     /** A shipper's order that the driver he chose has delivered. */
     @Before
     public void deliveredOrder() {
-        shipper = rule.server.accounts.signIn("13800000001");
+        shipper = rule.signIn("13800000001", 2);
         shipper.name = "张老板";
-        driver = rule.server.accounts.signIn("13800000002");
+        driver = rule.signIn("13800000002", 1);
         driver.name = "王师傅";
         Trucks.Truck truck = new Trucks.Truck();
         truck.id = 7;
@@ -67,14 +66,9 @@ public class RatingTest {
         rule.server.orders.bids.add(bid);
     }
 
-    private void signIn(Accounts.Member member, int type) {
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), type);
-    }
-
     /** The rating screen as the shipper's done list opens it for the order's driver. */
     private EvaluatingActivity rateDriver() {
-        signIn(shipper, 2);
+        ServerRule.use(shipper);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluatingActivity.class);
         intent.putExtra("type", 2);
         intent.putExtra("order_id", order.id);
@@ -140,7 +134,7 @@ public class RatingTest {
         remark.by_member_id = driver.id;
         remark.grade = 3;
         rule.server.remarks.remarks.add(remark);
-        signIn(shipper, 2);
+        ServerRule.use(shipper);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverHomeActivity.class);
         intent.putExtra("order_id", order.id);
         DriverHomeActivity home = Robolectric.buildActivity(DriverHomeActivity.class, intent).setup().get();
@@ -155,7 +149,7 @@ public class RatingTest {
 
     @Test
     public void theDriverSeesTheShippersHomeWithHisOrders() {
-        signIn(driver, 1);
+        ServerRule.use(driver);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverHomeActivity.class);
         intent.putExtra("shipper_id", shipper.id);
         DriverHomeActivity home = Robolectric.buildActivity(DriverHomeActivity.class, intent).setup().get();

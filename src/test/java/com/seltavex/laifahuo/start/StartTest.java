@@ -29,7 +29,6 @@ import com.seltavex.laifahuo.config.AppConfig;
 import com.seltavex.laifahuo.fragment.MyFragmentActivity;
 import com.seltavex.laifahuo.update.DownloadService;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class StartTest {
     public ServerRule rule = new ServerRule();
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        AppConfig.isLogin = false;
-    }
 
     private static String next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

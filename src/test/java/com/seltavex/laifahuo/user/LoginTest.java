@@ -18,7 +18,6 @@ import com.seltavex.laifahuo.activity.user.LoginActivity;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.config.AppConfig;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,6 @@ public class LoginTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-
-    @After
-    public void signOut() {
-        AppConfig.isLogin = false;
-        AppConfig.needRefresh = false;
-    }
 
     private void type(int id, String text) {
         ((TextView) login.findViewById(id)).setText(text);

@@ -1,12 +1,12 @@
 package com.seltavex.laifahuo.waybill;
 
+import static com.seltavex.laifahuo.ServerRule.use;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.bid;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.confirmDialog;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.list;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.openWaybills;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.post;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.text;
-import static com.seltavex.laifahuo.waybill.WaybillListTest.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +30,7 @@ import com.seltavex.laifahuo.activity.waybill.OrderDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.DriverInfoActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
-import com.seltavex.laifahuo.config.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,18 +53,10 @@ public class WaybillDetailsTest {
 
     @Before
     public void postOrder() {
-        shipper = rule.server.accounts.signIn("13900000010");
-        shipper.type = 2;
+        shipper = rule.signIn("13900000010", 2);
         wang = driver("13800000010", "王师傅", "沪A10001");
         li = driver("13800000011", "李师傅", "沪A10002");
         order = post(rule, shipper);
-        use(shipper);
-    }
-
-    @After
-    public void reset() {
-        AppConfig.isLogin = false;
-        AppConfig.needRefresh = false;
     }
 
     private Accounts.Member driver(String phone, String name, String plate) {

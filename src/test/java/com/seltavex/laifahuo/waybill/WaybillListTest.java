@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.waybill;
 
+import static com.seltavex.laifahuo.ServerRule.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,17 +22,14 @@ import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.user.LoginActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
 import com.seltavex.laifahuo.adapter.FragmentListPagerAdapter;
-import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.config.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,25 +45,9 @@ public class WaybillListTest {
 
     @Before
     public void signIn() {
-        shipper = rule.server.accounts.signIn("13900000009");
-        shipper.type = 2;
-        driver = rule.server.accounts.signIn("13800000009");
-        driver.type = 1;
+        shipper = rule.signIn("13900000009", 2);
+        driver = rule.signIn("13800000009", 1);
         use(shipper);
-    }
-
-    @After
-    public void reset() {
-        AppConfig.isLogin = false;
-        AppConfig.needRefresh = false;
-        AppConfig.latitude = "0";
-        AppConfig.longitude = "0";
-    }
-
-    static void use(Accounts.Member member) {
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), member.type);
-        AppConfig.isLogin = true;
     }
 
     /** An order from Shanghai to Beijing, as place_order/addOrder keeps it. */

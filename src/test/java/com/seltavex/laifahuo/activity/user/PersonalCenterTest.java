@@ -25,15 +25,12 @@ import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.waybill.FullEvaluationActivity;
 import com.seltavex.laifahuo.api.PrefHelper;
-import com.seltavex.laifahuo.config.AppConfig;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,20 +46,6 @@ public class PersonalCenterTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    @After
-    public void signOut() {
-        AppConfig.isLogin = false;
-    }
-
-    private Accounts.Member signIn(int type) {
-        Accounts.Member member = rule.server.accounts.signIn("13800000001");
-        member.type = type;
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
-        PrefHelper.saveType(RuntimeEnvironment.getApplication(), type);
-        AppConfig.isLogin = true;
-        return member;
-    }
 
     /** The main screen on its 'mine' tab. */
     private ActivityController<MainActivity> openCentre() {
@@ -89,7 +72,7 @@ public class PersonalCenterTest {
 
     @Test
     public void changingMyNameShowsTheNewNameInThePersonalCentre() {
-        Accounts.Member member = signIn(2);
+        Accounts.Member member = rule.signIn("13800000001", 2);
         ActivityController<MainActivity> main = openCentre();
         ServerRule.await(() -> "身份未认证".equals(text(main.get(), R.id.tv_name)));
         assertEquals("我是货主", text(main.get(), R.id.tv_userType));
@@ -112,7 +95,7 @@ public class PersonalCenterTest {
 
     @Test
     public void aNewAvatarIsStoredAndServedBack() throws Exception {
-        Accounts.Member member = signIn(2);
+        Accounts.Member member = rule.signIn("13800000001", 2);
         PersonalDataActivity data = Robolectric.setupActivity(PersonalDataActivity.class);
         ServerRule.await(() -> !data.loadingDialog.isShowing());
         pickPhoto(data, R.id.llt_header, "avatar");
@@ -126,7 +109,7 @@ public class PersonalCenterTest {
 
     @Test
     public void myEvaluationsTotalOpensMyRatingsNewestFirst() {
-        Accounts.Member member = signIn(1);
+        Accounts.Member member = rule.signIn("13800000001", 1);
         for (int i = 1; i <= 2; i++) {
             Remarks.Remark remark = new Remarks.Remark();
             remark.id = i;
@@ -153,7 +136,7 @@ public class PersonalCenterTest {
 
     @Test
     public void submittingIdentityDataWithTwoPhotosTurnsTheVerifiedStateOn() throws Exception {
-        Accounts.Member member = signIn(1);
+        Accounts.Member member = rule.signIn("13800000001", 1);
         member.header_url = "uploads/header/1.jpg";
         AuthenticationActivity auth = Robolectric.setupActivity(AuthenticationActivity.class);
         ServerRule.await(() -> auth.verifyKey != null);
@@ -173,7 +156,7 @@ public class PersonalCenterTest {
 
     @Test
     public void verifyingWithoutAnAvatarLeadsToMyData() {
-        signIn(1);
+        rule.signIn("13800000001", 1);
         AuthenticationActivity auth = Robolectric.setupActivity(AuthenticationActivity.class);
         ServerRule.await(auth::isFinishing);
         assertEquals("请先设置头像", ShadowToast.getTextOfLatestToast());
@@ -182,7 +165,7 @@ public class PersonalCenterTest {
 
     @Test
     public void feedbackReachesTheServerAndEmptyFeedbackIsRefused() {
-        Accounts.Member member = signIn(2);
+        Accounts.Member member = rule.signIn("13800000001", 2);
         FeedBackActivity feedback = Robolectric.setupActivity(FeedBackActivity.class);
         feedback.contentEdit.setText("希望增加夜间配送");
         feedback.findViewById(R.id.btn_submit).performClick();
@@ -207,7 +190,7 @@ public class PersonalCenterTest {
 
     @Test
     public void switchingFromShipperToDriverChangesTheIdentity() {
-        Accounts.Member member = signIn(2);
+        Accounts.Member member = rule.signIn("13800000001", 2);
         SwitchIdentityActivity identity = Robolectric.setupActivity(SwitchIdentityActivity.class);
         assertEquals("当前身份：货主", identity.identityText.getText().toString());
         identity.findViewById(R.id.tv_driver).performClick();

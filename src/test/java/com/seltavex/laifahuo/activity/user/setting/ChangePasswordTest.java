@@ -11,7 +11,6 @@ import backend.WalletEndpoints;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.user.wallet.CashWithdrawalActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,14 +31,13 @@ public class ChangePasswordTest {
 
     @Test
     public void settingAPayPasswordLetsAWithdrawalPassItsCheck() {
-        Accounts.Member member = rule.server.accounts.signIn("13800000001");
+        Accounts.Member member = rule.signIn("13800000001", 0);
         rule.server.wallet.balances.put(member.id, new BigDecimal("100.00"));
         WalletEndpoints.BankCard card = new WalletEndpoints.BankCard();
         card.id = 1;
         card.member_id = member.id;
         rule.server.wallet.cards.add(card);
         CashWithdrawalActivity cash = Robolectric.setupActivity(CashWithdrawalActivity.class);
-        PrefHelper.saveMemberInfo(cash, String.valueOf(member.id), member.token);
         cash.findViewById(R.id.llt_bank).performClick();
         Shadows.shadowOf(cash).receiveResult(Shadows.shadowOf(cash).getNextStartedActivity(), 111,
                 new Intent().putExtra("id", 1).putExtra("bank_name", "招商银行").putExtra("bank_card", "6225880112345678"));

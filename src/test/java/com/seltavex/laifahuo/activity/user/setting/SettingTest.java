@@ -25,13 +25,11 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,21 +50,9 @@ public class SettingTest {
         posted = event;
     }
 
-    @After
-    public void signOut() {
-        AppConfig.isLogin = false;
-    }
-
-    private Accounts.Member signIn(String phone) {
-        Accounts.Member member = rule.server.accounts.signIn(phone);
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
-        AppConfig.isLogin = true;
-        return member;
-    }
-
     @Test
     public void loggingOutForgetsTheTokenAndTheServerRefusesIt() {
-        Accounts.Member member = signIn("13800000001");
+        Accounts.Member member = rule.signIn("13800000001", 0);
         String token = member.token;
         EventBus.getDefault().register(this);
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
@@ -98,7 +84,7 @@ public class SettingTest {
 
     @Test
     public void invitePageSharesAQrCodeOfTheInviteLink() throws Exception {
-        Accounts.Member member = signIn("13800000001");
+        Accounts.Member member = rule.signIn("13800000001", 0);
         Accounts.Member friend = rule.server.accounts.signIn("13900000009");
         friend.type = 1;
         rule.server.setting.invites.put(member.id, Collections.singletonList(friend.id));

@@ -13,7 +13,6 @@ import backend.WalletEndpoints;
 import com.alipay.sdk.app.PayTask;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
-import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.util.Md5Util;
 
 import org.junit.Rule;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,12 +32,6 @@ public class WalletTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    private Accounts.Member signIn() {
-        Accounts.Member member = rule.server.accounts.signIn("13800000001");
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
-        return member;
-    }
 
     private static void awaitToast(String text) {
         ServerRule.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -58,7 +50,7 @@ public class WalletTest {
 
     @Test
     public void unpaidAlipayRechargeFailsAndLeavesTheBalance() {
-        Accounts.Member member = signIn();
+        Accounts.Member member = rule.signIn("13800000001", 0);
 
         rechargeByAlipay("50");
         awaitToast("支付失败");
@@ -69,7 +61,7 @@ public class WalletTest {
 
     @Test
     public void paidAlipayRechargeSucceedsAndTheNoticeRaisesTheBalance() {
-        Accounts.Member member = signIn();
+        Accounts.Member member = rule.signIn("13800000001", 0);
         PayTask.paid = true;
         try {
             rechargeByAlipay("50");
@@ -84,7 +76,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalToAnAddedCardLowersTheBalanceAndShowsInTheStatement() {
-        Accounts.Member member = signIn();
+        Accounts.Member member = rule.signIn("13800000001", 0);
         rule.server.wallet.balances.put(member.id, new BigDecimal("100.00"));
         rule.server.wallet.payPasswords.put(member.id, new Md5Util().md5("123456"));
 
@@ -128,7 +120,7 @@ public class WalletTest {
 
     @Test
     public void withdrawingMoreThanTheBalanceIsRefused() {
-        Accounts.Member member = signIn();
+        Accounts.Member member = rule.signIn("13800000001", 0);
         rule.server.wallet.balances.put(member.id, new BigDecimal("20.00"));
         rule.server.wallet.payPasswords.put(member.id, new Md5Util().md5("123456"));
         WalletEndpoints.BankCard card = new WalletEndpoints.BankCard();
@@ -152,7 +144,7 @@ public class WalletTest {
 
     @Test
     public void deletingACardRemovesIt() {
-        Accounts.Member member = signIn();
+        Accounts.Member member = rule.signIn("13800000001", 0);
         WalletEndpoints.BankCard card = new WalletEndpoints.BankCard();
         card.id = 1;
         card.member_id = member.id;

@@ -7,14 +7,12 @@ import backend.Accounts;
 
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.user.LoginActivity;
-import com.seltavex.laifahuo.api.PrefHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +26,7 @@ public class PhoneChangeTest {
 
     @Test
     public void theRightCodesMoveTheAccountToTheNewPhoneAndAWrongOneIsRefused() {
-        Accounts.Member member = rule.server.accounts.signIn("13800000001");
-        PrefHelper.saveMemberInfo(RuntimeEnvironment.getApplication(), String.valueOf(member.id), member.token);
+        Accounts.Member member = rule.signIn("13800000001", 0);
         Map<String, String> codes = rule.server.accounts.codes;
 
         PhoneNumberActivity number = Robolectric.setupActivity(PhoneNumberActivity.class);
