@@ -218,13 +218,12 @@ public class Orders {
 
     private static final int PAGE_ROWS = 10;
 
-    private Order order(int id) throws Refusal {
-        for (Order order : orders) {
-            if (order.id == id) {
-                return order;
-            }
+    Order order(int id) throws Refusal {
+        Order order = byId(id);
+        if (order == null) {
+            throw new Refusal("订单不存在");
         }
-        throw new Refusal("订单不存在");
+        return order;
     }
 
     /** An order as the goods list and details read it: with its shipper and its photos' addresses. */
@@ -526,19 +525,10 @@ public class Orders {
         return total;
     }
 
-    private Trucks.Truck truck(int id) {
-        for (Trucks.Truck truck : server.trucks.trucks) {
-            if (truck.id == id) {
-                return truck;
-            }
-        }
-        return null;
-    }
-
     /** A bid with its driver and truck, as the driver list and the driver's card read it. */
     private Map<String, Object> offer(Bid bid) {
         Accounts.Member driver = server.accounts.byId(bid.member_id);
-        Trucks.Truck truck = truck(bid.trucks_id);
+        Trucks.Truck truck = server.trucks.byId(bid.trucks_id);
         Map<String, Object> item = StartupEndpoints.map("offer_id", bid.id);
         item.put("member_id", bid.member_id);
         item.put("m_name", driver.name);

@@ -44,7 +44,7 @@ public class Remarks {
         });
         // the member the caller rates on this order (the shipper, when the driver rates)
         server.route("remark/personal", call -> {
-            Accounts.Member rated = rated(order(call.intParam("order_id")), call.member());
+            Accounts.Member rated = rated(server.orders.order(call.intParam("order_id")), call.member());
             Map<String, Object> data = StartupEndpoints.map("id", rated.id);
             data.put("header_url", rated.header_url);
             data.put("m_name", rated.name);
@@ -54,9 +54,9 @@ public class Remarks {
         // the driver of the order, when the shipper rates him
         server.route("cargoOrder/driverComment", call -> {
             call.member();
-            Orders.Bid bid = chosen(order(call.intParam("order_id")));
+            Orders.Bid bid = chosen(server.orders.order(call.intParam("order_id")));
             Accounts.Member driver = member(bid.member_id);
-            Trucks.Truck truck = truck(bid);
+            Trucks.Truck truck = server.trucks.byId(bid.trucks_id);
             Map<String, Object> data = StartupEndpoints.map("driver_id", driver.id);
             data.put("name", driver.name);
             data.put("header_url", driver.header_url);
@@ -65,7 +65,7 @@ public class Remarks {
         });
         server.route("remark/appraise", call -> {
             Accounts.Member member = call.member();
-            Orders.Order order = order(call.intParam("order_id"));
+            Orders.Order order = server.orders.order(call.intParam("order_id"));
             if (order.status != Orders.DONE) {
                 throw new Refusal("订单未完成，不能评价");
             }
@@ -107,7 +107,7 @@ public class Remarks {
         // the home page of an order's driver, as the shipper sees it: his data, his truck and his record
         server.route("cargoOrder/driverOne", call -> {
             call.member();
-            Orders.Bid bid = chosen(order(call.intParam("order_id")));
+            Orders.Bid bid = chosen(server.orders.order(call.intParam("order_id")));
             Map<String, Object> driver = home(member(bid.member_id));
             int orders = 0;
             for (Orders.Bid each : server.orders.bids) {
@@ -115,7 +115,7 @@ public class Remarks {
             }
             driver.put("order_total", orders);
             driver.put("integral", 0);
-            Trucks.Truck truck = truck(bid);
+            Trucks.Truck truck = server.trucks.byId(bid.trucks_id);
             Map<String, Object> trucks = truck == null ? null : StartupEndpoints.map("licence_plate", truck.licence_plate);
             if (trucks != null) {
                 trucks.put("trucks_type", truck.trucks_type);
@@ -158,15 +158,6 @@ public class Remarks {
         return member;
     }
 
-    private Orders.Order order(int id) throws Refusal {
-        for (Orders.Order order : server.orders.orders) {
-            if (order.id == id) {
-                return order;
-            }
-        }
-        throw new Refusal("订单不存在");
-    }
-
     /** The bid of the driver the shipper chose for the order. */
     private Orders.Bid chosen(Orders.Order order) throws Refusal {
         for (Orders.Bid bid : server.orders.bids) {
@@ -187,15 +178,6 @@ public class Remarks {
             return member(order.member_id);
         }
         throw new Refusal("您不是该订单的货主或司机");
-    }
-
-    private Trucks.Truck truck(Orders.Bid bid) {
-        for (Trucks.Truck truck : server.trucks.trucks) {
-            if (truck.id == bid.trucks_id) {
-                return truck;
-            }
-        }
-        return null;
     }
 
     /** What a member's home page shows of him: his phone, name and avatar, and what his identity card says. */

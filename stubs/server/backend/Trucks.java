@@ -65,6 +65,15 @@ public class Trucks {
     }
 
     /** A member's trucks. */
+    public Truck byId(int id) {
+        for (Truck truck : trucks) {
+            if (truck.id == id) {
+                return truck;
+            }
+        }
+        return null;
+    }
+
     public List<Truck> of(int memberId) {
         List<Truck> list = new ArrayList<>();
         for (Truck truck : trucks) {
