@@ -517,7 +517,8 @@ public class Orders {
     }
 
     /** How many orders a driver has been chosen for. */
-    private int carriedBy(int driverId) {
+    /** How many orders the driver was chosen for. */
+    int carriedBy(int driverId) {
         int total = 0;
         for (Order order : orders) {
             total += order.driver_id == driverId ? 1 : 0;

@@ -109,11 +109,7 @@ public class Remarks {
             call.member();
             Orders.Bid bid = chosen(server.orders.order(call.intParam("order_id")));
             Map<String, Object> driver = home(member(bid.member_id));
-            int orders = 0;
-            for (Orders.Bid each : server.orders.bids) {
-                orders += each.member_id == bid.member_id && each.status == Orders.Bid.CHOSEN ? 1 : 0;
-            }
-            driver.put("order_total", orders);
+            driver.put("order_total", server.orders.carriedBy(bid.member_id));
             driver.put("integral", 0);
             Trucks.Truck truck = server.trucks.byId(bid.trucks_id);
             Map<String, Object> trucks = truck == null ? null : StartupEndpoints.map("licence_plate", truck.licence_plate);

@@ -57,6 +57,7 @@ public class RatingTest {
         order.id = 1;
         order.member_id = shipper.id;
         order.status = Orders.DONE;
+        order.driver_id = driver.id;
         rule.server.orders.orders.add(order);
         Orders.Bid bid = new Orders.Bid();
         bid.order_id = order.id;
