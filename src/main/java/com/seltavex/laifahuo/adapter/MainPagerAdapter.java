@@ -3,13 +3,13 @@ package com.seltavex.laifahuo.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.seltavex.laifahuo.fragment.MyFragment01;
 import com.seltavex.laifahuo.fragment.MyFragment03;
 import com.seltavex.laifahuo.fragment.MyFragmentBackground;
 
-public class MainPagerAdapter extends H {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private Context context;
 
     public MainPagerAdapter(FragmentManager fm, Context context) {

@@ -21,53 +21,53 @@ public class MyFragment01 extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(context, R.layout.fragment_my01, null);
         return view;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void b(Bundle saveInstanceState) {
-        super.b(saveInstanceState);
+    public void onActivityCreated(Bundle saveInstanceState) {
+        super.onActivityCreated(saveInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ga() {
-        super.ga();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void ha() {
-        super.ha();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ia() {
-        super.ia();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void ja() {
-        super.ja();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void la() {
-        super.la();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -28,7 +28,7 @@ public class MyFragment03 extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(context, R.layout.fragment_my03, null);
         ImageView loginButton = (ImageView) view.findViewById(R.id.MyLoginBtn);
         loginButton.setOnClickListener(new LoginClickListener(this));

@@ -20,7 +20,7 @@ public class MyFragmentBackground extends BaseFragment{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(context, R.layout.fragment_my01, null);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.Fragment01Linear);
         linearLayout.setBackgroundResource(R.mipmap.lyh_login_bg2);
