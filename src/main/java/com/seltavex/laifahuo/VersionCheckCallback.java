@@ -36,7 +36,7 @@ class VersionCheckCallback implements Api.ApiCallback {
                         .setCancelable(false)
                         .setMessage("发现最新版本，是否更新？")
                         .setPositiveButton("前往下载", new UpdateDownloadListener(this, bean))
-                        .setNegativeButton(button, new UpdateCancelListener(this))
+                        .setNegativeButton(button, new UpdateCancelListener(this, bean))
                         .show();
             }
         }

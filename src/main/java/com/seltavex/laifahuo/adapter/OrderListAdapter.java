@@ -98,8 +98,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
      * 移除一条订单
      */
     void removeItem(int position) {
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, getItemCount() - position);
+        notifyDataSetChanged();
     }
 
     /**

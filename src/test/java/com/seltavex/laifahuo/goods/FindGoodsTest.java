@@ -143,6 +143,13 @@ public class FindGoodsTest {
     }
 
     @Test
+    public void aDriversHomeTabOpensOnTheGoodsList() {
+        posted("上海市");
+        assertTrue(goodsList(1).isShown());
+        assertEquals("找货", MainActivity.titleView.getText().toString());
+    }
+
+    @Test
     public void filteringByADestinationLeavesOutOrdersToOtherCities() {
         posted("上海市");
         posted("北京市");

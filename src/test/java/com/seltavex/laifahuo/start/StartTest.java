@@ -130,6 +130,19 @@ public class StartTest {
     }
 
     @Test
+    public void aForcedUpdatesExitClosesTheApp() {
+        rule.server.startup.version = "1.0.1";
+        rule.server.startup.forceStatus = 1;
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        TextView exit = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("退出", exit.getText().toString());
+        exit.performClick();
+        ServerRule.await(main::isFinishing);
+    }
+
+    @Test
     public void theSameVersionOffersNothing() {
         Robolectric.setupActivity(MainActivity.class);
         long end = System.currentTimeMillis() + 1000;

@@ -145,15 +145,17 @@ public class WaybillListTest {
     }
 
     @Test
-    public void cancelledOrderLeavesTheListAndTheServer() {
-        Orders.Order order = post(rule, shipper);
-        RecyclerView waiting = list(openWaybills().get(), 0, 2);
+    public void cancellingTheTopOfThreeOrdersLeavesTwoInTheListAndTheServer() {
+        Orders.Order[] orders = {post(rule, shipper), post(rule, shipper), post(rule, shipper)};
+        MainActivity main = openWaybills().get();
+        RecyclerView waiting = list(main, 0, 4);
 
         waiting.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel).performClick();
         confirmDialog();
-        ServerRule.await(() -> waiting.getAdapter().getItemCount() == 1);
+        ServerRule.await(() -> waiting.getAdapter().getItemCount() == 3);
+        list(main, 0, 3);
 
-        assertEquals(Orders.CANCELLED, order.status);
+        assertEquals(1, java.util.Arrays.stream(orders).filter(order -> order.status == Orders.CANCELLED).count());
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
     }
 

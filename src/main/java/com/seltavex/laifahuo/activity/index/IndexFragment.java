@@ -532,10 +532,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         goodsAdapter.setLoadState(3);
         goodsList.setOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        identitySpinner.setOnItemSelectedListener(new TabSelectListener(this));
         if (PrefHelper.getUserType(context) == 1 || PrefHelper.getUserType(context) == 0) {
             identitySpinner.setSelection(1, true);
         }
-        identitySpinner.setOnItemSelectedListener(new TabSelectListener(this));
     }
 
     private void clearAllData(int action) {

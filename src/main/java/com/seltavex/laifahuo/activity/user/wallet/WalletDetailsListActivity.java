@@ -68,10 +68,10 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
 
                 if(payList.size()>=datas.getTotal()){
                     hasMore=false;
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(2);
                 }else{
                     hasMore=true;
-                    adapter.setFooterState(2);
+                    adapter.setFooterState(1);
                 }
 
             }

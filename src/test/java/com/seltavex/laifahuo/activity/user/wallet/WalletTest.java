@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Accounts;
 import backend.WalletEndpoints;
@@ -111,6 +112,8 @@ public class WalletTest {
         WalletDetailsListActivity statement = Robolectric.setupActivity(WalletDetailsListActivity.class);
         ServerRule.await(() -> !statement.payList.isEmpty() && statement.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals("30.00", statement.payList.get(0).getMoney());
+        TextView footer = statement.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_loadmore);
+        assertEquals("亲，已经到最底了！", footer.getText().toString());
         statement.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         WalletDetailsActivity details = Robolectric.buildActivity(WalletDetailsActivity.class,
                 Shadows.shadowOf(statement).getNextStartedActivity()).setup().get();
