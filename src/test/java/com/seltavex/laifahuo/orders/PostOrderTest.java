@@ -27,8 +27,10 @@ import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
 import com.seltavex.laifahuo.activity.CityPickerActivity2;
 import com.seltavex.laifahuo.activity.index.ConfirmationOrdersActivity;
+import com.seltavex.laifahuo.activity.index.ContactMationActivity;
 import com.seltavex.laifahuo.activity.index.FillInAddressActivity;
 import com.seltavex.laifahuo.activity.index.FillInInformationActivity;
+import com.seltavex.laifahuo.activity.index.MsgAndAddressActivity;
 import com.seltavex.laifahuo.activity.index.TakeTalkActivity;
 import com.seltavex.laifahuo.activity.index.TypeOfGoodsActivity;
 import com.seltavex.laifahuo.config.AppConfig;
@@ -189,14 +191,26 @@ public class PostOrderTest {
         main.findViewById(R.id.llt_specificTime).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
 
+        Shadows.shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.btn_next).performClick();
         ServerRule.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
+
+        // the form's later screens, prefilled from the home tab
+        FillInInformationActivity info = Robolectric.buildActivity(FillInInformationActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("2027-01-05", ((TextView) info.findViewById(R.id.tv_loadingDate)).getText().toString());
+        info.findViewById(R.id.btn_order).performClick();
+        FillInAddressActivity address = Robolectric.buildActivity(FillInAddressActivity.class,
+                Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("李先生", ((EditText) address.findViewById(R.id.et_name)).getText().toString());
+        address.findViewById(R.id.btn_complete).performClick();
+        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
+                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
         confirm.findViewById(R.id.btn_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         ServerRule.await(confirm::isFinishing);
 
+        assertTrue(info.isFinishing() && address.isFinishing());
         assertEquals(1, rule.server.orders.orders.size());
         Orders.Order order = rule.server.orders.byMember(shipper.id).get(0);
         assertEquals("建材", order.cargo_type);
@@ -219,6 +233,52 @@ public class PostOrderTest {
         // 发布后首页的发货单清空
         assertEquals("", ((EditText) main.findViewById(R.id.et_senderName)).getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void aReceiverPickedFromTheAddressBookPostsWithTheContactsCity() {
+        AppConfig.cargoType = "建材";
+        AppConfig.trainType = "平板";
+        AppConfig.trainLong = "5.2米";
+        AppConfig.loadingDate = "2027-01-05";
+        AppConfig.loadingTime = "上午";
+        AppConfig.shipper = "王经理";
+        AppConfig.shipperPhone = "13900000002";
+        AppConfig.shipperCity = "杭州市";
+        FillInAddressActivity address = Robolectric.setupActivity(FillInAddressActivity.class);
+
+        // 地址簿: add a contact, then pick it
+        address.findViewById(R.id.llt_addressBook).performClick();
+        Intent open = Shadows.shadowOf(address).getNextStartedActivity();
+        ActivityController<MsgAndAddressActivity> controller = Robolectric.buildActivity(MsgAndAddressActivity.class, open).setup();
+        MsgAndAddressActivity book = controller.get();
+        book.findViewById(R.id.tv_add).performClick();
+        ContactMationActivity form = Robolectric.buildActivity(ContactMationActivity.class,
+                Shadows.shadowOf(book).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000003");
+        ((EditText) form.findViewById(R.id.et_city)).setText("广州市");
+        ((EditText) form.findViewById(R.id.et_address)).setText("体育西路2号");
+        form.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(form::isFinishing);
+        controller.pause().resume();
+        RecyclerView contacts = (RecyclerView) book.findViewById(R.id.recyclerview);
+        ServerRule.await(() -> contacts.getAdapter().getItemCount() == 2);
+        layout(contacts);
+        contacts.getChildAt(0).performClick();
+        Shadows.shadowOf(address).receiveResult(open, Shadows.shadowOf(book).getResultCode(), Shadows.shadowOf(book).getResultIntent());
+
+        address.findViewById(R.id.btn_complete).performClick();
+        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
+                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ServerRule.await(confirm::isFinishing);
+
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Orders.Order order = rule.server.orders.byMember(shipper.id).get(0);
+        assertEquals("李四", order.delivery);
+        assertEquals("广州市", order.de_city);
     }
 
     @Test

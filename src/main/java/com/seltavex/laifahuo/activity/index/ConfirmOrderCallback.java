@@ -51,7 +51,7 @@ class ConfirmOrderCallback implements Api.ApiCallback {
         AppConfig.trainLong = activity.carLengthText.getText().toString();
         AppConfig.loadingDate = activity.loadingDateText.getText().toString();
         AppConfig.loadingTime = activity.specificTimeText.getText().toString();
-        activity.startActivity(new Intent(activity.context, ConfirmationOrdersActivity.class));
+        activity.startActivity(new Intent(activity.context, FillInInformationActivity.class));
     }
 
     @Override

@@ -139,6 +139,7 @@ public class FillInAddressActivity
                     phoneEdit.setText(data.getStringExtra("phone"));
                 }
                 if (data.getStringExtra("city") != null) {
+                    city = data.getStringExtra("city");
                     cityEdit.setText(data.getStringExtra("city"));
                 }
                 if (data.getStringExtra("address") != null) {
@@ -166,6 +167,7 @@ public class FillInAddressActivity
                     senderPhoneEdit.setText(data.getStringExtra("phone"));
                 }
                 if (data.getStringExtra("city") != null) {
+                    senderCity = data.getStringExtra("city");
                     senderCityEdit.setText(data.getStringExtra("city"));
                 }
                 if (data.getStringExtra("address") != null) {
