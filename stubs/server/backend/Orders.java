@@ -237,7 +237,11 @@ public class Orders {
         row.add("member", new Gson().toJsonTree(member));
         JsonArray photos = new JsonArray();
         for (int i = 1; i <= order.photos.size(); i++) {
-            photos.add("http://app.freight-portal.example/uploads/order/" + order.id + "/" + i + ".jpg");
+            String photo = "uploads/order/" + order.id + "/" + i + ".jpg";
+            byte[] image = order.photos.get(i - 1);
+            // each photo is served back at the address handed out for it
+            server.route("/" + photo, file -> image);
+            photos.add("http://app.freight-portal.example/" + photo);
         }
         row.add("pricture", photos);
         return row;

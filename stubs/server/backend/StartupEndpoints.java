@@ -1,5 +1,6 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,6 +10,8 @@ public class StartupEndpoints {
     /** The newest version the server offers. */
     public String version = "1.0.0";
     public int forceStatus = 0;
+    /** The file served at the download address. */
+    public byte[] apk = "laifahuo.apk".getBytes(StandardCharsets.UTF_8);
 
     StartupEndpoints(AppServer server) {
         server.route("noToken/getURL", call -> map("url", "http://app.cargo-platform.example/"));
@@ -23,6 +26,7 @@ public class StartupEndpoints {
             data.put("load_http", "http://app.freight-portal.example/download/laifahuo.apk");
             return data;
         });
+        server.route("/download/laifahuo.apk", file -> apk);
         server.route("no_token/agreement", call -> map("url", "http://app.freight-portal.example/agreement.html"));
         server.route("share/rule", call -> map("urls", "http://app.freight-portal.example/share/rule.html"));
     }

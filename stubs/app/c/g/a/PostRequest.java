@@ -14,7 +14,6 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -70,7 +69,7 @@ public class PostRequest<T> {
     /** Sends the request; the callback hears the answer on the main looper. */
     public void a(final e_2 callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        CLIENT.newCall(new Request.Builder().url(target(url)).post(body()).build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(c_2.target(url)).post(body()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 final g_2<String> response = new g_2<>(null);
@@ -118,11 +117,5 @@ public class PostRequest<T> {
             multipart.addFormDataPart((String) file[0], f.getName(), RequestBody.create(OCTET, f));
         }
         return multipart.build();
-    }
-
-    /** The URL with its scheme, host and port taken from the server setting. */
-    static HttpUrl target(String url) {
-        HttpUrl server = HttpUrl.parse(System.getProperty(c_2.SERVER_PROPERTY, "http://127.0.0.1:8080"));
-        return HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 }

@@ -1,5 +1,7 @@
 package c.g.a;
 
+import okhttp3.HttpUrl;
+
 /**
  * Stand-in for the OkGo HTTP client (not served), under the scrambled name the app calls.
  * {@code f(url)} starts a POST; the request sends real HTTP through OkHttp.
@@ -11,5 +13,15 @@ public class c_2 {
 
     public static <T> PostRequest<T> f(String url) {
         return new PostRequest<>(url);
+    }
+
+    /** The URL with its scheme, host and port taken from the server setting; one not http(s) as it is. */
+    public static String target(String url) {
+        HttpUrl named = HttpUrl.parse(url);
+        if (named == null) {
+            return url;
+        }
+        HttpUrl server = HttpUrl.parse(System.getProperty(SERVER_PROPERTY, "http://127.0.0.1:8080"));
+        return named.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 }

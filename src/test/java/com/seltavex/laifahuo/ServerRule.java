@@ -7,6 +7,7 @@ import android.os.Looper;
 import backend.Accounts;
 import backend.AppServer;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.config.AppConfig;
 
@@ -53,6 +54,9 @@ public class ServerRule extends ExternalResource {
         AppConfig.truckLengths.clear();
         AppConfig.carModelOptions.clear();
         AppConfig.carLengthOptions.clear();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
     }
 
     /** Makes the member on the server with that identity (1 driver, 2 shipper) and lets the app act for it. */

@@ -5,6 +5,12 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import c.g.a.c_2;
 
 /**
  * 加载网络或本地图片（universal-image-loader）
@@ -16,7 +22,13 @@ public class ImageLoader {
     public static ImageLoader getInstance(Context context) {
         com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         if (!loader.isInited()) {
-            loader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
+            loader.init(new ImageLoaderConfiguration.Builder(context.getApplicationContext()).imageDownloader(new BaseImageDownloader(context.getApplicationContext()) {
+                @Override
+                protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+                    // the app's hosts are reached at the server setting
+                    return super.getStreamFromNetwork(c_2.target(imageUri), extra);
+                }
+            }).build());
         }
         return INSTANCE;
     }

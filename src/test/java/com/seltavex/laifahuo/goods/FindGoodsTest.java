@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.Accounts;
@@ -39,6 +42,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindGoodsTest {
@@ -140,6 +145,19 @@ public class FindGoodsTest {
         assertEquals("900", held.offer);
         assertEquals(Orders.BIDDING, order.status);
         assertEquals(1, rule.server.letters.of(shipper.id).size());
+    }
+
+    @Test
+    public void theShippersOrderPhotoShowsInTheGoodsDetails() {
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        Orders.Order order = posted("上海市");
+        order.photos.add(photo.toByteArray());
+        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("id", order.id)).setup().get();
+        ImageView shown = (ImageView) info.findViewById(R.id.image1);
+        ServerRule.await(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

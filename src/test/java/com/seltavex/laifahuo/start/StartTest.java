@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -127,6 +131,19 @@ public class StartTest {
         Intent download = Shadows.shadowOf(main).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals("http://app.freight-portal.example/download/laifahuo.apk", download.getStringExtra("url"));
+    }
+
+    @Test
+    public void goingToTheDownloadSavesTheServersFile() throws Exception {
+        rule.server.startup.version = "1.0.1";
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await(() -> Shadows.shadowOf(main).peekNextStartedService() != null);
+
+        Robolectric.buildIntentService(DownloadService.class, Shadows.shadowOf(main).getNextStartedService()).handleIntent();
+        File apk = new File(app.getExternalFilesDir(null), "laifahuo.apk");
+        assertArrayEquals(rule.server.startup.apk, Files.readAllBytes(apk.toPath()));
     }
 
     @Test

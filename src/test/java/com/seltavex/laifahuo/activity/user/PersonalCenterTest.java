@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -105,6 +107,22 @@ public class PersonalCenterTest {
         try (InputStream in = new URL(rule.server.address() + "/" + member.header_url).openStream()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(sent.toPath()), okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
         }
+    }
+
+    @Test
+    public void anUploadedAvatarShowsInThePersonalCentreOnReturn() throws Exception {
+        rule.signIn("13800000001", 2);
+        ActivityController<MainActivity> main = openCentre();
+        main.get().findViewById(R.id.llt_personalData).performClick();
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ServerRule.await(() -> !data.loadingDialog.isShowing());
+        pickPhoto(data, R.id.llt_header, "avatar");
+        ServerRule.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        main.pause().resume();
+        ImageView head = (ImageView) main.get().findViewById(R.id.iv_header);
+        ServerRule.await(() -> head.getDrawable() instanceof BitmapDrawable);
+        assertEquals(40, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
