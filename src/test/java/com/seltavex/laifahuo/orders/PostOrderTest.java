@@ -121,13 +121,7 @@ public class PostOrderTest {
         address.findViewById(R.id.llt_city).performClick();
         pickCity(address, "上海市", "上海市", "全市");
         ((EditText) address.findViewById(R.id.et_address)).setText("浦东新区世纪大道2号");
-        address.findViewById(R.id.btn_complete).performClick();
-
-        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
-                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(confirm::isFinishing);
+        submit(address);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rule.server.orders.orders.size());
@@ -203,12 +197,7 @@ public class PostOrderTest {
         FillInAddressActivity address = Robolectric.buildActivity(FillInAddressActivity.class,
                 Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals("李先生", ((EditText) address.findViewById(R.id.et_name)).getText().toString());
-        address.findViewById(R.id.btn_complete).performClick();
-        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
-                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(confirm::isFinishing);
+        submit(address);
 
         assertTrue(info.isFinishing() && address.isFinishing());
         assertEquals(1, rule.server.orders.orders.size());
@@ -233,6 +222,16 @@ public class PostOrderTest {
         // 发布后首页的发货单清空
         assertEquals("", ((EditText) main.findViewById(R.id.et_senderName)).getText().toString());
         controller.destroy();
+    }
+
+    /** 完成 on the address screen, then the confirmation's submit. */
+    private static void submit(FillInAddressActivity address) {
+        address.findViewById(R.id.btn_complete).performClick();
+        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
+                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ServerRule.await(confirm::isFinishing);
     }
 
     @Test
@@ -268,12 +267,7 @@ public class PostOrderTest {
         contacts.getChildAt(0).performClick();
         Shadows.shadowOf(address).receiveResult(open, Shadows.shadowOf(book).getResultCode(), Shadows.shadowOf(book).getResultIntent());
 
-        address.findViewById(R.id.btn_complete).performClick();
-        ConfirmationOrdersActivity confirm = Robolectric.buildActivity(ConfirmationOrdersActivity.class,
-                Shadows.shadowOf(address).getNextStartedActivity()).setup().get();
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(confirm::isFinishing);
+        submit(address);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Orders.Order order = rule.server.orders.byMember(shipper.id).get(0);
