@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +36,7 @@ public class Letters {
             data.put("listRows", PAGE_ROWS);
             data.put("total", mine.size());
             data.put("hasPages", lastPage > 1);
-            data.put("data", new ArrayList<>(rows));
+            data.put("data", new Gson().toJsonTree(rows));
             // 列出的消息即为已读
             for (Letter letter : rows) {
                 letter.reader = 1;

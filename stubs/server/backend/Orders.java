@@ -233,7 +233,7 @@ public class Orders {
         Map<String, Object> member = StartupEndpoints.map("m_name", shipper == null ? "" : shipper.name);
         member.put("header_url", shipper == null ? "" : shipper.header_url);
         member.put("order_total", byMember(order.member_id).size());
-        member.put("comments", 0);
+        member.put("comments", server.remarks.of(order.member_id).size());
         row.add("member", new Gson().toJsonTree(member));
         JsonArray photos = new JsonArray();
         for (int i = 1; i <= order.photos.size(); i++) {
@@ -373,7 +373,7 @@ public class Orders {
             card.put("header_url", driver == null ? "" : driver.header_url);
             card.put("comment_avg", driver == null ? 0 : Remarks.average(server.remarks.of(driver.id)));
             card.put("order_total", driver == null ? 0 : carriedBy(driver.id));
-            card.put("affirm", "1");
+            card.put("affirm", driver != null && server.personal.cards.containsKey(driver.id) ? "2" : "1");
             card.put("integral", "0");
             Map<String, Object> data = StartupEndpoints.map("driverList", card);
             data.put("orderList", view(order));
@@ -435,7 +435,7 @@ public class Orders {
             data.put("header_url", shipper.header_url);
             data.put("m_name", shipper.name);
             data.put("order_total", byMember(shipper.id).size());
-            data.put("total", 0);
+            data.put("total", server.remarks.of(shipper.id).size());
             return data;
         });
         server.route("driverOrder/delOffer", call -> {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -153,7 +154,7 @@ public class MsgAndAddressTest {
     }
 
     @Test
-    public void readingAMessageLowersTheUnreadCount() {
+    public void aNewMessageArrivesUnreadAndListingItLowersTheUnreadCount() {
         MsgAndAddressActivity centre = Robolectric.buildActivity(MsgAndAddressActivity.class).create().get();
         assertEquals(0, unread(centre));
         rule.server.letters.write(shipper.id, "新的报价", "您的订单收到了司机的报价");
@@ -163,6 +164,8 @@ public class MsgAndAddressTest {
         MsgAndAddressActivity shown = centre;
         ServerRule.await(() -> "新的报价".equals(text(shown, 0, R.id.tv_headline)));
         assertEquals("您的订单收到了司机的报价", text(centre, 0, R.id.tv_content));
+        // it arrives as it was, unread, and is read once listed
+        assertEquals(Color.parseColor("#55333333"), ((TextView) row(centre, 0).itemView.findViewById(R.id.tv_headline)).getCurrentTextColor());
         assertEquals(0, unread(centre));
     }
 

@@ -16,15 +16,19 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import backend.Accounts;
 import backend.Orders;
+import backend.PersonalEndpoints;
+import backend.Remarks;
 import backend.Trucks;
 
 import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.ServerRule;
+import com.seltavex.laifahuo.activity.index.find_goods.GoodsInfoActivity;
 import com.seltavex.laifahuo.activity.waybill.DriverOrderDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.OrderDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity;
@@ -185,5 +189,29 @@ public class WaybillDetailsTest {
         assertEquals("货物已送达", rule.server.letters.of(shipper.id).get(0).headline);
         use(shipper);
         assertEquals("上海市  ➞  北京市", text(list(openWaybills().get(), 3, 2), 0, R.id.tv_shCity));
+    }
+
+    @Test
+    public void eachSideSeesTheOthersRecordAsTheServerHoldsIt() {
+        order.status = Orders.LOADING;
+        order.driver_id = wang.id;
+        Remarks.Remark remark = new Remarks.Remark();
+        remark.id = 1;
+        remark.by_member_id = shipper.id;
+        rule.server.remarks.remarks.add(remark);
+        rule.server.personal.cards.put(wang.id, new PersonalEndpoints.Card());
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, intent(OrderDetailsActivity.class, "order_id", "" + order.id));
+        ServerRule.await(() -> shown(details, R.id.tv_name).equals("王师傅"));
+        assertEquals("已认证", shown(details, R.id.tv_affirm));
+
+        use(wang);
+        GoodsInfoActivity goods = start(GoodsInfoActivity.class, intent(GoodsInfoActivity.class, "id", "" + order.id));
+        ServerRule.await(() -> shown(goods, R.id.tv_comments).equals("评价：1"));
+        DriverOrderDetailsActivity carried = start(DriverOrderDetailsActivity.class,
+                intent(DriverOrderDetailsActivity.class, "type", "7", "order_id", "" + order.id, "status", "2"));
+        ServerRule.await(() -> shown(carried, R.id.tv_comments).equals("评价：1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
+        ServerRule.await(() -> main.findViewById(R.id.tv_orderTotal) != null && shown(main, R.id.tv_orderTotal).equals("1"));
     }
 }
