@@ -373,7 +373,7 @@ public class Orders {
             card.put("header_url", driver == null ? "" : driver.header_url);
             card.put("comment_avg", driver == null ? 0 : Remarks.average(server.remarks.of(driver.id)));
             card.put("order_total", driver == null ? 0 : carriedBy(driver.id));
-            card.put("affirm", driver != null && server.personal.cards.containsKey(driver.id) ? "2" : "1");
+            card.put("affirm", driver == null ? "1" : server.personal.affirm(driver.id));
             card.put("integral", "0");
             Map<String, Object> data = StartupEndpoints.map("driverList", card);
             data.put("orderList", view(order));

@@ -31,6 +31,11 @@ public class PersonalEndpoints {
     /** The key of the ID card reading service that personal/ockKey hands out. */
     public final String ockKey = UUID.randomUUID().toString().replace("-", "");
 
+    /** A member's verified state as the app reads it: 1 not verified, 2 verified (his ID card is read). */
+    String affirm(int memberId) {
+        return cards.containsKey(memberId) ? "2" : "1";
+    }
+
     PersonalEndpoints(AppServer server) {
         server.route("personal/memberOne", call -> {
             Accounts.Member member = call.member();
@@ -40,8 +45,7 @@ public class PersonalEndpoints {
             data.put("order_total", member.type == 1 ? server.orders.carriedBy(member.id) : server.orders.byMember(member.id).size());
             data.put("integral", "0");
             data.put("total", server.remarks.of(member.id).size());
-            // 1 not verified, 2 verified
-            data.put("affirm", cards.containsKey(member.id) ? "2" : "1");
+            data.put("affirm", affirm(member.id));
             return data;
         });
         server.route("personal/onePersonal", call -> {
