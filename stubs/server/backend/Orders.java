@@ -530,6 +530,11 @@ public class Orders {
         return total;
     }
 
+    /** A member's order count as personal/memberOne answers it: carried for a driver (type 1), posted for a shipper. */
+    int orderTotal(Accounts.Member member) {
+        return member.type == 1 ? carriedBy(member.id) : byMember(member.id).size();
+    }
+
     /** A bid with its driver and truck, as the driver list and the driver's card read it. */
     private Map<String, Object> offer(Bid bid) {
         Accounts.Member driver = server.accounts.byId(bid.member_id);

@@ -42,7 +42,7 @@ public class PersonalEndpoints {
             Map<String, Object> data = StartupEndpoints.map("id", member.id);
             data.put("header_url", member.header_url.isEmpty() ? "" : FILES_URL + member.header_url);
             data.put("m_name", member.name);
-            data.put("order_total", member.type == 1 ? server.orders.carriedBy(member.id) : server.orders.byMember(member.id).size());
+            data.put("order_total", server.orders.orderTotal(member));
             data.put("integral", "0");
             data.put("total", server.remarks.of(member.id).size());
             data.put("affirm", affirm(member.id));

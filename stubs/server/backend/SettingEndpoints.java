@@ -83,14 +83,16 @@ public class SettingEndpoints {
         server.route("share/statistics", call -> {
             List<Integer> mine = invites.get(call.member().id);
             int affirm = 0;
+            int orderTotal = 0;
             for (int id : mine == null ? new ArrayList<Integer>() : mine) {
                 if (server.accounts.byId(id).type != 0) {
                     affirm++;
                 }
+                orderTotal += server.orders.orderTotal(server.accounts.byId(id));
             }
             Map<String, Object> data = StartupEndpoints.map("invites", mine == null ? 0 : mine.size());
             data.put("affirm", affirm);
-            data.put("order_total", 0);
+            data.put("order_total", orderTotal);
             return data;
         });
     }

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import backend.Accounts;
+import backend.Locations;
 import backend.Orders;
 
 import com.seltavex.laifahuo.MainActivity;
@@ -243,10 +244,13 @@ public class PostOrderTest {
         AppConfig.loadingTime = "上午";
         AppConfig.shipper = "王经理";
         AppConfig.shipperPhone = "13900000002";
+        AppConfig.shipperProvince = "浙江省";
         AppConfig.shipperCity = "杭州市";
         FillInAddressActivity address = Robolectric.setupActivity(FillInAddressActivity.class);
+        address.findViewById(R.id.llt_city).performClick();
+        pickCity(address, "广东省", "深圳市", "全市");
 
-        // 地址簿: add a contact, then pick it
+        // 地址簿: add a contact, then pick it as the receiver and as the sender
         address.findViewById(R.id.llt_addressBook).performClick();
         Intent open = Shadows.shadowOf(address).getNextStartedActivity();
         ActivityController<MsgAndAddressActivity> controller = Robolectric.buildActivity(MsgAndAddressActivity.class, open).setup();
@@ -266,13 +270,36 @@ public class PostOrderTest {
         layout(contacts);
         contacts.getChildAt(0).performClick();
         Shadows.shadowOf(address).receiveResult(open, Shadows.shadowOf(book).getResultCode(), Shadows.shadowOf(book).getResultIntent());
+        Locations.Location sender = new Locations.Location();
+        sender.memberId = shipper.id;
+        sender.type = 2;
+        sender.name = "张三";
+        sender.phone = "13900000004";
+        sender.city = "北京市海淀区";
+        sender.address = "中关村大街1号";
+        rule.server.locations.locations.add(sender);
+        address.findViewById(R.id.llt_shipper).performClick();
+        Dialog shipperDialog = ShadowDialog.getLatestDialog();
+        shipperDialog.findViewById(R.id.llt_addressBook).performClick();
+        Intent openForSender = Shadows.shadowOf(address).getNextStartedActivity();
+        MsgAndAddressActivity senderBook = Robolectric.buildActivity(MsgAndAddressActivity.class, openForSender).setup().get();
+        RecyclerView senderContacts = (RecyclerView) senderBook.findViewById(R.id.recyclerview);
+        ServerRule.await(() -> senderContacts.getAdapter().getItemCount() == 2);
+        layout(senderContacts);
+        senderContacts.getChildAt(0).performClick();
+        Shadows.shadowOf(address).receiveResult(openForSender, Shadows.shadowOf(senderBook).getResultCode(), Shadows.shadowOf(senderBook).getResultIntent());
+        shipperDialog.findViewById(R.id.btn_complete).performClick();
 
         submit(address);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Orders.Order order = rule.server.orders.byMember(shipper.id).get(0);
         assertEquals("李四", order.delivery);
+        assertEquals("", order.de_province);
         assertEquals("广州市", order.de_city);
+        assertEquals("张三", order.shipper);
+        assertEquals("", order.sh_province);
+        assertEquals("北京市海淀区", order.sh_city);
     }
 
     @Test

@@ -139,6 +139,7 @@ public class FillInAddressActivity
                     phoneEdit.setText(data.getStringExtra("phone"));
                 }
                 if (data.getStringExtra("city") != null) {
+                    province = "";
                     city = data.getStringExtra("city");
                     cityEdit.setText(data.getStringExtra("city"));
                 }
@@ -167,6 +168,7 @@ public class FillInAddressActivity
                     senderPhoneEdit.setText(data.getStringExtra("phone"));
                 }
                 if (data.getStringExtra("city") != null) {
+                    senderProvince = "";
                     senderCity = data.getStringExtra("city");
                     senderCityEdit.setText(data.getStringExtra("city"));
                 }

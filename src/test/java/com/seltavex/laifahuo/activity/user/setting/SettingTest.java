@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import backend.Accounts;
+import backend.Orders;
 import backend.SettingEndpoints;
 
 import com.google.zxing.BinaryBitmap;
@@ -88,9 +89,13 @@ public class SettingTest {
         Accounts.Member friend = rule.server.accounts.signIn("13900000009");
         friend.type = 1;
         rule.server.setting.invites.put(member.id, Collections.singletonList(friend.id));
+        Orders.Order carried = new Orders.Order();
+        carried.driver_id = friend.id;
+        rule.server.orders.orders.add(carried);
         InviteActivity invite = Robolectric.setupActivity(InviteActivity.class);
         ServerRule.await(() -> "1".equals(invite.tvAffirm.getText().toString()));
         assertEquals("1", invite.tvInvites.getText().toString());
+        assertEquals("1", invite.tvOrderTotal.getText().toString());
         ServerRule.await(() -> invite.tvNotice.getText().toString().startsWith("138****0001成功邀请1人"));
 
         invite.findViewById(R.id.btn_invite).performClick();
