@@ -85,10 +85,11 @@ public class SettingEndpoints {
             int affirm = 0;
             int orderTotal = 0;
             for (int id : mine == null ? new ArrayList<Integer>() : mine) {
-                if (server.accounts.byId(id).type != 0) {
+                Accounts.Member friend = server.accounts.byId(id);
+                if (friend.type != 0) {
                     affirm++;
                 }
-                orderTotal += server.orders.orderTotal(server.accounts.byId(id));
+                orderTotal += server.orders.orderTotal(friend);
             }
             Map<String, Object> data = StartupEndpoints.map("invites", mine == null ? 0 : mine.size());
             data.put("affirm", affirm);

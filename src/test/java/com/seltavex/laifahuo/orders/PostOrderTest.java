@@ -265,11 +265,7 @@ public class PostOrderTest {
         form.findViewById(R.id.btn_save).performClick();
         ServerRule.await(form::isFinishing);
         controller.pause().resume();
-        RecyclerView contacts = (RecyclerView) book.findViewById(R.id.recyclerview);
-        ServerRule.await(() -> contacts.getAdapter().getItemCount() == 2);
-        layout(contacts);
-        contacts.getChildAt(0).performClick();
-        Shadows.shadowOf(address).receiveResult(open, Shadows.shadowOf(book).getResultCode(), Shadows.shadowOf(book).getResultIntent());
+        pickFirstContact(address, open, book);
         Locations.Location sender = new Locations.Location();
         sender.memberId = shipper.id;
         sender.type = 2;
@@ -282,12 +278,7 @@ public class PostOrderTest {
         Dialog shipperDialog = ShadowDialog.getLatestDialog();
         shipperDialog.findViewById(R.id.llt_addressBook).performClick();
         Intent openForSender = Shadows.shadowOf(address).getNextStartedActivity();
-        MsgAndAddressActivity senderBook = Robolectric.buildActivity(MsgAndAddressActivity.class, openForSender).setup().get();
-        RecyclerView senderContacts = (RecyclerView) senderBook.findViewById(R.id.recyclerview);
-        ServerRule.await(() -> senderContacts.getAdapter().getItemCount() == 2);
-        layout(senderContacts);
-        senderContacts.getChildAt(0).performClick();
-        Shadows.shadowOf(address).receiveResult(openForSender, Shadows.shadowOf(senderBook).getResultCode(), Shadows.shadowOf(senderBook).getResultIntent());
+        pickFirstContact(address, openForSender, Robolectric.buildActivity(MsgAndAddressActivity.class, openForSender).setup().get());
         shipperDialog.findViewById(R.id.btn_complete).performClick();
 
         submit(address);
@@ -345,6 +336,15 @@ public class PostOrderTest {
         }
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /** Picks the first contact of the address book that the address screen opened, and hands it back. */
+    private static void pickFirstContact(FillInAddressActivity address, Intent open, MsgAndAddressActivity book) {
+        RecyclerView contacts = (RecyclerView) book.findViewById(R.id.recyclerview);
+        ServerRule.await(() -> contacts.getAdapter().getItemCount() == 2);
+        layout(contacts);
+        contacts.getChildAt(0).performClick();
+        Shadows.shadowOf(address).receiveResult(open, Shadows.shadowOf(book).getResultCode(), Shadows.shadowOf(book).getResultIntent());
     }
 
     private static void tap(GridView grid, String text) {
