@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -90,6 +91,19 @@ public class PersonalCenterTest {
 
         main.pause().resume();
         ServerRule.await(() -> "李四".equals(text(main.get(), R.id.tv_name)));
+    }
+
+    @Test
+    public void aPersonalCentreTheSystemRestoresShowsTheMember() {
+        rule.signIn("13800000001", 2);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        // as the fragment manager brings a fragment back after the activity was recreated
+        Fragment restored = Fragment.instantiate(main, PersonalCenterFragment.class.getName());
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, restored).commitNow();
+
+        TextView name = (TextView) restored.getView().findViewById(R.id.tv_name);
+        ServerRule.await(() -> "身份未认证".equals(name.getText().toString()));
+        assertEquals("我是货主", ((TextView) restored.getView().findViewById(R.id.tv_userType)).getText().toString());
     }
 
     @Test

@@ -78,10 +78,17 @@ public class CashWithdrawalActivity extends BaseActivity implements View.OnClick
                     ToastUtil.showShortMessage(this, "请输入提现金额");
                     return;
                 }
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShortMessage(this, "请输入正确的提现金额");
+                    return;
+                }
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_withdrawal, null);
                 AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
                 ((TextView) view.findViewById(R.id.tv_money)).setText("¥" + money);
-                view.findViewById(R.id.btn_confirm).setOnClickListener(new WithdrawalClickListener(this, Double.parseDouble(money), dialog));
+                view.findViewById(R.id.btn_confirm).setOnClickListener(new WithdrawalClickListener(this, amount, dialog));
                 view.findViewById(R.id.iv_close).setOnClickListener(new WithdrawalDialogDismissListener(this, dialog));
                 dialog.show();
                 break;

@@ -57,11 +57,18 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.showShortMessage(this, "请输入充值金额");
             return;
         }
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortMessage(this, "请输入正确的充值金额");
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_recharge_pay, null);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         ((TextView) view.findViewById(R.id.tv_money)).setText("¥" + money);
         ((TextView) view.findViewById(R.id.tv_payType)).setText(payTypeText.getText());
-        view.findViewById(R.id.btn_pay).setOnClickListener(new RechargePayClickListener(this, Double.parseDouble(money), dialog));
+        view.findViewById(R.id.btn_pay).setOnClickListener(new RechargePayClickListener(this, amount, dialog));
         view.findViewById(R.id.iv_close).setOnClickListener(new RechargePayDialogDismissListener(this, dialog));
         dialog.show();
     }

@@ -43,7 +43,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
 
 
 
-    boolean hasMore=true;
+    boolean hasMore=false;
 
     Handler handler=new Handler();
 
@@ -71,7 +71,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
                     adapter.setFooterState(2);
                 }else{
                     hasMore=true;
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(0);
                 }
 
             }
@@ -80,6 +80,9 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
             public void onFailure(String message, String data) {
 
                 Toast.makeText(WalletDetailsListActivity.this, message, Toast.LENGTH_SHORT).show();
+
+                hasMore=true;
+                adapter.setFooterState(0);
 
             }
         });
@@ -111,7 +114,8 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(llm.findLastVisibleItemPosition()==adapter.getItemCount()-1 &&hasMore &&newState==RecyclerView.SCROLL_STATE_IDLE){
-                    adapter.setFooterState(0);
+                    hasMore=false;
+                    adapter.setFooterState(1);
 
                     adapter.notifyItemChanged(adapter.getItemCount()-1);
 

@@ -1,9 +1,12 @@
 package com.seltavex.laifahuo.activity.user.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -119,6 +123,59 @@ public class WalletTest {
                 Shadows.shadowOf(statement).getNextStartedActivity()).setup().get();
         ServerRule.await(() -> "提现".equals(details.titleText.getText().toString()));
         assertEquals("招商银行", details.bankText.getText().toString());
+    }
+
+    @Test
+    public void aWithdrawalAmountThatIsNoNumberIsRefused() {
+        rule.signIn("13800000001", 0);
+        CashWithdrawalActivity cash = Robolectric.setupActivity(CashWithdrawalActivity.class);
+        cash.moneyInput.setText(".");
+        cash.findViewById(R.id.btn_withdrawal).performClick();
+
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRechargeAmountThatIsNoNumberIsRefused() {
+        rule.signIn("13800000001", 0);
+        RechargeActivity activity = Robolectric.setupActivity(RechargeActivity.class);
+        activity.moneyInput.setText(".");
+        activity.findViewById(R.id.btn_recharge).performClick();
+
+        assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theStatementAsksForItsNextPageOnceThoughTheListStopsAtItsEndTwice() {
+        Accounts.Member member = rule.signIn("13800000001", 0);
+        for (int i = 1; i <= 12; i++) {
+            WalletEndpoints.Entry entry = new WalletEndpoints.Entry();
+            entry.id = i;
+            entry.member_id = member.id;
+            entry.money = "1.00";
+            entry.type = 3;
+            entry.status = 3;
+            entry.order_number = "R" + i;
+            rule.server.wallet.entries.add(entry);
+        }
+
+        WalletDetailsListActivity statement = Robolectric.setupActivity(WalletDetailsListActivity.class);
+        ServerRule.await(() -> statement.payList.size() == 10);
+        statement.recyclerView.scrollToPosition(10);
+        ServerRule.await(() -> statement.recyclerView.findViewHolderForAdapterPosition(10) != null);
+        for (int i = 0; i < 2; i++) {
+            statement.recyclerView.smoothScrollBy(0, 1);
+            statement.recyclerView.stopScroll();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.await(() -> statement.payList.size() >= 12);
+        long settled = System.currentTimeMillis() + 500;
+        ServerRule.await(() -> System.currentTimeMillis() > settled);
+
+        assertEquals(12, statement.payList.size());
+        assertFalse(statement.hasMore);
     }
 
     @Test
