@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ImageEngine;
+import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -112,6 +113,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ImageEngine;
+import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.LoadingDialog;
@@ -109,6 +110,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 new Api.EditHeader(this, header).execute(new DismissCallback(this));
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
             }
         }
     }

@@ -150,6 +150,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             carImageFiles[0] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
 //                    车辆照片2
@@ -159,6 +160,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             carImageFiles[1] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
 //                    正面驾驶证
@@ -168,6 +170,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             driverFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
 //                    反面驾驶证
@@ -177,6 +180,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             driverBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
 //                    车辆正面照
@@ -186,6 +190,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             carFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
 //                    车辆背面照
@@ -195,6 +200,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                             carBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
                         }
                         break;
                 }

@@ -43,7 +43,7 @@ class WalletDetailsCallback implements ApiCallback {
 		activity.statusText.setText(activity.statusNames[datas.getStatus()-1]);
 
 		// Failed statuses are shown with the failure icon in red
-		if(datas.getStatus()==2 || datas.getStatus()==4 || datas.getStatus()==9 || datas.getStatus()==11 || datas.getStatus()==13){
+		if(datas.getStatus()==2 || datas.getStatus()==4 || datas.getStatus()==9 || datas.getStatus()==11 || datas.getStatus()==13 || datas.getStatus()==15){
 			activity.statusIcon.setImageResource(R.mipmap.unsuccessful_ic);
 			activity.statusText.setTextColor(activity.getResources().getColor(R.color.red));
 		}else{

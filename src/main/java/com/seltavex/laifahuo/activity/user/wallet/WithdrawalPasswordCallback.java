@@ -41,6 +41,8 @@ class WithdrawalPasswordCallback implements ApiCallback {
 			Intent intent = new Intent(clickListener.activity, ChangePasswordActivity.class);
 			intent.putExtra("title","修改提现密码");
 			clickListener.activity.startActivity(intent);
+		}else{
+			ToastUtil.showShortMessage(clickListener.activity, message);
 		}
 
 		if (clickListener.dialog.isShowing()){

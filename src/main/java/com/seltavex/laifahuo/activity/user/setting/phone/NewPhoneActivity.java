@@ -26,6 +26,7 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     LoadingDialog loadingDialog;
     int countdownSeconds = 60;
     Handler countdownHandler = new NewPhoneCountdownHandler(this);
+    Thread countdownThread;
 
     private void initViews(){
         backButton = (ImageView) findViewById(R.id.iv_back);
@@ -49,7 +50,8 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
 
     final void startCountdown() {
         countdownSeconds = 60;
-        new CountdownThread(this).start();
+        countdownThread = new CountdownThread(this);
+        countdownThread.start();
     }
 
     @Override
@@ -74,6 +76,9 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         if (loadingDialog != null) {
             loadingDialog.dismissSafely(this);
         }

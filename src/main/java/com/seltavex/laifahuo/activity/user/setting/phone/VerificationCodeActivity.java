@@ -23,6 +23,7 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
     LoadingDialog loadingDialog;
     int countdownSeconds = 60;
     Handler countdownHandler = new VerificationCountdownHandler(this);
+    Thread countdownThread;
 
     private void initViews(){
         backButton = (ImageView) findViewById(R.id.iv_back);
@@ -48,7 +49,8 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
 
     final void startCountdown() {
         countdownSeconds = 60;
-        new VerificationCountdownThread(this).start();
+        countdownThread = new VerificationCountdownThread(this);
+        countdownThread.start();
     }
 
     private void sendCode(){
@@ -70,6 +72,9 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         if (loadingDialog != null) {
             loadingDialog.dismissSafely(this);
         }
