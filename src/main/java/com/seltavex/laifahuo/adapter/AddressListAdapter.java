@@ -84,6 +84,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(addressHolder.itemView.getLayoutParams());
                 params.setMargins(0, DensityUtils.dp2px(activity,10), 0, DensityUtils.dp2px(activity,10));//相当于Margin
                 addressHolder.itemView.setLayoutParams(params);
+            } else {
+                addressHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(addressHolder.itemView.getLayoutParams()));
             }
 
             //设置地址信息
@@ -116,6 +118,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                         break;
                     case STATE_LOADING:
                         loadMoreHolder.loadMoreProgress.setVisibility(View.VISIBLE);
+                        loadMoreHolder.loadMoreText.setVisibility(View.VISIBLE);
                         loadMoreHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
                     case STATE_NO_MORE:
@@ -128,6 +131,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                         loadMoreHolder.loadMoreProgress.setVisibility(View.GONE);
                         break;
                     case STATE_NETWORK_ERROR:
+                        loadMoreHolder.loadMoreText.setVisibility(View.VISIBLE);
                         loadMoreHolder.loadMoreText.setText("网络连接失败，请刷新重试");
                         loadMoreHolder.loadMoreProgress.setVisibility(View.GONE);
                 }

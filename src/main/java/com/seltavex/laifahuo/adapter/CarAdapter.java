@@ -78,6 +78,8 @@ public class CarAdapter extends RecyclerView.Adapter {
                 ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(holder.itemView.getLayoutParams());
                 params.setMargins(0, DensityUtils.dp2px(activity, 10.0F), 0, DensityUtils.dp2px(activity, 10.0F));
                 holder.itemView.setLayoutParams(params);
+            } else {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(holder.itemView.getLayoutParams()));
             }
 
             holder.licencePlate.setText(dataList.get(position).getLicence_plate());
@@ -114,6 +116,7 @@ public class CarAdapter extends RecyclerView.Adapter {
 
                     case loadStateLoading:
                         footer.loadProgress.setVisibility(View.VISIBLE);
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
 
@@ -129,6 +132,7 @@ public class CarAdapter extends RecyclerView.Adapter {
                         break;
 
                     case loadStateNetworkError:
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText("网络连接失败，请刷新重试");
                         footer.loadProgress.setVisibility(View.GONE);
                         break;

@@ -81,6 +81,8 @@ public class DriverListAdapter extends RecyclerView.Adapter {
                 RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(driverHolder.itemView.getLayoutParams());
                 params.setMargins(0, DensityUtils.dp2px(activity,10), 0, DensityUtils.dp2px(activity,10));//相当于Margin
                 driverHolder.itemView.setLayoutParams(params);
+            } else {
+                driverHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(driverHolder.itemView.getLayoutParams()));
             }
 
             if(drivers.get(position).getDrive_header_url()!= null && drivers.get(position).getDrive_header_url().length() > 0){
@@ -111,6 +113,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
                         break;
                     case STATE_LOADING:
                         loadMoreHolder.loadMoreProgress.setVisibility(View.VISIBLE);
+                        loadMoreHolder.loadMoreText.setVisibility(View.VISIBLE);
                         loadMoreHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
                     case STATE_NO_MORE:
@@ -123,6 +126,7 @@ public class DriverListAdapter extends RecyclerView.Adapter {
                         loadMoreHolder.loadMoreProgress.setVisibility(View.GONE);
                         break;
                     case STATE_NETWORK_ERROR:
+                        loadMoreHolder.loadMoreText.setVisibility(View.VISIBLE);
                         loadMoreHolder.loadMoreText.setText("网络连接失败，请刷新重试");
                         loadMoreHolder.loadMoreProgress.setVisibility(View.GONE);
                 }

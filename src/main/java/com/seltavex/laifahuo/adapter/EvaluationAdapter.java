@@ -72,6 +72,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
                 ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(holder.itemView.getLayoutParams());
                 params.setMargins(0, DensityUtils.dp2px(activity, 10.0F), 0, DensityUtils.dp2px(activity, 10.0F));
                 holder.itemView.setLayoutParams(params);
+            } else {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(holder.itemView.getLayoutParams()));
             }
             // 根据评分显示星级
             switch (dataList.get(position).getGrade()) {
@@ -134,6 +136,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
 
                     case loadStateLoading:
                         footer.loadProgress.setVisibility(View.VISIBLE);
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
 
@@ -149,6 +152,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
                         break;
 
                     case loadStateNetworkError:
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText("网络连接失败，请刷新重试");
                         footer.loadProgress.setVisibility(View.GONE);
                         break;

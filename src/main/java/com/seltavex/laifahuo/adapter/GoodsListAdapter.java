@@ -175,6 +175,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
 
                     case STATE_LOADING:
                         viewHolder.progressBar.setVisibility(View.VISIBLE);
+                        viewHolder.hintText.setVisibility(View.VISIBLE);
                         viewHolder.hintText.setText(activity.getResources().getString(R.string.loading));
                         break;
 
@@ -185,6 +186,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
                         break;
 
                     case STATE_ERROR:
+                        viewHolder.hintText.setVisibility(View.VISIBLE);
                         viewHolder.hintText.setText("网络连接失败，请刷新重试");
                         viewHolder.progressBar.setVisibility(View.GONE);
                         break;

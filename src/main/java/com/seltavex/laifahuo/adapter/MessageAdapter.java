@@ -106,6 +106,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
                     case loadStateLoading:
                         footer.loadProgress.setVisibility(View.VISIBLE);
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
 
@@ -121,6 +122,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                         break;
 
                     case loadStateNetworkError:
+                        footer.loadMoreText.setVisibility(View.VISIBLE);
                         footer.loadMoreText.setText("网络连接失败，请刷新重试");
                         footer.loadProgress.setVisibility(View.GONE);
                         break;

@@ -515,6 +515,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         break;
                     case LOAD_STATE_LOADING:
                         footerHolder.progressBar.setVisibility(View.VISIBLE);
+                        footerHolder.loadMoreText.setVisibility(View.VISIBLE);
                         footerHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
                     case LOAD_STATE_NO_MORE:
@@ -527,6 +528,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         footerHolder.progressBar.setVisibility(View.GONE);
                         break;
                     case LOAD_STATE_RETRY:
+                        footerHolder.loadMoreText.setVisibility(View.VISIBLE);
                         footerHolder.loadMoreText.setText("网络连接失败，请刷新重试");
                         footerHolder.progressBar.setVisibility(View.GONE);
                         break;

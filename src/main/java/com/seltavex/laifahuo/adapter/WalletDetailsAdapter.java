@@ -96,6 +96,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
                         break;
                     case STATE_LOADING:
                         mHolder.progressBar.setVisibility(View.VISIBLE);
+                        mHolder.loadMoreText.setVisibility(View.VISIBLE);
                         mHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
                     case STATE_PULL_TO_LOAD:
@@ -113,6 +114,7 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
                         mHolder.progressBar.setVisibility(View.GONE);
                         break;
                     case STATE_NETWORK_ERROR:
+                        mHolder.loadMoreText.setVisibility(View.VISIBLE);
                         mHolder.loadMoreText.setText("网络连接失败，请刷新重试");
                         mHolder.progressBar.setVisibility(View.GONE);
                         break;
