@@ -28,7 +28,7 @@ public class FragmentListPagerAdapter extends android.support.v4.app.FragmentSta
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position];
+        return titles == null ? null : titles[position];
     }
 
     @Override

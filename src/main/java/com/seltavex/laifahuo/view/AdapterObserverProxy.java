@@ -22,26 +22,26 @@ class AdapterObserverProxy extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        owner.wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
+        owner.wrapperAdapter.notifyItemRangeInserted(positionStart + owner.getHeaderViewsCount(), itemCount);
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        owner.wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+        owner.wrapperAdapter.notifyItemRangeRemoved(positionStart + owner.getHeaderViewsCount(), itemCount);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        owner.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
+        owner.wrapperAdapter.notifyItemRangeChanged(positionStart + owner.getHeaderViewsCount(), itemCount);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {//当有部分数据在更新
-        owner.wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+        owner.wrapperAdapter.notifyItemRangeChanged(positionStart + owner.getHeaderViewsCount(), itemCount, payload);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        owner.wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
+        owner.wrapperAdapter.notifyItemMoved(fromPosition + owner.getHeaderViewsCount(), toPosition + owner.getHeaderViewsCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.view;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.seltavex.laifahuo.api.ToastUtil;
@@ -18,6 +19,9 @@ class CityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         if(adapter.searchFragment.getActivity().getIntent().getStringExtra("title")!=null){
             if (adapter.searchFragment.getActivity().getIntent().getStringExtra("title").equals("起始地")) {

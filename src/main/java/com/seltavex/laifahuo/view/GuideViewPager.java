@@ -37,7 +37,7 @@ public class GuideViewPager extends ViewPager
             int k = getAdapter().getCount();
             int l = getScrollX();
             int i1 = getWidth() * j / getHeight();
-            int j1 = (i - i1) / (k - 1);
+            int j1 = k > 1 ? (i - i1) / (k - 1) : 0;
             int k1 = getWidth();
             l = j1 * l / k1;
             canvas.drawBitmap(background, new Rect(l, 0, l + i1, j), new Rect(getScrollX(), 0, getScrollX() + getWidth(), getHeight()), paint);

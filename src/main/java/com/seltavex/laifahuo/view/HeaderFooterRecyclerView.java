@@ -57,6 +57,9 @@ public class HeaderFooterRecyclerView extends RecyclerView {
     public void addFooterView (View v){
         footerViews.clear();
         footerViews.add(v);
+        if (wrapperAdapter != null) {
+            wrapperAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -65,14 +68,22 @@ public class HeaderFooterRecyclerView extends RecyclerView {
     public void addHeaderView(View v){
         headerViews.clear();
         headerViews.add(v);
+        if (wrapperAdapter != null) {
+            wrapperAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (innerAdapter != null) {
+            innerAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         innerAdapter = adapter;
         wrapperAdapter = new WrapperAdapter(headerViews,footerViews,innerAdapter);
         super.setAdapter(wrapperAdapter);
-        innerAdapter.registerAdapterDataObserver(dataObserver);
+        if (innerAdapter != null) {
+            innerAdapter.registerAdapterDataObserver(dataObserver);
+        }
     }
 
     private class WrapperAdapter extends Adapter<ViewHolder> {
@@ -165,9 +176,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 
         @Override
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            if (innerAdapter != null) {
-                innerAdapter.registerAdapterDataObserver(observer);
-            }
+            super.registerAdapterDataObserver(observer);
         }
 
         @Override
@@ -186,9 +195,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 
         @Override
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            if (innerAdapter != null) {
-                innerAdapter.unregisterAdapterDataObserver(observer);
-            }
+            super.unregisterAdapterDataObserver(observer);
         }
 
         private class HeaderViewHolder extends RecyclerView.ViewHolder {

@@ -88,7 +88,12 @@ public class LoadingDialog extends Dialog {
             return ;
         }
 
-        instance = new LoadingDialog(context, needCancel, message);
+        if(!TextUtils.isEmpty(message)){
+            this.message = message;
+            TextView tvLoad = (TextView) this.findViewById(R.id.tvLoad);
+            tvLoad.setVisibility(View.VISIBLE);
+            tvLoad.setText(message);
+        }
         show();
     }
 
