@@ -15,6 +15,9 @@ import com.seltavex.laifahuo.base.BaseFragment;
 public class MyFragment01 extends BaseFragment {
     private Context context;
 
+    public MyFragment01() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyFragment01(Context context) {
         this.context = context;
@@ -29,6 +32,7 @@ public class MyFragment01 extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        context = activity;
     }
 
     @Override

@@ -23,7 +23,16 @@ public class MyFragment03 extends BaseFragment {
     private MyApplication application;
     private boolean loggedIn = false;
 
+    public MyFragment03() {
+    }
+
     public MyFragment03(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -15,7 +15,16 @@ import com.seltavex.laifahuo.base.BaseFragment;
 public class MyFragmentBackground extends BaseFragment{
     private Context context;
 
+    public MyFragmentBackground() {
+    }
+
     public MyFragmentBackground(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -170,6 +170,18 @@ public class MsgAndAddressTest {
     }
 
     @Test
+    public void recreatedMessageCentreListsItsMessagesAgain() {
+        rule.server.letters.write(shipper.id, "新的报价", "您的订单收到了司机的报价");
+        ActivityController<MsgAndAddressActivity> controller = Robolectric.buildActivity(MsgAndAddressActivity.class).setup();
+        ServerRule.await(() -> "新的报价".equals(text(controller.get(), 0, R.id.tv_headline)));
+
+        controller.recreate();
+        MsgAndAddressActivity centre = controller.get();
+        ServerRule.await(() -> "新的报价".equals(text(centre, 0, R.id.tv_headline)));
+        assertEquals("您的订单收到了司机的报价", text(centre, 0, R.id.tv_content));
+    }
+
+    @Test
     public void contactWithoutPhoneIsRefused() {
         ContactMationActivity form = Robolectric.buildActivity(ContactMationActivity.class,
                 new Intent(app, ContactMationActivity.class).putExtra("address_type", "1")).setup().get();

@@ -37,6 +37,9 @@ public class LetterFragment extends BaseFragment {
 
     Handler handler = new Handler();
 
+    public LetterFragment() {
+    }
+
     public LetterFragment(Context context) {
         this.context = context;
     }
@@ -49,6 +52,7 @@ public class LetterFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -79,6 +83,7 @@ public class LetterFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        context = activity;
 
     }
 

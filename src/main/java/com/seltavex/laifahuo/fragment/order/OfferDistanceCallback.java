@@ -41,6 +41,11 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         } else {
+            owner.fragment.offerItems.clear();
+            owner.fragment.offerItems.addAll(owner.fragment.offerOrders);
+            owner.fragment.adapter.notifyDataSetChanged();
+            owner.fragment.adapter.setLoadState(2);
+            owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         }
     }

@@ -52,6 +52,13 @@ public class OrderFragment extends BaseFragment {
     ArrayList<WaitOrderListBean> waitOrders;
     ArrayList<WaitOrderListBean> waitItems;
 
+    public OrderFragment()
+    {
+        hasMore = true;
+        handler = new Handler();
+        page = 1;
+    }
+
     public OrderFragment(Context context1, int i)
     {
         hasMore = true;
@@ -59,12 +66,16 @@ public class OrderFragment extends BaseFragment {
         page = 1;
         context = context1;
         orderType = i;
+        Bundle bundle = new Bundle();
+        bundle.putInt("orderType", i);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
+        orderType = getArguments().getInt("orderType");
     }
 
     @Override
@@ -77,6 +88,7 @@ public class OrderFragment extends BaseFragment {
     public void onDestroy()
     {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -169,6 +181,7 @@ public class OrderFragment extends BaseFragment {
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
+        context = activity;
     }
 
     @Override

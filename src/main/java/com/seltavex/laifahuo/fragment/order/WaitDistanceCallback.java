@@ -40,6 +40,11 @@ class WaitDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         } else {
+            owner.fragment.waitItems.clear();
+            owner.fragment.waitItems.addAll(owner.fragment.waitOrders);
+            owner.fragment.adapter.notifyDataSetChanged();
+            owner.fragment.adapter.setLoadState(2);
+            owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         }
     }
