@@ -14,10 +14,13 @@ import com.amap.api.services.nearby.NearbyCloud;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 附近搜索的实现：上传位置到附近云图，并按中心点、半径和时间范围搜索附近用户。
- * 结果和上传回执在主线程回调给监听接口。
+ * 访问附近云图在后台线程进行，结果和上传回执在主线程回调给监听接口。
  */
 public class NearbySearchImpl implements NearbyApi {
 
@@ -33,6 +36,8 @@ public class NearbySearchImpl implements NearbyApi {
 	private static final long UPLOAD_INTERVAL = 7000;
 
 	private final Handler handler;
+	// 访问附近云图的后台线程，按提交顺序执行，空闲一分钟后退出
+	private final ThreadPoolExecutor worker = new ThreadPoolExecutor(0, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 	private final List<NearbySearch.NearbyListener> listeners = new ArrayList<>();
 	private NearbyRequestSource source;
 	private String apiKey;
@@ -61,18 +66,28 @@ public class NearbySearchImpl implements NearbyApi {
 
 	@Override
 	public void searchAsync(final NearbySearch.NearbyQuery query) {
-		handler.post(new Runnable() {
+		worker.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					NearbyResult result = search(query);
-					for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
-						listener.onSearchResult(result, CODE_SUCCESS);
-					}
-				} catch (a_2 e) {
-					for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
-						listener.onSearchResult(null, e.getErrorCode());
-					}
+					final NearbyResult result = search(query);
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
+								listener.onSearchResult(result, CODE_SUCCESS);
+							}
+						}
+					});
+				} catch (final a_2 e) {
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
+								listener.onSearchResult(null, e.getErrorCode());
+							}
+						}
+					});
 				}
 			}
 		});
@@ -143,21 +158,32 @@ public class NearbySearchImpl implements NearbyApi {
 		source = null;
 	}
 
-	private void upload(NearbyRequest request) {
-		int code = CODE_SUCCESS;
-		if (request == null || request.getCenter() == null) {
-			code = CODE_LOCATION_ERROR;
-		} else if (request.getQueryId() == null || !request.getQueryId().matches("[A-Za-z0-9_-]{1,32}")) {
-			code = CODE_USERID_ILLEGAL;
-		} else {
-			NearbyCloud.upload(apiKey, request);
-		}
-		for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
-			if (code == CODE_SUCCESS) {
-				listener.onUploadResult(code);
-			} else {
-				listener.onUploadError(code);
+	private void upload(final NearbyRequest request) {
+		worker.execute(new Runnable() {
+			@Override
+			public void run() {
+				int code = CODE_SUCCESS;
+				if (request == null || request.getCenter() == null) {
+					code = CODE_LOCATION_ERROR;
+				} else if (request.getQueryId() == null || !request.getQueryId().matches("[A-Za-z0-9_-]{1,32}")) {
+					code = CODE_USERID_ILLEGAL;
+				} else {
+					NearbyCloud.upload(apiKey, request);
+				}
+				final int result = code;
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						for (NearbySearch.NearbyListener listener : new ArrayList<>(listeners)) {
+							if (result == CODE_SUCCESS) {
+								listener.onUploadResult(result);
+							} else {
+								listener.onUploadError(result);
+							}
+						}
+					}
+				});
 			}
-		}
+		});
 	}
 }

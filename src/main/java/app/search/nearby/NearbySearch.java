@@ -81,10 +81,12 @@ public class NearbySearch {
 		if (instance != null) {
 			try {
 				NearbySearch search = instance;
-				if (search.implementation != null) {
-					search.implementation.destroy();
+				synchronized (search) {
+					if (search.implementation != null) {
+						search.implementation.destroy();
+					}
+					search.implementation = null;
 				}
-				search.implementation = null;
 			} catch (Throwable e) {
 				ErrorLogUtil.log(e,"NearbySearch","destryoy");
 			}
@@ -95,7 +97,7 @@ public class NearbySearch {
 	/**
 	 * 开始
 	 */
-	public void start() {
+	public synchronized void start() {
 		if (implementation != null) {
 			implementation.start();
 		}
@@ -104,7 +106,7 @@ public class NearbySearch {
 	/**
 	 * 设置key
 	 */
-	public void setApiKey(String key) {
+	public synchronized void setApiKey(String key) {
 		if (implementation != null) {
 			implementation.setApiKey(key);
 		}
@@ -124,7 +126,7 @@ public class NearbySearch {
 	/**
 	 * 设置附近信息
 	 */
-	public void setUploadInfo(NearbyRequest nearbyRequest) {
+	public synchronized void setUploadInfo(NearbyRequest nearbyRequest) {
 		if (implementation != null) {
 			implementation.setUploadInfo(nearbyRequest);
 		}
@@ -134,7 +136,7 @@ public class NearbySearch {
 	 * 附近搜索功能
 	 * @return NearbyResult对象
 	 */
-	public NearbyResult search(NearbyQuery nearbyQuery) throws com.amap.api.services.core.a_2 {
+	public synchronized NearbyResult search(NearbyQuery nearbyQuery) throws com.amap.api.services.core.a_2 {
 
 		if (implementation != null) {
 			return implementation.search(nearbyQuery);
@@ -146,7 +148,7 @@ public class NearbySearch {
 	/**
 	 * 附近搜索功能异步方法
 	 */
-	public void searchAsync(NearbyQuery nearbyQuery) {
+	public synchronized void searchAsync(NearbyQuery nearbyQuery) {
 		if (implementation != null) {
 			implementation.searchAsync(nearbyQuery);
 		}

@@ -1,8 +1,11 @@
 package app.search.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.nearby.NearbyCloud;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.amap.api.services.nearby")
@@ -22,6 +28,7 @@ public class NearbySearchTest {
     private final NearbySearch search = NearbySearch.getInstance(RuntimeEnvironment.getApplication());
     private NearbyResult delivered;
     private int code;
+    private int uploads;
 
     private final NearbySearch.NearbyListener listener = new NearbySearch.NearbyListener() {
         @Override
@@ -32,6 +39,7 @@ public class NearbySearchTest {
 
         @Override
         public void onUploadResult(int userId) {
+            uploads++;
         }
 
         @Override
@@ -48,8 +56,20 @@ public class NearbySearchTest {
         NearbyRequest request = new NearbyRequest();
         request.setQueryId(userId);
         request.setCenter(new LatLonPoint(latitude, longitude));
+        search.addListener(listener);
+        int before = uploads;
         search.uploadNearbyInfo(() -> request, NearbySearch.TYPE_ONCE);
-        ShadowLooper.idleMainLooper();
+        await(() -> uploads > before);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on it). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
     }
 
     private NearbySearch.NearbyQuery near(double latitude, double longitude) {
@@ -85,10 +105,46 @@ public class NearbySearchTest {
         NearbySearch.NearbyQuery query = near(39.9087, 116.3975);
         query.setTimeRange(5 * 60);
         search.searchAsync(query);
-        ShadowLooper.idleMainLooper();
+        await(() -> code != 0);
 
         assertEquals(1000, code);
         assertEquals(1, delivered.getCount());
         assertEquals("late", delivered.getItems().get(0).getUserId());
+    }
+
+    @Test
+    public void aSlowCloudLeavesTheMainThreadFreeWhileUploadingAndSearching() throws Exception {
+        search.setApiKey("slow");
+        search.addListener(listener);
+        NearbyRequest request = new NearbyRequest();
+        request.setQueryId("driver1");
+        request.setCenter(new LatLonPoint(39.9087, 116.3975));
+        CountDownLatch busy = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        Thread cloud = new Thread(() -> {
+            synchronized (NearbyCloud.class) {
+                busy.countDown();
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                answered.set(true);
+            }
+        });
+        cloud.start();
+        busy.await();
+
+        search.uploadNearbyInfo(() -> request, NearbySearch.TYPE_CONTINUOUS);
+        ShadowLooper.idleMainLooper();
+        search.searchAsync(near(39.9087, 116.3975));
+        ShadowLooper.idleMainLooper();
+        assertFalse(answered.get());
+
+        cloud.join();
+        await(() -> code != 0);
+        assertEquals(1, uploads);
+        assertEquals(1000, code);
+        assertEquals("driver1", delivered.getItems().get(0).getUserId());
     }
 }
