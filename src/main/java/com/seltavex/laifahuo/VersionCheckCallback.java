@@ -20,8 +20,8 @@ class VersionCheckCallback implements Api.ApiCallback {
     public void onSuccess(String msg, String data) {
         VersionBean bean = new Gson().fromJson(data, VersionBean.class);
         if (bean.getVersion_number() != null && !bean.getVersion_number().equals("")) {
-            String[] newVersion = bean.getVersion_number().split("\\.");
-            String[] oldVersion = AppVersionUtil.getAppVersionName(activity).split("\\.");
+            String[] newVersion = (bean.getVersion_number().replaceAll("[^0-9.].*", "") + ".0.0").split("\\.");
+            String[] oldVersion = (AppVersionUtil.getAppVersionName(activity).replaceAll("[^0-9.].*", "") + ".0.0").split("\\.");
             if ((Integer.parseInt(newVersion[0]) > Integer.parseInt(oldVersion[0]))
                     || (Integer.parseInt(newVersion[0]) == Integer.parseInt(oldVersion[0]) && Integer.parseInt(newVersion[1]) > Integer.parseInt(oldVersion[1]))
                     || (Integer.parseInt(newVersion[0]) == Integer.parseInt(oldVersion[0]) && Integer.parseInt(newVersion[1]) == Integer.parseInt(oldVersion[1]) && Integer.parseInt(newVersion[2]) > Integer.parseInt(oldVersion[2]))) {
@@ -45,6 +45,5 @@ class VersionCheckCallback implements Api.ApiCallback {
     @Override
     public void onFailure(String msg, String data) {
         ToastUtil.showShortMessage(activity, msg);
-        activity.finish();
     }
 }

@@ -84,13 +84,13 @@ public class AppVersionUtil {
     final void showUpdateDialog() {
         try {
             if (isNewerVersion()) {
-                VersionUpdateDialog dialog_5 = new VersionUpdateDialog(activity);
+                VersionUpdateDialog dialog_5 = new VersionUpdateDialog(activity != null ? activity : context);
                 dialog_5.setContent(title, latestVersionCode , description, releaseDate);
                 dialog_5.setUpdateCallback(listener);
                 dialog_5.show();
             } else {
                 // 提示已经是最新版本
-                Toast.makeText(activity, "已经是最新版本", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity != null ? activity : context, "已经是最新版本", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             // 忽略弹窗异常
@@ -112,7 +112,7 @@ public class AppVersionUtil {
             if (ContextCompat.checkSelfPermission(isActivity ? activity : context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (isActivity) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
-                } else {
+                } else if (context instanceof Activity) {
                     ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
                 }
             } else {

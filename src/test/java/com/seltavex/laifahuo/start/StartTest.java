@@ -38,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +158,29 @@ public class StartTest {
         long end = System.currentTimeMillis() + 1000;
         ServerRule.await(() -> System.currentTimeMillis() > end);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void aServerVersionOfTwoPartsOffersNothing() {
+        rule.server.startup.version = "1.0";
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        long end = System.currentTimeMillis() + 1000;
+        ServerRule.await(() -> System.currentTimeMillis() > end);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aFailedVersionCheckLeavesTheMainScreenOpen() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("laifahuo.server", "http://127.0.0.1:" + closedPort);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        long end = System.currentTimeMillis() + 1000;
+        ServerRule.await(() -> System.currentTimeMillis() > end);
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 }

@@ -24,8 +24,8 @@ class VersionCheckCallback implements Api.ApiCallback {
             ToastUtil.showShortMessage(activity, "已是最新版本");
             return;
         }
-        String[] newVersion = versionBean.getVersion_number().split("\\.");
-        String[] oldVersion = AppVersionUtil.getAppVersionName(activity.getApplicationContext()).split("\\.");
+        String[] newVersion = (versionBean.getVersion_number().replaceAll("[^0-9.].*", "") + ".0.0").split("\\.");
+        String[] oldVersion = (AppVersionUtil.getAppVersionName(activity.getApplicationContext()).replaceAll("[^0-9.].*", "") + ".0.0").split("\\.");
         // Offer the update only when the server version is newer (major, minor, patch)
         if (Integer.parseInt(newVersion[0]) > Integer.parseInt(oldVersion[0]) ||
                 Integer.parseInt(newVersion[0]) == Integer.parseInt(oldVersion[0]) &&

@@ -120,4 +120,13 @@ public class SettingTest {
         version.findViewById(R.id.btn_check).performClick();
         ServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
     }
+
+    @Test
+    public void aServerVersionOfTwoPartsIsTheLatest() {
+        rule.server.startup.version = "1.0";
+        VersionUpdateActivity version = Robolectric.setupActivity(VersionUpdateActivity.class);
+
+        version.findViewById(R.id.btn_check).performClick();
+        ServerRule.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
