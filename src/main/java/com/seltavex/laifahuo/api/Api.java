@@ -62,7 +62,7 @@ public class Api {
         }
 
         public Landing execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/login/landing")
+            c_2.f("https://app.cargo-platform.example/api/v1/login/landing")
                     .a(this)
                     .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
@@ -896,7 +896,7 @@ public class Api {
         }
 
         public Login execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/login/login")
+            c_2.f("https://app.cargo-platform.example/api/v1/login/login")
                     .a(this)
                     .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
@@ -1250,7 +1250,7 @@ public class Api {
             this.type = type;
         }
         public NodePassword execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/nodePassword")
+            c_2.f("https://app.cargo-platform.example/api/v1/personal/nodePassword")
                     .a(this)
                     .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
@@ -1425,7 +1425,7 @@ public class Api {
         }
 
         public Withdraw execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/withdraw")
+            c_2.f("https://app.cargo-platform.example/api/v1/personal/withdraw")
                     .a(this)
                     .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])
@@ -2038,7 +2038,7 @@ public class Api {
         }
 
         public SetPassword execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/setPassword")
+            c_2.f("https://app.cargo-platform.example/api/v1/personal/setPassword")
                     .a(this)
                     .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
                     .a("sign", "", new boolean[0])

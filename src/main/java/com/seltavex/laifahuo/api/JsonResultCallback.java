@@ -44,6 +44,7 @@ class JsonResultCallback extends e_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure("网络连接失败", "网络连接失败");
         }
     }
 }
