@@ -41,6 +41,7 @@ class DoneOneCallback extends e_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure("网络连接失败", "网络连接失败");
         }
     }
 }

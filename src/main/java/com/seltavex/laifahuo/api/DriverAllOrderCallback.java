@@ -45,6 +45,7 @@ class DriverAllOrderCallback extends e_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure("网络连接失败", "网络连接失败");
         }
     }
 

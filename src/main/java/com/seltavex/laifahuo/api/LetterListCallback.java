@@ -43,6 +43,7 @@ class LetterListCallback extends e_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure("网络连接失败", "网络连接失败");
         }
     }
 }
