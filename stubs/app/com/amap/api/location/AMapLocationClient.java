@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Stand-in for AMap's location client (not served): it reads Android's LocationManager (the
  * newest last-known fix of its providers) and names the place with Android's Geocoder. Each
- * reading is handed to the listener on the main looper, again after each interval.
+ * reading is handed to the listener on the main looper, again after each interval until it is stopped.
  */
 public class AMapLocationClient {
 
@@ -48,6 +48,10 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(locate);
+    }
+
+    public void onDestroy() {
+        stopLocation();
     }
 
     private AMapLocation read() {

@@ -10,6 +10,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.TruckRouteRestult;
 import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.api.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +25,15 @@ class TruckRouteListener implements RouteSearch.OnTruckRouteSearchListener {
     @Override
     public void onTruckRouteSearched(TruckRouteRestult result, int errorCode) {//解析result获取规划路线
         List<LatLng> pointList = new ArrayList<>();
-        for (int i = 0; i < result.getPaths().get(0).getSteps().size(); i++) {
+        for (int i = 0; errorCode == 1000 && result != null && !result.getPaths().isEmpty() && i < result.getPaths().get(0).getSteps().size(); i++) {
             for (int j = 0; j < result.getPaths().get(0).getSteps().get(i).getPolyline().size(); j++) {
                 pointList.add(new LatLng(result.getPaths().get(0).getSteps().get(i).getPolyline().get(j).getLatitude(), result.getPaths().get(0).getSteps().get(i).getPolyline().get(j).getLongitude()));
             }
+        }
+        if (pointList.isEmpty()) {
+            activity.loadingDialog.dismissSafely(activity);
+            ToastUtil.showShortMessage(activity, "路线规划失败");
+            return;
         }
 
         activity.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pointList.get(0),8));

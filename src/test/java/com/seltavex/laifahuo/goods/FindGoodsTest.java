@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindGoodsTest {
@@ -211,15 +213,43 @@ public class FindGoodsTest {
         assertTrue(rule.server.orders.bids.isEmpty());
     }
 
-    @Test
-    public void theListShowsTheComputedDistanceToThePickUpPoint() {
-        posted("上海市");
+    /** Puts the device in Shanghai (31.230, 121.474). */
+    private static void inShanghai() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.230);
         here.setLongitude(121.474);
         here.setTime(System.currentTimeMillis());
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
+    public void theHomeTabComesBackWhenTheSystemRecreatesTheScreen() {
+        posted("上海市");
+        goodsList(1);
+
+        main.recreate();
+
+        assertEquals("上海市", text(goodsList(1), 0, R.id.tv_deCity));
+    }
+
+    @Test
+    public void aClosedHomeTabTakesNoFurtherLocations() {
+        goodsList(0);
+        String latitude = AppConfig.latitude;
+        main.destroy();
+        main = null;
+
+        inShanghai();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        assertEquals(latitude, AppConfig.latitude);
+    }
+
+    @Test
+    public void theListShowsTheComputedDistanceToThePickUpPoint() {
+        posted("上海市");
+        inShanghai();
 
         RecyclerView list = goodsList(1);
 

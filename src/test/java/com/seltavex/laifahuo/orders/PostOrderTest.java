@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,6 +225,27 @@ public class PostOrderTest {
         // 发布后首页的发货单清空
         assertEquals("", ((EditText) main.findViewById(R.id.et_senderName)).getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void aPickedPhotoThatCannotBeCompressedIsKeptAsItIs() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes("UTF-8"));
+        }
+        TakeTalkActivity talk = Robolectric.setupActivity(TakeTalkActivity.class);
+        talk.findViewById(R.id.selectImage).performClick();
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo())));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(broken)));
+        Shadows.shadowOf(talk).receiveResult(Shadows.shadowOf(talk).getNextStartedActivity(), Activity.RESULT_OK, picked);
+
+        talk.findViewById(R.id.image2).performClick();
+
+        assertEquals("file://" + broken, Shadows.shadowOf(talk).getNextStartedActivity().getStringExtra("url"));
+        talk.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(2, AppConfig.images.size());
     }
 
     /** 完成 on the address screen, then the confirmation's submit. */

@@ -8,12 +8,17 @@ import static com.seltavex.laifahuo.waybill.WaybillListTest.openWaybills;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.post;
 import static com.seltavex.laifahuo.waybill.WaybillListTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -34,6 +39,7 @@ import com.seltavex.laifahuo.activity.waybill.OrderDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.DriverInfoActivity;
 import com.seltavex.laifahuo.activity.waybill.wait.SelectCarActivity;
+import com.seltavex.laifahuo.view.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaybillDetailsTest {
@@ -130,6 +141,50 @@ public class WaybillDetailsTest {
         use(li);
         MainActivity lis = openWaybills().get();
         assertEquals(1, list(lis, 0, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshOfTheDriverListStopsTheSpinner() throws Exception {
+        bid(rule, order, wang, "2800").trucks_id = wang.id;
+        SelectCarActivity select = start(SelectCarActivity.class, intent(SelectCarActivity.class, "order_id", "" + order.id));
+        drivers(select, 2);
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("laifahuo.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+
+        // pull the list down
+        View root = select.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) select.findViewById(R.id.swiperereshlayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 540, 100, 0));
+        for (int y = 150; y <= 1100; y += 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 540, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 540, 1100, 0));
+        assertTrue(refresh.isRefreshing());
+        // the spinner's animation, whose end hands the pull to the screen's listener, does not run here
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aShipmentConfirmedMeanwhileIsRefusedAndLeavesNoWaitingDialog() {
+        order.status = Orders.LOADING;
+        order.driver_id = wang.id;
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, intent(OrderDetailsActivity.class, "order_id", "" + order.id));
+        ServerRule.await(() -> shown(details, R.id.tv_name).equals("王师傅"));
+        order.status = Orders.ON_THE_WAY;
+
+        details.findViewById(R.id.btn_confirm).performClick();
+        confirmDialog();
+        ServerRule.await(() -> "订单不在待发货状态".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
     }
 
     @Test

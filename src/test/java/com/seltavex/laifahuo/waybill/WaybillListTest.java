@@ -195,6 +195,17 @@ public class WaybillListTest {
     }
 
     @Test
+    public void theSignedOutWaybillTabComesBackWhenTheSystemRecreatesTheScreen() {
+        AppConfig.isLogin = false;
+        ActivityController<MainActivity> main = openWaybills();
+
+        main.recreate();
+
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.flt_denglu).getVisibility());
+        assertEquals("待确认", ((TextView) main.get().findViewById(R.id.tv_bidding)).getText().toString());
+    }
+
+    @Test
     public void signedOutUserIsSentToLogIn() {
         AppConfig.isLogin = false;
         MainActivity main = openWaybills().get();

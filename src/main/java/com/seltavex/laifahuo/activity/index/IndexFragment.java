@@ -209,6 +209,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         rootView = View.inflate(context, R.layout.activity_index, null);
         loadingDialog = new LoadingDialog(context, false, "加载中...");
         initViews(rootView);
@@ -224,6 +225,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -393,7 +398,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     private void showFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = new FilterPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(getActivity()) - DensityUtils.getScreenHeight(context));
+            filterPopup = new FilterPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(getActivity()));
             filterPopup.getContentView().setOnFocusChangeListener(new PublishFocusListener(this));
         }
         filterPopup.setOnDismissListener(sortDismissListener);

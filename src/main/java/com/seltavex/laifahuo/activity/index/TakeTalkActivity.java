@@ -113,6 +113,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                     imageFiles.add(imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageFiles.add(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
                 }
             }
             if (selectedUris.size() == 1) {

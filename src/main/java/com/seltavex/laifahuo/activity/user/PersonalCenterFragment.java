@@ -85,6 +85,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View inflate = View.inflate(context, R.layout.activity_personal_center, null);
         loadingDialog = new LoadingDialog(context, false, "请稍候...");
         initViews(inflate);

@@ -22,5 +22,6 @@ class DeleteOrderCallback implements Api.ApiCallback {
   @Override
   public void onFailure(String msg, String s) {
     ToastUtil.showShortMessage(listener.activity, msg);
+    listener.activity.loadingDialog.dismissSafely(listener.activity);
   }
 }

@@ -60,6 +60,7 @@ public class WaybillTabFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View view = View.inflate(context, R.layout.activity_waybill, null);
         bindViews(view);
         viewCreated = true;

@@ -41,6 +41,7 @@ class CarListLoadCallback implements Api.ApiCallback
     public void onFailure(String message, String data)
     {
         ToastUtil.showShortMessage(activity, message);
+        activity.refreshLayout.setRefreshing(false);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
             activity.loadingDialog.dismissSafely(activity);
     }
