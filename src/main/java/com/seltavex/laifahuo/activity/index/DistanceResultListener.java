@@ -33,7 +33,7 @@ class DistanceResultListener
                     ((FindGoodsListBean.DataBean) goodsBean.getData().get(j))
                             .setLocation_distance((new StringBuilder())
                                     .append("\u63D0\u8D27\u70B9")
-                                    .append(f)
+                                    .append(Math.round(f))
                                     .append("m").toString());
                 else {
                     float f1 = (float) Math.round(f / 10F) / 100F;
@@ -60,6 +60,12 @@ class DistanceResultListener
                         .setLoadState(2);
                 callback.owner.flagTrue2 = false;
             }
+        } else {
+            callback.owner.pendingGoods.addAll(goodsBean.getData());
+            callback.owner.goodsData.clear();
+            callback.owner.goodsData.addAll(callback.owner.pendingGoods);
+            callback.owner.goodsAdapter.setLoadState(goodsBean.getCurrentPage() < goodsBean.getLastPage() ? 0 : 2);
+            callback.owner.flagTrue2 = goodsBean.getCurrentPage() < goodsBean.getLastPage();
         }
     }
 }

@@ -246,5 +246,13 @@ public class FillInAddressActivity
         instance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
 }

@@ -146,6 +146,9 @@ public class FillInInformationActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if (loadingDialog != null) {
             loadingDialog.dismissSafely(this);
         }

@@ -24,19 +24,17 @@ class DriverInfoCallback implements Api.ApiCallback {
     public void onSuccess(String result, String data) {
         DriverOneBean driverOneBean = new Gson().fromJson(data, DriverOneBean.class);
         activity.titleText.setText(driverOneBean.getDriverList().getM_name());//司机姓名
+        if (driverOneBean.getDriverList().getHeader_url() != null && driverOneBean.getDriverList().getHeader_url().length() > 0) {
+            String url = driverOneBean.getDriverList().getHeader_url();
+            ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + url, activity.headerImage, ImageLoader.defaultOptions());
+        }else{
+            activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);//如果为空就是默认头像
+        }
         if (driverOneBean.getTrucksList() != null) {
-            if (driverOneBean.getDriverList().getHeader_url() != null && driverOneBean.getDriverList().getHeader_url().length() > 0) {
-                String url = driverOneBean.getDriverList().getHeader_url();
-                ImageLoader.getInstance(activity).displayImage(AppConfig.imageBaseUrl + url, activity.headerImage, ImageLoader.defaultOptions());
-            }else{
-                activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
-            }
             activity.licencePlateText.setText(driverOneBean.getTrucksList().getLicence_plate());//车牌号码
             activity.truckTypeText.setText(driverOneBean.getTrucksList().getTrucks_type());//车辆类型
             activity.truckSizeText.setText(driverOneBean.getTrucksList().getTrucks_size());//车身尺寸
 
-        }else{
-            activity.headerImage.setImageResource(R.mipmap.lyh_default_user_head);//如果为空就是默认头像
         }
         activity.integralText.setText(""+driverOneBean.getDriverList().getIntegral());//积分
         activity.orderTotalText.setText(""+driverOneBean.getDriverList().getOrder_total());//订单数量

@@ -7,6 +7,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     final FullEvaluationActivity activity;
     final LinearLayoutManager layoutManager;
+    final LoadMoreTask loadMoreTask = new LoadMoreTask(this);
 
     LoadMoreScrollListener(FullEvaluationActivity activity, LinearLayoutManager layoutManager) {
         this.activity = activity;
@@ -19,7 +20,8 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         if (activity.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE
                 && activity.pageCount + 1 == activity.adapter.getItemCount()) {
             activity.adapter.setLoadState(1);
-            activity.handler.postDelayed(new LoadMoreTask(this), 1500);
+            activity.handler.removeCallbacks(loadMoreTask);
+            activity.handler.postDelayed(loadMoreTask, 1500);
         }
     }
 

@@ -26,7 +26,7 @@ class OneOfferDistanceCallback implements DistanceSearch.OnDistanceSearchListene
             if (distance == 0) {
                 bean.setLocation_distance("");
             } else if (distance < 1000) {
-                bean.setLocation_distance("提货点" + distance + "m");
+                bean.setLocation_distance("提货点" + Math.round(distance) + "m");
             } else {
                 float j = (float) (Math.round(distance / 10) / (float) 100);
 

@@ -26,7 +26,7 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
                 if (distance == 0) {
                     owner.fragment.offerOrders.get(j).setLocation_distance("");
                 } else if (distance < 1000) {
-                    owner.fragment.offerOrders.get(j).setLocation_distance("提货点" + distance + "m");
+                    owner.fragment.offerOrders.get(j).setLocation_distance("提货点" + Math.round(distance) + "m");
                 } else {
                     int roundingDistance = Math.round(distance / 10);
                     float realDistance = roundingDistance / 100.0F;

@@ -123,6 +123,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
     if (loadingDialog != null) {
       loadingDialog.dismissSafely(this);
     }

@@ -70,6 +70,8 @@ public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity i
     protected void onDestroy()
     {
         super.onDestroy();
+        if (instance == this)
+            instance = null;
         if (loadingDialog != null)
             loadingDialog.dismissSafely(this);
     }
