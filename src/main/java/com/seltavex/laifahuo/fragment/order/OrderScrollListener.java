@@ -17,6 +17,7 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
             fragment.adapter.setLoadState(1);
+            fragment.hasMore = false;
             fragment.handler.postDelayed(new OrderLoadMoreTask(this), 1500);
         }
     }
