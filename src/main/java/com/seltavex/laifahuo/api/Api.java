@@ -12,8 +12,8 @@ import java.util.List;
 
 public class Api {
     public interface ApiCallback {
-        void onSuccess(String code, String message);
-        void onFailure(String code, String message);
+        void onSuccess(String msg, String data);
+        void onFailure(String msg, String data);
     }
 
     //短息验证
@@ -1202,7 +1202,7 @@ public class Api {
         public MemberOne(Activity activity) {
             this.activity = activity;
         }
-        public DriverDelete execute(final ApiCallback callback) {
+        public MemberOne execute(final ApiCallback callback) {
             Log.e( "setOkGoCallback","timestamp: " + Timestamps.getCurrentTimestamp() + " member_id: " +PrefHelper.getMemberId(activity));
             c_2.f("http://app.cargo-platform.example/api/v1/personal/memberOne")
                     .a(this)
