@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class AddLocationCallback extends e_2 {
 
-    final Api.AddLocation target;
+    final Api.AddLocation request;
     final Api.ApiCallback callback;
 
-    AddLocationCallback(Api.AddLocation t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    AddLocationCallback(Api.AddLocation request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class AddOrderCallback extends e_2 {
 
-    final Api.AddOrder target;
+    final Api.AddOrder request;
     final Api.ApiCallback callback;
 
-    AddOrderCallback(Api.AddOrder t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    AddOrderCallback(Api.AddOrder request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class AddTruckCallback extends e_2 {
 
-    final Api.AddTruck target;
+    final Api.AddTruck request;
     final Api.ApiCallback callback;
 
-    AddTruckCallback(Api.AddTruck t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    AddTruckCallback(Api.AddTruck request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class BiddingOrderCallback extends e_2 {
 
-    final Api.BiddingOrder target;
+    final Api.BiddingOrder request;
     final Api.ApiCallback callback;
 
-    BiddingOrderCallback(Api.BiddingOrder t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    BiddingOrderCallback(Api.BiddingOrder request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

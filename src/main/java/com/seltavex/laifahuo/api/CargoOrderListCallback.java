@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class CargoOrderListCallback extends e_2 {
 
-    final Api.CargoOrderList target;
+    final Api.CargoOrderList request;
     final Api.ApiCallback callback;
 
-    CargoOrderListCallback(Api.CargoOrderList t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    CargoOrderListCallback(Api.CargoOrderList request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

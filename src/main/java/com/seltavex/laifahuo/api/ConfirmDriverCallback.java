@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class ConfirmDriverCallback extends e_2 {
 
-    final Api.ConfirmDriver target;
+    final Api.ConfirmDriver request;
     final Api.ApiCallback callback;
 
-    ConfirmDriverCallback(Api.ConfirmDriver t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    ConfirmDriverCallback(Api.ConfirmDriver request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class DriverInfoCallback extends e_2 {
 
-    final Api.DriverInfo target;
+    final Api.DriverInfo request;
     final Api.ApiCallback callback;
 
-    DriverInfoCallback(Api.DriverInfo t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    DriverInfoCallback(Api.DriverInfo request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class DriverOfferCallback extends e_2 {
 
-    final Api.DriverOffer target;
+    final Api.DriverOffer request;
     final Api.ApiCallback callback;
 
-    DriverOfferCallback(Api.DriverOffer t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    DriverOfferCallback(Api.DriverOffer request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

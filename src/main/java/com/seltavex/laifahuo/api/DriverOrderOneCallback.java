@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class DriverOrderOneCallback extends e_2 {
 
-    final Api.DriverOrderOne target;
+    final Api.DriverOrderOne request;
     final Api.ApiCallback callback;
 
-    DriverOrderOneCallback(Api.DriverOrderOne t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    DriverOrderOneCallback(Api.DriverOrderOne request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

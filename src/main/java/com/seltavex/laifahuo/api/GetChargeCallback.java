@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class GetChargeCallback extends e_2 {
 
-    final Api.GetCharge target;
+    final Api.GetCharge request;
     final Api.ApiCallback callback;
 
-    GetChargeCallback(Api.GetCharge t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    GetChargeCallback(Api.GetCharge request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

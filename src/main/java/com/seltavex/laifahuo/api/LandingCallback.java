@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class LandingCallback extends e_2 {
 
-    final Api.Landing target;
+    final Api.Landing request;
     final Api.ApiCallback callback;
 
-    LandingCallback(Api.Landing t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    LandingCallback(Api.Landing request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -32,10 +32,10 @@ class LetterListCallback extends e_2 {
         Log.i("response", body);
 
         try {
-            JSONObject response1 = new JSONObject(body);
-            String code = response1.optString("code");
-            String msg = response1.optString("msg");
-            String data = response1.optString("data");
+            JSONObject json = new JSONObject(body);
+            String code = json.optString("code");
+            String msg = json.optString("msg");
+            String data = json.optString("data");
             if (code.equals(AppConfig.SUCCESS_CODE)) {
                 callback.onSuccess(msg, data);
             }else {

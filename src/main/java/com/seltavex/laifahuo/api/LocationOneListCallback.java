@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class LocationOneListCallback extends e_2 {
 
-    final Api.LocationOneList target;
+    final Api.LocationOneList request;
     final Api.ApiCallback callback;
 
-    LocationOneListCallback(Api.LocationOneList t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    LocationOneListCallback(Api.LocationOneList request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

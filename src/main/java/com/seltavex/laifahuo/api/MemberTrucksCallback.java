@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class MemberTrucksCallback extends e_2 {
 
-    final Api.MemberTrucks target;
+    final Api.MemberTrucks request;
     final Api.ApiCallback callback;
 
-    MemberTrucksCallback(Api.MemberTrucks t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    MemberTrucksCallback(Api.MemberTrucks request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class OfferOrderCallback extends e_2 {
 
-    final Api.OfferOrder target;
+    final Api.OfferOrder request;
     final Api.ApiCallback callback;
 
-    OfferOrderCallback(Api.OfferOrder t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    OfferOrderCallback(Api.OfferOrder request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

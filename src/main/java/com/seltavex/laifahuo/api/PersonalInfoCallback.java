@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class PersonalInfoCallback extends e_2 {
 
-    final Api.PersonalInfo target;
+    final Api.PersonalInfo request;
     final Api.ApiCallback callback;
 
-    PersonalInfoCallback(Api.PersonalInfo t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    PersonalInfoCallback(Api.PersonalInfo request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class PhoneCallback extends e_2 {
 
-    final Api.Phone target;
+    final Api.Phone request;
     final Api.ApiCallback callback;
 
-    PhoneCallback(Api.Phone t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    PhoneCallback(Api.Phone request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override

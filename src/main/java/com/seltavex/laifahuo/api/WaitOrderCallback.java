@@ -12,12 +12,12 @@ import c.g.a.j.g_2;
 
 class WaitOrderCallback extends e_2 {
 
-    final Api.WaitOrder target;
+    final Api.WaitOrder request;
     final Api.ApiCallback callback;
 
-    WaitOrderCallback(Api.WaitOrder t, Api.ApiCallback cb) {
-        target = t;
-        callback = cb;
+    WaitOrderCallback(Api.WaitOrder request, Api.ApiCallback callback) {
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override
