@@ -116,9 +116,9 @@ public class NearbySearch {
 	 * 上传附近信息
 	 * @param requestSource		请求信息类
 	 */
-	public synchronized void uploadNearbyInfo(NearbyRequestSource requestSource, int retryCount) {
+	public synchronized void uploadNearbyInfo(NearbyRequestSource requestSource, int type) {
 		if (implementation != null) {
-			implementation.uploadNearbyInfo(requestSource, retryCount);
+			implementation.uploadNearbyInfo(requestSource, type);
 		}
 	}
 	
@@ -169,7 +169,7 @@ public class NearbySearch {
 		/**
 		 * 上传结果
 		 */
-		void onUploadResult(int userId);
+		void onUploadResult(int resultCode);
 		
 		/**
 		 * 上传失败的监听接口
@@ -275,9 +275,9 @@ public class NearbySearch {
 		/**
 		 * 设置queryType参数，只接受0或1，其他值按1处理
 		 */
-		public void setQueryType(int mQueryType) {
-			if (mQueryType == 0 || mQueryType == 1) {
-				this.queryType = mQueryType;
+		public void setQueryType(int queryType) {
+			if (queryType == 0 || queryType == 1) {
+				this.queryType = queryType;
 			} else {
 				this.queryType = 1;
 			}

@@ -38,7 +38,7 @@ public class NearbySearchTest {
         }
 
         @Override
-        public void onUploadResult(int userId) {
+        public void onUploadResult(int resultCode) {
             uploads++;
         }
 
