@@ -42,21 +42,21 @@ public class AppVersionUtil {
 
     public boolean isNewerVersion() {
         // 比较当前版本与获取的最新版本，返回是否为新版本
-        double latestVersionCode1 = Double.parseDouble(latestVersionCode);
-        double appVersionCodePreview;
+        double latestVersion = Double.parseDouble(latestVersionCode);
+        double appVersionCode;
 
         try {
-            PackageInfo packageInfo2 = activity != null
+            PackageInfo packageInfo = activity != null
                     ? activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0)
                     : context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            appVersionCodePreview = packageInfo2.versionCode;
+            appVersionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            appVersionCodePreview = 1.0; // 默认值为1.0
+            appVersionCode = 1.0; // 默认值为1.0
         }
 
         // 服务器版本号大于当前版本号时有新版本
-        if (latestVersionCode1 > appVersionCodePreview) {
+        if (latestVersion > appVersionCode) {
             // 有新版本
             return true;
         } else {
@@ -84,10 +84,10 @@ public class AppVersionUtil {
     final void showUpdateDialog() {
         try {
             if (isNewerVersion()) {
-                VersionUpdateDialog dialog_5 = new VersionUpdateDialog(activity != null ? activity : context);
-                dialog_5.setContent(title, latestVersionCode , description, releaseDate);
-                dialog_5.setUpdateCallback(listener);
-                dialog_5.show();
+                VersionUpdateDialog dialog = new VersionUpdateDialog(activity != null ? activity : context);
+                dialog.setContent(title, latestVersionCode , description, releaseDate);
+                dialog.setUpdateCallback(listener);
+                dialog.show();
             } else {
                 // 提示已经是最新版本
                 Toast.makeText(activity != null ? activity : context, "已经是最新版本", Toast.LENGTH_LONG).show();

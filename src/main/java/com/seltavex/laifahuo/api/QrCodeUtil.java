@@ -44,21 +44,21 @@ public class QrCodeUtil {
         }
 
         try {
-            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
 
             if (!TextUtils.isEmpty(character_set)) {
-                hst.put(EncodeHintType.CHARACTER_SET, character_set);
+                hints.put(EncodeHintType.CHARACTER_SET, character_set);
             }
             if (!TextUtils.isEmpty(error_correction)) {
-                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction);
+                hints.put(EncodeHintType.ERROR_CORRECTION, error_correction);
             }
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(EncodeHintType.MARGIN, margin);
+                hints.put(EncodeHintType.MARGIN, margin);
             }
 
             // 生成二维矩阵,编码时指定大小
             BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
-                    .encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hst);
+                    .encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
 
             if (qrcode_shape_bitmap != null) {
                 qrcode_shape_bitmap = Bitmap.createScaledBitmap(qrcode_shape_bitmap, widthPix, heightPix, false);

@@ -15,7 +15,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 
@@ -24,7 +24,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 
@@ -33,7 +33,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 
@@ -42,7 +42,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 
@@ -51,7 +51,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 
@@ -60,7 +60,7 @@ public class TimeUtils {
         // 将时间戳转换为毫秒
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日", Locale.getDefault());
         long timestamp = Long.parseLong(dateString);
-        long milliseconds = new Long(timestamp * 1000);
+        long milliseconds = timestamp * 1000;
         return format.format(new Date(milliseconds));
     }
 

@@ -17,8 +17,8 @@ public class Article {
         return this.author;
     }
 
-    public void setContent(String myObject){
-        this.content = myObject;
+    public void setContent(String content){
+        this.content = content;
     }
 
     public String getTitle(){
@@ -38,32 +38,32 @@ public class Article {
     }
 
 
-    public void setImage(String myObject){
-        this.source = myObject;
+    public void setImage(String image){
+        this.source = image;
     }
 
-    public void setUrl(String myObject){
-        this.author = myObject;
+    public void setUrl(String url){
+        this.author = url;
     }
 
     public String getContent(){
         return this.content;
     }
 
-    public void setTitle(String myObject){
-        this.image = myObject;
+    public void setTitle(String title){
+        this.image = title;
     }
 
-    public void setDate(String myObject){
-        this.title = myObject;
+    public void setDate(String date){
+        this.title = date;
     }
 
-    public void setAuthor(String myObject){
-        this.url = myObject;
+    public void setAuthor(String author){
+        this.url = author;
     }
 
-    public void setSource(String myObject){
-        this.date = myObject;
+    public void setSource(String source){
+        this.date = source;
     }
 
 }
