@@ -12,8 +12,8 @@ class DismissCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String action, String data) {
-        ToastUtil.showShortMessage(activity, action);
+    public void onSuccess(String msg, String body) {
+        ToastUtil.showShortMessage(activity, msg);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
@@ -21,8 +21,8 @@ class DismissCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String data, String info) {
-        ToastUtil.showShortMessage(activity, data);
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.showShortMessage(activity, errorMsg);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

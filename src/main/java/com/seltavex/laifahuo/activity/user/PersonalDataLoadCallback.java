@@ -17,8 +17,8 @@ class PersonalDataLoadCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String action, String data) {
-        OnePersonalBean onePersonalBean = new Gson().fromJson(data, OnePersonalBean.class);
+    public void onSuccess(String msg, String body) {
+        OnePersonalBean onePersonalBean = new Gson().fromJson(body, OnePersonalBean.class);
         if (onePersonalBean.getHeader_url() != null && onePersonalBean.getHeader_url().length() > 0) {
             ImageLoader.getInstance(activity).displayImage(AppConfig.serverUrl + onePersonalBean.getHeader_url(), activity.headImage,
                     ImageLoader.defaultOptions());
@@ -40,8 +40,8 @@ class PersonalDataLoadCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String data, String info) {
-        ToastUtil.showShortMessage(activity, data);
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.showShortMessage(activity, errorMsg);
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

@@ -15,7 +15,7 @@ class SwitchIdentityCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String action, String data) {
+    public void onSuccess(String msg, String body) {
         if (identityType == 1) {
             PrefHelper.saveType(activity, 1);
         } else if (identityType == 2) {
@@ -25,7 +25,7 @@ class SwitchIdentityCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String data, String info) {
-        ToastUtil.showShortMessage(activity, data);
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.showShortMessage(activity, errorMsg);
     }
 }

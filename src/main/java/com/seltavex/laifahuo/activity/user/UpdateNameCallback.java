@@ -12,13 +12,13 @@ class UpdateNameCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onSuccess(String action, String data) {
-        ToastUtil.showShortMessage(parent.activity, action);
+    public void onSuccess(String msg, String body) {
+        ToastUtil.showShortMessage(parent.activity, msg);
         parent.activity.infoText.setText(parent.editText.getText().toString());
     }
 
     @Override
-    public void onFailure(String data, String info) {
-        ToastUtil.showShortMessage(parent.activity, data);
+    public void onFailure(String errorMsg, String errorBody) {
+        ToastUtil.showShortMessage(parent.activity, errorMsg);
     }
 }

@@ -21,8 +21,8 @@ class AddCarCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg) {
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

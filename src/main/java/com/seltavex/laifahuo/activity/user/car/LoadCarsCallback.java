@@ -33,8 +33,8 @@ class LoadCarsCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg) {
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         activity.refreshLayout.setRefreshing(false);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);

@@ -22,8 +22,8 @@ class TruckTypesCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String msg) {
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 }

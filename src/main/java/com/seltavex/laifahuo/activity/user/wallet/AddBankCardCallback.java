@@ -12,8 +12,8 @@ class AddBankCardCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
-		ToastUtil.showShortMessage(activity, data_array);
+	public void onSuccess(String message, String data) {
+		ToastUtil.showShortMessage(activity, message);
 		activity.loadingDialog.dismissSafely(activity);
 
 		activity.finish();

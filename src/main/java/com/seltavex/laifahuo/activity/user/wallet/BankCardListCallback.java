@@ -19,7 +19,7 @@ class BankCardListCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
+	public void onSuccess(String message, String data) {
 		if((data.length())>0){
 			JsonArray ja = new JsonParser().parse(data).getAsJsonArray();
 			Gson gson = new Gson();

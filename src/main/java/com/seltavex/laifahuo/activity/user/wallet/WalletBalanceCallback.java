@@ -14,7 +14,7 @@ class WalletBalanceCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
+	public void onSuccess(String message, String data) {
 		GetMoneyBean bean=new Gson().fromJson(data,GetMoneyBean.class);
 		activity.balanceText.setText(bean.getMoney());
 	}

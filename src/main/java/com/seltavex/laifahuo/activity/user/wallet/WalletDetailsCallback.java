@@ -18,7 +18,7 @@ class WalletDetailsCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
+	public void onSuccess(String message, String data) {
 
 		PayInfoBean datas= new Gson().fromJson(data,PayInfoBean.class);
 

@@ -55,7 +55,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
 
         new PayList(this,currentPage).execute(new ApiCallback() {
             @Override
-            public void onSuccess(String data_array, String data) {
+            public void onSuccess(String message, String data) {
 
 
                 PayListBean datas=new Gson().fromJson(data,PayListBean.class);

@@ -16,9 +16,9 @@ class WithdrawalPasswordCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
+	public void onSuccess(String message, String data) {
 
-		if(data_array.equals("未设置支付密码")){
+		if(message.equals("未设置支付密码")){
 			ToastUtil.showShortMessage(clickListener.activity, "未设置支付密码");
 
 			Intent intent = new Intent(clickListener. activity, ChangePasswordActivity.class);

@@ -12,8 +12,8 @@ class WithdrawalVerifyCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
-		ToastUtil.showShortMessage(listener.activity, data_array);
+	public void onSuccess(String message, String data) {
+		ToastUtil.showShortMessage(listener.activity, message);
 		if(listener.dialog.isShowing()){
 			listener.dialog.dismiss();
 		}
