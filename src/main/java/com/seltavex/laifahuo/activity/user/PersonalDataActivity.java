@@ -40,7 +40,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     //    生日
     TextView birthdayText;
     //    姓名
-    TextView infoText;
+    TextView nameText;
 
     LoadingDialog loadingDialog;
 
@@ -59,7 +59,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         headImage = (RoundImageView) findViewById(R.id.iv_header);
         sexText = (TextView) findViewById(R.id.tv_sex);
         birthdayText = (TextView) findViewById(R.id.tv_birthday);
-        infoText = (TextView) findViewById(R.id.tv_info);
+        nameText = (TextView) findViewById(R.id.tv_info);
 
         backButton.setOnClickListener(this);
         findViewById(R.id.llt_header).setOnClickListener(this);
@@ -86,7 +86,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.llt_info:
                 ClearEditText nameEdit = new ClearEditText(this);
-                nameEdit.setText(infoText.getText());
+                nameEdit.setText(nameText.getText());
                 new AlertDialog.Builder(this)
                         .setTitle("修改姓名")
                         .setView(nameEdit)

@@ -32,7 +32,7 @@ class PersonalDataLoadCallback implements Api.ApiCallback {
         }
         activity.birthdayText.setText(onePersonalBean.getBirthday());
 
-        activity.infoText.setText(onePersonalBean.getAddress());
+        activity.nameText.setText(onePersonalBean.getAddress());
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);

@@ -14,7 +14,7 @@ class UpdateNameCallback implements Api.ApiCallback{
     @Override
     public void onSuccess(String msg, String body) {
         ToastUtil.showShortMessage(parent.activity, msg);
-        parent.activity.infoText.setText(parent.editText.getText().toString());
+        parent.activity.nameText.setText(parent.editText.getText().toString());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class PersonalCenterTest {
         EditText nameEdit = (EditText) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
         nameEdit.setText("李四");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ServerRule.await(() -> "李四".equals(data.infoText.getText().toString()));
+        ServerRule.await(() -> "李四".equals(data.nameText.getText().toString()));
         assertEquals("李四", member.name);
 
         main.pause().resume();
