@@ -21,14 +21,14 @@ class BankCardListCallback implements ApiCallback {
 	@Override
 	public void onSuccess(String message, String data) {
 		if((data.length())>0){
-			JsonArray ja = new JsonParser().parse(data).getAsJsonArray();
+			JsonArray jsonArray = new JsonParser().parse(data).getAsJsonArray();
 			Gson gson = new Gson();
 
 			activity.bankCardList.clear();
 
-			for (JsonElement jsonElement : ja) {
-				BankCardListBean tmpP=gson.fromJson(jsonElement,BankCardListBean.class);
-				activity.bankCardList.add(tmpP);
+			for (JsonElement jsonElement : jsonArray) {
+				BankCardListBean bankCard=gson.fromJson(jsonElement,BankCardListBean.class);
+				activity.bankCardList.add(bankCard);
 			}
 
 			activity.bankCardAdapter.notifyDataSetChanged();

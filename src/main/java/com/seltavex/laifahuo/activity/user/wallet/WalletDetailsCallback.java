@@ -20,30 +20,30 @@ class WalletDetailsCallback implements ApiCallback {
 	@Override
 	public void onSuccess(String message, String data) {
 
-		PayInfoBean datas= new Gson().fromJson(data,PayInfoBean.class);
+		PayInfoBean payInfoBean= new Gson().fromJson(data,PayInfoBean.class);
 
-		if(activity.typeNames[datas.getType()-1].equals("提现")){
+		if(activity.typeNames[payInfoBean.getType()-1].equals("提现")){
 			activity.bankTipText.setText("提现银行");
-			activity.bankText.setText(datas.getBank());
+			activity.bankText.setText(payInfoBean.getBank());
 		}
 		else{
-			activity.bankText.setText(activity.payTypeNames[datas.getPay_type()]);
+			activity.bankText.setText(activity.payTypeNames[payInfoBean.getPay_type()]);
 		}
 
-		activity.titleText.setText(activity.typeNames[datas.getType()-1]);
+		activity.titleText.setText(activity.typeNames[payInfoBean.getType()-1]);
 
-		activity.moneyText.setText(activity.amountSigns[datas.getType()-1]+datas.getMoney());
+		activity.moneyText.setText(activity.amountSigns[payInfoBean.getType()-1]+payInfoBean.getMoney());
 
-		activity.moneyTextSecondary.setText(datas.getMoney());
+		activity.moneyTextSecondary.setText(payInfoBean.getMoney());
 
-		activity.orderIdText.setText(datas.getOrder_number());
+		activity.orderIdText.setText(payInfoBean.getOrder_number());
 
-		activity.addTimeText.setText(TimeUtils.formatToMinute(datas.getAdd_time()));
+		activity.addTimeText.setText(TimeUtils.formatToMinute(payInfoBean.getAdd_time()));
 
-		activity.statusText.setText(activity.statusNames[datas.getStatus()-1]);
+		activity.statusText.setText(activity.statusNames[payInfoBean.getStatus()-1]);
 
 		// Failed statuses are shown with the failure icon in red
-		if(datas.getStatus()==2 || datas.getStatus()==4 || datas.getStatus()==9 || datas.getStatus()==11 || datas.getStatus()==13 || datas.getStatus()==15){
+		if(payInfoBean.getStatus()==2 || payInfoBean.getStatus()==4 || payInfoBean.getStatus()==9 || payInfoBean.getStatus()==11 || payInfoBean.getStatus()==13 || payInfoBean.getStatus()==15){
 			activity.statusIcon.setImageResource(R.mipmap.unsuccessful_ic);
 			activity.statusText.setTextColor(activity.getResources().getColor(R.color.red));
 		}else{

@@ -58,20 +58,20 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
             public void onSuccess(String message, String data) {
 
 
-                PayListBean datas=new Gson().fromJson(data,PayListBean.class);
+                PayListBean payListBean=new Gson().fromJson(data,PayListBean.class);
 
-                payList.addAll(datas.getData());
+                payList.addAll(payListBean.getData());
 
                 adapter.notifyDataSetChanged();
 
                 currentPage ++;
 
-                if(payList.size()>=datas.getTotal()){
+                if(payList.size()>=payListBean.getTotal()){
                     hasMore=false;
-                    adapter.setFooterState(2);
+                    adapter.setFooterState(WalletDetailsAdapter.STATE_END);
                 }else{
                     hasMore=true;
-                    adapter.setFooterState(0);
+                    adapter.setFooterState(WalletDetailsAdapter.STATE_PULL_TO_LOAD);
                 }
 
             }
@@ -82,7 +82,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
                 Toast.makeText(WalletDetailsListActivity.this, message, Toast.LENGTH_SHORT).show();
 
                 hasMore=true;
-                adapter.setFooterState(0);
+                adapter.setFooterState(WalletDetailsAdapter.STATE_PULL_TO_LOAD);
 
             }
         });
@@ -106,7 +106,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
 
         recyclerView.setAdapter(adapter);
 
-        adapter.setFooterState(3);
+        adapter.setFooterState(WalletDetailsAdapter.STATE_HIDDEN);
 
         // Loads the next page once the last item is visible and scrolling has stopped
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -115,7 +115,7 @@ public class WalletDetailsListActivity extends BaseActivity implements View.OnCl
                 super.onScrollStateChanged(recyclerView, newState);
                 if(llm.findLastVisibleItemPosition()==adapter.getItemCount()-1 &&hasMore &&newState==RecyclerView.SCROLL_STATE_IDLE){
                     hasMore=false;
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(WalletDetailsAdapter.STATE_LOADING);
 
                     adapter.notifyItemChanged(adapter.getItemCount()-1);
 
