@@ -29,10 +29,10 @@ class InviteQrCodeCallback implements Api.ApiCallback {
         activity.loadingDialog.dismissSafely(activity);
         QrcodeBean qrCodeBean = new Gson().fromJson(data, QrcodeBean.class);
         if (qrCodeBean.getQrcpde() != null){
-            Bitmap mBitmap = QrCodeUtil.encodeQrCode(qrCodeBean.getQrcpde(), DensityUtils.dp2px(activity, 136F), DensityUtils.dp2px(activity, 136F), "UTF-8", "H", "1", Color.BLACK, Color.WHITE, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher, null), 0.25F, null);
+            Bitmap qrCodeBitmap = QrCodeUtil.encodeQrCode(qrCodeBean.getQrcpde(), DensityUtils.dp2px(activity, 136F), DensityUtils.dp2px(activity, 136F), "UTF-8", "H", "1", Color.BLACK, Color.WHITE, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher, null), 0.25F, null);
             Bitmap poster= ((BitmapDrawable)activity.getResources().getDrawable(R.mipmap.poster)).getBitmap();
-            Bitmap bmp=QrCodeUtil.composeImage(activity,poster,mBitmap);
-            UMImage image = new UMImage(activity,bmp);
+            Bitmap sharedBitmap=QrCodeUtil.composeImage(activity,poster,qrCodeBitmap);
+            UMImage image = new UMImage(activity,sharedBitmap);
             image.setThumb(image);
             new ShareAction(activity).withMedia(image)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)

@@ -11,8 +11,8 @@ class BankTypeSelectListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int id) {
-		activity.selectedBankIndex=id;
+	public void onClick(DialogInterface dialog, int which) {
+		activity.selectedBankIndex=which;
 		activity.bankNameText.setText(activity.bankNames[activity.selectedBankIndex]);
 		if(activity.bankDialog!=null){
 			activity.bankDialog.dismiss();

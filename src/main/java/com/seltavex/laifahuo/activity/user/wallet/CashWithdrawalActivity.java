@@ -56,7 +56,7 @@ public class CashWithdrawalActivity extends BaseActivity implements View.OnClick
     }
 
     //    输入支付密码
-    final void showDialog(String money) {
+    final void showPayPasswordDialog(String money) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_pay_password, null);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         ((TextView) view.findViewById(R.id.tv_money)).setText("¥" + money);

@@ -25,7 +25,7 @@ class WithdrawalPasswordCallback implements ApiCallback {
 			intent.putExtra("title","修改提现密码");
 			clickListener.activity.startActivity(intent);
 		}else{
-			clickListener.activity.showDialog(String.valueOf(clickListener.amount));
+			clickListener.activity.showPayPasswordDialog(String.valueOf(clickListener.amount));
 		}
 
 		if (clickListener.dialog.isShowing()){

@@ -15,12 +15,11 @@ class CountdownThread extends Thread {
         super.run();
         try {
             while (activity.countdownSeconds > 1) {
-                NewPhoneActivity t = activity;
-                t.countdownSeconds--;
+                activity.countdownSeconds--;
                 Message message = new Message();
-                message.what = t.countdownSeconds;
-                Log.i("countdownNum", "" + t.countdownSeconds);
-                t.countdownHandler.sendMessage(message);
+                message.what = activity.countdownSeconds;
+                Log.i("countdownNum", "" + activity.countdownSeconds);
+                activity.countdownHandler.sendMessage(message);
                 Thread.sleep(1000);
             }
             Message message = new Message();
