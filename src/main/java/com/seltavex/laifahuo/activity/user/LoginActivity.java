@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     ToastUtil.showShortMessage(this, "请输入手机号");
                     return;
                 }
-                new Api.Message(this, phone, "1").execute(new LoginCheckCallback(this));
+                new Api.Message(this, phone, "1").execute(new SendLoginCodeCallback(this));
                 break;
             case R.id.btn_submit:
                 if (phone.isEmpty()) {

@@ -107,7 +107,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 File header = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                 headImage.setImageBitmap(BitmapFactory.decodeFile(header.getPath()));
                 loadingDialog.showIfNotShowing(this);
-                new Api.EditHeader(this, header).execute(new DismissCallback(this));
+                new Api.EditHeader(this, header).execute(new HeaderUploadCallback(this));
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");

@@ -3,11 +3,11 @@ package com.seltavex.laifahuo.activity.user;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 
-class DismissCallback implements Api.ApiCallback {
+class HeaderUploadCallback implements Api.ApiCallback {
 
     final PersonalDataActivity activity;
 
-    DismissCallback(PersonalDataActivity activity) {
+    HeaderUploadCallback(PersonalDataActivity activity) {
         this.activity = activity;
     }
 

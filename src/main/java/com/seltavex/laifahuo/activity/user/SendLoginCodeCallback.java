@@ -5,10 +5,10 @@ import android.util.Log;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 
-class LoginCheckCallback implements Api.ApiCallback {
+class SendLoginCodeCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
-    LoginCheckCallback(LoginActivity activity) {
+    SendLoginCodeCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
