@@ -16,16 +16,16 @@ class WithdrawalPasswordCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onSuccess(String data_array, String data) {
+	public void onSuccess(String message, String data) {
 
-		if(data_array.equals("未设置支付密码")){
+		if(message.equals("未设置支付密码")){
 			ToastUtil.showShortMessage(clickListener.activity, "未设置支付密码");
 
 			Intent intent = new Intent(clickListener. activity, ChangePasswordActivity.class);
 			intent.putExtra("title","修改提现密码");
 			clickListener.activity.startActivity(intent);
 		}else{
-			clickListener.activity.showDialog(String.valueOf(clickListener.amount));
+			clickListener.activity.showPayPasswordDialog(String.valueOf(clickListener.amount));
 		}
 
 		if (clickListener.dialog.isShowing()){
