@@ -27,8 +27,8 @@ class CityAdapter extends IndexableHeaderAdapter<String> {
         return new LocationViewHolder(view);
     }
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder h, String city) {
-        LocationViewHolder holder = (LocationViewHolder) h;
+    public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, String city) {
+        LocationViewHolder holder = (LocationViewHolder) viewHolder;
         holder.tvLocation.setText(AppConfig.cityName);
         holder.llLocation.setOnClickListener(new CityNameClickListener(this, holder));
         holder.llCountry.setOnClickListener(new ClearCityClickListener(this));

@@ -88,17 +88,17 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
                 createHotCityList());
         indexableLayout.addHeaderAdapter(hotCityHeader);
 
-        List<String> person = loadCurrentCityList();
-        CityAdapter currentCityAdapter = new CityAdapter(this, "定", "当前城市", person);
+        List<String> currentCity = loadCurrentCityList();
+        CityAdapter currentCityAdapter = new CityAdapter(this, "定", "当前城市", currentCity);
         indexableLayout.addHeaderAdapter(currentCityAdapter);
     }
 
     private List<CityEntity> loadCities() {
         List<CityEntity> cityEntities = new ArrayList<>();
         String[] cities = getResources().getStringArray(R.array.city_array);
-        for (String s : Arrays.asList(cities)) {
+        for (String name : Arrays.asList(cities)) {
             CityEntity cityEntity = new CityEntity();
-            cityEntity.setName(s);
+            cityEntity.setName(name);
             cityEntities.add(cityEntity);
         }
         return cityEntities;
@@ -115,9 +115,9 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
 
 
     private List<String> loadCurrentCityList() {
-        List<String> hotCities = new ArrayList<>();
-        hotCities.add("");
-        return hotCities;
+        List<String> currentCities = new ArrayList<>();
+        currentCities.add("");
+        return currentCities;
     }
 
     private List<String> createHotCityList() {

@@ -33,7 +33,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
     CityListAdapter cityAdapter;
 
     MyGridView cityGrid;
-    TextView backText, provinceText, cityText, titleText, locationText, titleText2;
+    TextView backText, provinceText, cityText, countryText, locationText, titleText;
     ImageView backButton;
     LinearLayout locationLayout;
 
@@ -41,25 +41,25 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
      * 初始化相关控件
      */
     private void initViews() {
-        titleText2 = (TextView) findViewById(R.id.tv_titie);
+        titleText = (TextView) findViewById(R.id.tv_titie);
         backButton = (ImageView) findViewById(R.id.iv_back);
         cityGrid = (MyGridView) findViewById(R.id.gv_city);
         backText = (TextView) findViewById(R.id.tv_back);
         provinceText = (TextView) findViewById(R.id.tv_province);
         cityText = (TextView) findViewById(R.id.tv_city);
-        titleText = (TextView) findViewById(R.id.tv_country);
+        countryText = (TextView) findViewById(R.id.tv_country);
         locationLayout = (LinearLayout) findViewById(R.id.llt_location);
         locationText = (TextView) findViewById(R.id.tv_location);
 
         backButton.setOnClickListener(this);
         backText.setOnClickListener(this);
-        titleText.setOnClickListener(this);
+        countryText.setOnClickListener(this);
         locationText.setOnClickListener(this);
 
-        titleText2.setText(getIntent().getStringExtra("title"));
+        titleText.setText(getIntent().getStringExtra("title"));
 
         if (getIntent().getStringExtra("title").equals("选择城市")) {
-            titleText.setVisibility(View.GONE);
+            countryText.setVisibility(View.GONE);
             locationLayout.setVisibility(View.GONE);
         }
 
@@ -106,7 +106,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
                         provinceText.setVisibility(View.GONE);
                         cityText.setVisibility(View.GONE);
 
-                        titleText.setVisibility(View.VISIBLE);
+                        countryText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -170,7 +170,7 @@ public class CityPickerActivity2 extends BaseSimpleActivity implements View.OnCl
                             provinceText.setVisibility(View.GONE);
                             cityText.setVisibility(View.GONE);
 
-                            titleText.setVisibility(View.VISIBLE);
+                            countryText.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {

@@ -18,7 +18,7 @@ class CitySelectListener implements CityListAdapter.OnCitySelectedListener {
             activity.backText.setVisibility(View.VISIBLE);
             activity.provinceText.setVisibility(View.VISIBLE);
             activity.cityText.setVisibility(View.VISIBLE);
-            activity.titleText.setVisibility(View.GONE);
+            activity.countryText.setVisibility(View.GONE);
             if (activity.cityAdapter.getLevel() == 2) {//设置省
                 activity.provinceText.setText(city);
             } else if (activity.cityAdapter.getLevel() == 3) {//设置市

@@ -24,8 +24,7 @@ class HotCityAdapter extends IndexableHeaderAdapter<String>{
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_hot_city, parent, false);
-        RecyclerView.ViewHolder holder = new HotCityViewHolder(view);
-        return holder;
+        return new HotCityViewHolder(view);
     }
 
     @Override

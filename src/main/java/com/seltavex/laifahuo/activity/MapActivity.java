@@ -26,23 +26,23 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         loadingDialog.showIfNotShowing(this);
 
         RouteSearch routeSearch = new RouteSearch(this);
-        String[] strs;
-        strs = getIntent().getStringExtra("mStartPoint").split(",");
+        String[] coordinates;
+        coordinates = getIntent().getStringExtra("mStartPoint").split(",");
 
-        LatLonPoint latLonPointStart = new LatLonPoint(Double.valueOf(strs[1]),
-                Double.valueOf(strs[0]));
+        LatLonPoint latLonPointStart = new LatLonPoint(Double.valueOf(coordinates[1]),
+                Double.valueOf(coordinates[0]));
 
 
-        strs = getIntent().getStringExtra("mEndPoint").split(",");
+        coordinates = getIntent().getStringExtra("mEndPoint").split(",");
         LatLonPoint latLonPointEnd = new LatLonPoint(
-                Double.valueOf(strs[1]), Double.valueOf(strs[0]));
+                Double.valueOf(coordinates[1]), Double.valueOf(coordinates[0]));
 
-        RouteSearch.FromAndTo ft2 = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
 
-        ft2.setPlateProvince("京");
-        ft2.setPlateNumber("A000XXX");
+        fromAndTo.setPlateProvince("京");
+        fromAndTo.setPlateNumber("A000XXX");
 
-        RouteSearch.TruckRouteQuery query = new RouteSearch.TruckRouteQuery(ft2, 1, null, 2);
+        RouteSearch.TruckRouteQuery query = new RouteSearch.TruckRouteQuery(fromAndTo, 1, null, 2);
         query.setTruckAxis(6.0f);
         query.setTruckHeight(3.9f);
         query.setTruckWidth(3.0f);

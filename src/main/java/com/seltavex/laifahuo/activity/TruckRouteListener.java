@@ -38,19 +38,19 @@ class TruckRouteListener implements RouteSearch.OnTruckRouteSearchListener {
 
         activity.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pointList.get(0),8));
 
-        MarkerOptions mStartPotion=new MarkerOptions();
-        mStartPotion.position(pointList.get(0));//起点
-        mStartPotion.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.lyh_begin_little_ic)));//起点图标
-        activity.aMap.addMarker(mStartPotion);//起点
+        MarkerOptions startMarker=new MarkerOptions();
+        startMarker.position(pointList.get(0));//起点
+        startMarker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.lyh_begin_little_ic)));//起点图标
+        activity.aMap.addMarker(startMarker);//起点
 
-        MarkerOptions mEndPotion=new MarkerOptions();
-        mEndPotion.position(pointList.get(pointList.size()-1));//终点
-        mEndPotion.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.lyh_destination_little_ic)));//终点图标
-        activity.aMap.addMarker(mEndPotion);
+        MarkerOptions endMarker=new MarkerOptions();
+        endMarker.position(pointList.get(pointList.size()-1));//终点
+        endMarker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.lyh_destination_little_ic)));//终点图标
+        activity.aMap.addMarker(endMarker);
 
         //画路线
-        PolylineOptions mPolylines = new PolylineOptions().addAll(pointList).width(10.0f).color(activity.getResources().getColor(R.color.deputy_color));
-        activity.aMap.addPolyline(mPolylines);
+        PolylineOptions polylineOptions = new PolylineOptions().addAll(pointList).width(10.0f).color(activity.getResources().getColor(R.color.deputy_color));
+        activity.aMap.addPolyline(polylineOptions);
         activity.loadingDialog.dismissSafely(activity);
     }
 }
