@@ -8,10 +8,10 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 class AmapLocationListener implements com.amap.api.location.AMapLocationListener {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    AmapLocationListener(IndexFragment activity) {
-        this.activity = activity;
+    AmapLocationListener(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,22 +26,22 @@ class AmapLocationListener implements com.amap.api.location.AMapLocationListener
             AppConfig.latitude = String.valueOf(aMapLocation.getLatitude());
             AppConfig.longitude = String.valueOf(aMapLocation.getLongitude());
             AppConfig.cityName = aMapLocation.getCity();
-            if (activity.flagTrue) {
-                activity.flagTrue = false;
+            if (fragment.awaitingFirstLocation) {
+                fragment.awaitingFirstLocation = false;
                 AppConfig.regionName=aMapLocation.getCity();
-                activity.resetAndReload();
+                fragment.resetAndReload();
             }
         } else {
             //定位失败执行其他操作
             Log.e("AmapError", "location Error, ErrCode:"
                     + aMapLocation.getErrorCode() + ", errInfo:"
                     + aMapLocation.getErrorInfo());
-            ToastUtil.showShortMessage(activity.context, "定位失败");
-            if (activity.flagTrue){
-                activity.flagTrue = false;
+            ToastUtil.showShortMessage(fragment.context, "定位失败");
+            if (fragment.awaitingFirstLocation){
+                fragment.awaitingFirstLocation = false;
                 AppConfig.cityName = "全国";
                 AppConfig.regionName=  "全国";
-                activity.resetAndReload();
+                fragment.resetAndReload();
             }
         }
     }

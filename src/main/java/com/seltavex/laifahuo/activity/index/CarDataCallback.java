@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 class CarDataCallback implements Api.ApiCallback {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    CarDataCallback(IndexFragment activity) {
-        this.activity = activity;
+    CarDataCallback(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,7 +26,7 @@ class CarDataCallback implements Api.ApiCallback {
         fill(AppConfig.carLengthOptions, bean.getTrucks_length());
         fill(AppConfig.truckTypes, bean.getTrucks_type());
         fill(AppConfig.truckLengths, bean.getTrucks_length());
-        activity.updateLoadState("CarData");
+        fragment.updateLoadState("CarData");
     }
 
     private void fill(ArrayList<MultipleSelectionBean> options, String texts) {
@@ -41,6 +41,6 @@ class CarDataCallback implements Api.ApiCallback {
 
     @Override
     public void onFailure(String msg, String data) {
-        activity.updateLoadState("CarData");
+        fragment.updateLoadState("CarData");
     }
 }

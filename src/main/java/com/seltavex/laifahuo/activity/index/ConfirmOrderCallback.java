@@ -11,52 +11,52 @@ import com.seltavex.laifahuo.config.AppConfig;
  */
 class ConfirmOrderCallback implements Api.ApiCallback {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    ConfirmOrderCallback(IndexFragment activity) {
-        this.activity = activity;
+    ConfirmOrderCallback(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String msg, String data) {
-        activity.loadingDialog.dismissSafely(activity.context);
-        if (activity.nameEdit.getText().length() == 0 || activity.phoneEdit.getText().length() == 0 || activity.cityEdit.getText().length() == 0) {
-            ToastUtil.showShortMessage(activity.context, "请先完善发货人信息");
+        fragment.loadingDialog.dismissSafely(fragment.context);
+        if (fragment.nameEdit.getText().length() == 0 || fragment.phoneEdit.getText().length() == 0 || fragment.cityEdit.getText().length() == 0) {
+            ToastUtil.showShortMessage(fragment.context, "请先完善发货人信息");
             return;
         }
-        if (activity.senderNameEdit.getText().length() == 0 || activity.senderPhoneEdit.getText().length() == 0 || activity.senderCityEdit.getText().length() == 0) {
-            ToastUtil.showShortMessage(activity.context, "请先完善收货人信息");
+        if (fragment.senderNameEdit.getText().length() == 0 || fragment.senderPhoneEdit.getText().length() == 0 || fragment.senderCityEdit.getText().length() == 0) {
+            ToastUtil.showShortMessage(fragment.context, "请先完善收货人信息");
             return;
         }
-        if (AppConfig.cargoType.length() == 0 || activity.carModelText.getText().length() == 0 || activity.carLengthText.getText().length() == 0
-                || activity.loadingDateText.getText().length() == 0 || activity.specificTimeText.getText().length() == 0) {
-            ToastUtil.showShortMessage(activity.context, "请先完善以上信息");
+        if (AppConfig.cargoType.length() == 0 || fragment.carModelText.getText().length() == 0 || fragment.carLengthText.getText().length() == 0
+                || fragment.loadingDateText.getText().length() == 0 || fragment.specificTimeText.getText().length() == 0) {
+            ToastUtil.showShortMessage(fragment.context, "请先完善以上信息");
             return;
         }
-        AppConfig.shipper = activity.nameEdit.getText().toString();
-        AppConfig.shipperPhone = activity.phoneEdit.getText().toString();
-        if (activity.provinceName != null) {
-            AppConfig.shipperProvince = activity.provinceName;
+        AppConfig.shipper = fragment.nameEdit.getText().toString();
+        AppConfig.shipperPhone = fragment.phoneEdit.getText().toString();
+        if (fragment.provinceName != null) {
+            AppConfig.shipperProvince = fragment.provinceName;
         }
-        AppConfig.shipperCity = activity.cityName != null ? activity.cityName : activity.cityEdit.getText().toString();
-        AppConfig.shipperAddress = activity.addressEdit.getText().toString();
-        AppConfig.delivery = activity.senderNameEdit.getText().toString();
-        AppConfig.deliveryPhone = activity.senderPhoneEdit.getText().toString();
-        if (activity.senderProvince != null) {
-            AppConfig.deliveryProvince = activity.senderProvince;
+        AppConfig.shipperCity = fragment.cityName != null ? fragment.cityName : fragment.cityEdit.getText().toString();
+        AppConfig.shipperAddress = fragment.addressEdit.getText().toString();
+        AppConfig.delivery = fragment.senderNameEdit.getText().toString();
+        AppConfig.deliveryPhone = fragment.senderPhoneEdit.getText().toString();
+        if (fragment.senderProvince != null) {
+            AppConfig.deliveryProvince = fragment.senderProvince;
         }
-        AppConfig.deliveryCity = activity.senderCityName != null ? activity.senderCityName : activity.senderCityEdit.getText().toString();
-        AppConfig.deliveryAddress = activity.senderAddressEdit.getText().toString();
-        AppConfig.trainType = activity.carModelText.getText().toString();
-        AppConfig.trainLong = activity.carLengthText.getText().toString();
-        AppConfig.loadingDate = activity.loadingDateText.getText().toString();
-        AppConfig.loadingTime = activity.specificTimeText.getText().toString();
-        activity.startActivity(new Intent(activity.context, FillInInformationActivity.class));
+        AppConfig.deliveryCity = fragment.senderCityName != null ? fragment.senderCityName : fragment.senderCityEdit.getText().toString();
+        AppConfig.deliveryAddress = fragment.senderAddressEdit.getText().toString();
+        AppConfig.trainType = fragment.carModelText.getText().toString();
+        AppConfig.trainLong = fragment.carLengthText.getText().toString();
+        AppConfig.loadingDate = fragment.loadingDateText.getText().toString();
+        AppConfig.loadingTime = fragment.specificTimeText.getText().toString();
+        fragment.startActivity(new Intent(fragment.context, FillInInformationActivity.class));
     }
 
     @Override
     public void onFailure(String msg, String data) {
-        activity.loadingDialog.dismissSafely(activity.context);
-        ToastUtil.showShortMessage(activity.context, msg);
+        fragment.loadingDialog.dismissSafely(fragment.context);
+        ToastUtil.showShortMessage(fragment.context, msg);
     }
 }

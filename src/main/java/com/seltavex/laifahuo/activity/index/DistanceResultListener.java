@@ -3,6 +3,7 @@ package com.seltavex.laifahuo.activity.index;
 import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceResult;
 import com.amap.api.services.route.DistanceSearch;
+import com.seltavex.laifahuo.adapter.GoodsListAdapter;
 import com.seltavex.laifahuo.bean.FindGoodsListBean;
 
 import java.text.DecimalFormat;
@@ -14,34 +15,34 @@ class DistanceResultListener
     final GoodsListCallback callback;
     final FindGoodsListBean goodsBean;
 
-    DistanceResultListener(GoodsListCallback goodslistcallback,
-                           FindGoodsListBean findgoodslistbean) {
-        callback = goodslistcallback;
-        goodsBean = findgoodslistbean;
+    DistanceResultListener(GoodsListCallback goodsListCallback,
+                           FindGoodsListBean findGoodsListBean) {
+        callback = goodsListCallback;
+        goodsBean = findGoodsListBean;
     }
 
     @Override
-    public void onDistanceSearched(DistanceResult distanceresult, int i) {
-        if (i == 1000) {
-            List<DistanceItem> list = distanceresult.getDistanceResults();
+    public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
+        if (errorCode == 1000) {
+            List<DistanceItem> list = distanceResult.getDistanceResults();
             for (int j = 0; j < list.size(); j++) {
-                float f = list.get(j).getDistance();
-                if (f == 0.0F)
-                    ((FindGoodsListBean.DataBean) goodsBean.getData().get(j))
+                float distance = list.get(j).getDistance();
+                if (distance == 0.0F)
+                    goodsBean.getData().get(j)
                             .setLocation_distance("");
-                else if (f < 1000F)
-                    ((FindGoodsListBean.DataBean) goodsBean.getData().get(j))
+                else if (distance < 1000F)
+                    goodsBean.getData().get(j)
                             .setLocation_distance((new StringBuilder())
                                     .append("\u63D0\u8D27\u70B9")
-                                    .append(Math.round(f))
+                                    .append(Math.round(distance))
                                     .append("m").toString());
                 else {
-                    float f1 = (float) Math.round(f / 10F) / 100F;
-                    String s = (new DecimalFormat("0.0")).format(f1);
-                    ((FindGoodsListBean.DataBean) goodsBean.getData().get(j))
+                    float kilometres = (float) Math.round(distance / 10F) / 100F;
+                    String kilometresText = (new DecimalFormat("0.0")).format(kilometres);
+                    goodsBean.getData().get(j)
                             .setLocation_distance((new StringBuilder())
                                     .append("\u63D0\u8D27\u70B9")
-                                    .append(s)
+                                    .append(kilometresText)
                                     .append("km")
                                     .toString());
                 }
@@ -53,19 +54,19 @@ class DistanceResultListener
             callback.owner.goodsData.addAll(callback.owner.pendingGoods);
             if (goodsBean.getCurrentPage() < goodsBean.getLastPage()) {
                 callback.owner.goodsAdapter
-                        .setLoadState(0);
-                callback.owner.flagTrue2 = true;
+                        .setLoadState(GoodsListAdapter.STATE_LOAD_MORE);
+                callback.owner.hasMorePages = true;
             } else {
                 callback.owner.goodsAdapter
-                        .setLoadState(2);
-                callback.owner.flagTrue2 = false;
+                        .setLoadState(GoodsListAdapter.STATE_NO_MORE);
+                callback.owner.hasMorePages = false;
             }
         } else {
             callback.owner.pendingGoods.addAll(goodsBean.getData());
             callback.owner.goodsData.clear();
             callback.owner.goodsData.addAll(callback.owner.pendingGoods);
-            callback.owner.goodsAdapter.setLoadState(goodsBean.getCurrentPage() < goodsBean.getLastPage() ? 0 : 2);
-            callback.owner.flagTrue2 = goodsBean.getCurrentPage() < goodsBean.getLastPage();
+            callback.owner.goodsAdapter.setLoadState(goodsBean.getCurrentPage() < goodsBean.getLastPage() ? GoodsListAdapter.STATE_LOAD_MORE : GoodsListAdapter.STATE_NO_MORE);
+            callback.owner.hasMorePages = goodsBean.getCurrentPage() < goodsBean.getLastPage();
         }
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.amap.api.services.route.DistanceSearch;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.adapter.GoodsListAdapter;
 import com.seltavex.laifahuo.bean.FindGoodsListBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
@@ -18,62 +19,62 @@ class GoodsListCallback
 
     final IndexFragment owner;
 
-    GoodsListCallback(IndexFragment indexfragment) {
+    GoodsListCallback(IndexFragment fragment) {
         super();
-        owner = indexfragment;
+        owner = fragment;
     }
 
     /**
      * 查找货物的数据
      */
     @Override
-    public void onSuccess(String s, String s1) {
-        Log.i("msg", (new StringBuilder()).append("onSuccess").append(s1).toString());
-        FindGoodsListBean goodsBean = (new Gson()).fromJson(s1, FindGoodsListBean.class);
+    public void onSuccess(String msg, String data) {
+        Log.i("msg", (new StringBuilder()).append("onSuccess").append(data).toString());
+        FindGoodsListBean goodsBean = (new Gson()).fromJson(data, FindGoodsListBean.class);
         // 有数据
         if (goodsBean.getData().size() > 0) {
-            owner.flagTrue2 = true;
+            owner.hasMorePages = true;
             List<LatLonPoint> list = new ArrayList<>();
             for (int i = 0; i < goodsBean.getData().size(); i++) {
                 // 获取经度和纬度
-                String as[] = ((FindGoodsListBean.DataBean) goodsBean.getData()
-                        .get(i)).getLocation().split(",");
-                LatLonPoint latlonpoint;
-                if (as.length > 1) {
-                    latlonpoint = new LatLonPoint(Double
-                            .valueOf(as[1])
+                String coordinates[] = goodsBean.getData()
+                        .get(i).getLocation().split(",");
+                LatLonPoint point;
+                if (coordinates.length > 1) {
+                    point = new LatLonPoint(Double
+                            .valueOf(coordinates[1])
                             .doubleValue(), Double
-                            .valueOf(as[0]).doubleValue());
+                            .valueOf(coordinates[0]).doubleValue());
                 } else {
-                    latlonpoint = new LatLonPoint(0.0D, 0.0D);
+                    point = new LatLonPoint(0.0D, 0.0D);
                 }
-                list.add(latlonpoint);
+                list.add(point);
             }
 
             // 当前位置的经纬
-            LatLonPoint latlonpoint1 = new LatLonPoint(Double
+            LatLonPoint currentPoint = new LatLonPoint(Double
                     .valueOf(AppConfig.latitude).doubleValue(), Double
                     .valueOf(AppConfig.longitude).doubleValue());
-            com.amap.api.services.route.DistanceSearch.DistanceQuery distancequery = new com.amap.api.services.route.DistanceSearch.DistanceQuery();
-            distancequery.setOrigins(list);
-            distancequery.setDestination(latlonpoint1);
-            distancequery.setType(1);
+            com.amap.api.services.route.DistanceSearch.DistanceQuery distanceQuery = new com.amap.api.services.route.DistanceSearch.DistanceQuery();
+            distanceQuery.setOrigins(list);
+            distanceQuery.setDestination(currentPoint);
+            distanceQuery.setType(1);
 
-            DistanceSearch distancesearch = new DistanceSearch(owner.context);
-            distancesearch
+            DistanceSearch distanceSearch = new DistanceSearch(owner.context);
+            distanceSearch
                     .setDistanceSearchListener(new DistanceResultListener(this, goodsBean));
-            distancesearch.calculateRouteDistanceAsyn(distancequery);
+            distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         } else {
             owner.goodsData.clear();
             owner.goodsData.addAll(owner.pendingGoods);
             if (goodsBean.getCurrentPage() < goodsBean.getLastPage()) {
                 owner.goodsAdapter
-                        .setLoadState(0);
-                owner.flagTrue2 = true;
+                        .setLoadState(GoodsListAdapter.STATE_LOAD_MORE);
+                owner.hasMorePages = true;
             } else {
                 owner.goodsAdapter
-                        .setLoadState(2);
-                owner.flagTrue2 = false;
+                        .setLoadState(GoodsListAdapter.STATE_NO_MORE);
+                owner.hasMorePages = false;
             }
         }
 
@@ -85,8 +86,8 @@ class GoodsListCallback
      * 查找货物的数据失败
      */
     @Override
-    public void onFailure(String s, String s1) {
-        ToastUtil.showShortMessage(owner.context, s);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(owner.context, msg);
         owner.updateLoadState("DataList");
         owner.refreshLayout.setRefreshing(false);
     }

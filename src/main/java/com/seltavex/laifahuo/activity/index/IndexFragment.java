@@ -67,8 +67,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IndexFragment extends BaseFragment implements View.OnClickListener {
 
     Context context;
-    boolean flagTrue = true;
-    boolean flagTrue2 = true;
+    boolean awaitingFirstLocation = true;
+    boolean hasMorePages = true;
     Handler handler = new Handler();
     View rootView;
     LinearLayout cityLayout;
@@ -115,7 +115,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     TextView carLengthText;
     TextView loadingDateText;
     TextView specificTimeText;
-    int count;
+    int lastVisiblePosition;
     private boolean memberInfoLoaded = false;
     private boolean carDataLoaded = false;
     private boolean dataListLoaded = false;
@@ -213,8 +213,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         rootView = View.inflate(context, R.layout.activity_index, null);
         loadingDialog = new LoadingDialog(context, false, "加载中...");
         initViews(rootView);
-        loadBaseData();
         loadMemberInfo();
+        loadTruckOptions();
         initLocation();
         viewCreated = true;
         EventBus.getDefault().register(this);
@@ -264,16 +264,16 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 showSortPopup();
                 break;
             case R.id.llt_startingPlace:
-                Intent test1 = new Intent();
-                test1.setClass(getContext(), CityPickerActivity2.class);
-                test1.putExtra("title", "起始地");
-                startActivityForResult(test1, 111);
+                Intent startCityIntent = new Intent();
+                startCityIntent.setClass(getContext(), CityPickerActivity2.class);
+                startCityIntent.putExtra("title", "起始地");
+                startActivityForResult(startCityIntent, 111);
                 break;
             case R.id.llt_destination:
-                Intent test2 = new Intent();
-                test2.setClass(getContext(), CityPickerActivity2.class);
-                test2.putExtra("title", "目的地");
-                startActivityForResult(test2, 111);
+                Intent destinationIntent = new Intent();
+                destinationIntent.setClass(getContext(), CityPickerActivity2.class);
+                destinationIntent.putExtra("title", "目的地");
+                startActivityForResult(destinationIntent, 111);
                 break;
             case R.id.llt_takeTalk:
                 AppConfig.cargoType = typeOfGoodsEdit.getText().toString();
@@ -299,9 +299,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 AppConfig.price = priceEdit.getText().toString();
                 selectedPayment = (RadioButton) rootView.findViewById(paymentGroup.getCheckedRadioButtonId());
                 AppConfig.payment = selectedPayment.getText().toString();
-                Intent test3 = new Intent();
-                test3.setClass(getContext(), TypeOfGoodsActivity.class);
-                startActivityForResult(test3, 444);
+                Intent goodsTypeIntent = new Intent();
+                goodsTypeIntent.setClass(getContext(), TypeOfGoodsActivity.class);
+                startActivityForResult(goodsTypeIntent, 444);
                 break;
             case R.id.btn_next:
                 AppConfig.cargoType = typeOfGoodsEdit.getText().toString();
@@ -342,16 +342,16 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.llt_senderCity:
-                Intent test7 = new Intent();
-                test7.setClass(context, CityPickerActivity2.class);
-                test7.putExtra("title", "选择城市");
-                startActivityForResult(test7, 333);
+                Intent senderCityIntent = new Intent();
+                senderCityIntent.setClass(context, CityPickerActivity2.class);
+                senderCityIntent.putExtra("title", "选择城市");
+                startActivityForResult(senderCityIntent, 333);
                 break;
             case R.id.llt_city:
-                Intent test6 = new Intent();
-                test6.setClass(context, CityPickerActivity2.class);
-                test6.putExtra("title", "选择城市");
-                startActivityForResult(test6, 222);
+                Intent cityIntent = new Intent();
+                cityIntent.setClass(context, CityPickerActivity2.class);
+                cityIntent.putExtra("title", "选择城市");
+                startActivityForResult(cityIntent, 222);
                 break;
             case R.id.llt_carModel:
                 showPickerDialog("车型（可多选）");
@@ -360,9 +360,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
                 showPickerDialog("车长（可多选）");
                 break;
             case R.id.llt_loadingDate:
-                Calendar ca = Calendar.getInstance();
-                DatePickerDialog dd = new DatePickerDialog(context, new PublishDateSetListener(this), ca.get(Calendar.YEAR), ca.get(Calendar.MONTH), ca.get(Calendar.DAY_OF_MONTH));
-                dd.show();
+                Calendar calendar = Calendar.getInstance();
+                DatePickerDialog datePickerDialog = new DatePickerDialog(context, new PublishDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                datePickerDialog.show();
                 break;
             case R.id.llt_specificTime:
                 AlertDialog.Builder dialogSpecificTime = new AlertDialog.Builder(context);
@@ -376,15 +376,15 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
-    private PopupWindow.OnDismissListener sortDismissListener = new PublishDismissListener(this);
-    private PopupWindow.OnDismissListener filterDismissListener = new SecondPublishDismissListener(this);
+    private PopupWindow.OnDismissListener filterDismissListener = new FilterDismissListener(this);
+    private PopupWindow.OnDismissListener sortDismissListener = new SortDismissListener(this);
 
     private void showSortPopup() {
         if (sortPopup == null) {
             sortPopup = new SortPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()));
-            sortPopup.getContentView().setOnFocusChangeListener(new SecondPublishFocusListener(this));
+            sortPopup.getContentView().setOnFocusChangeListener(new SortFocusListener(this));
         }
-        sortPopup.setOnDismissListener(filterDismissListener);
+        sortPopup.setOnDismissListener(sortDismissListener);
         sortPopup.setFocusable(true);
         sortPopup.showAsDropDown(filterLayout);
         sortPopup.update();
@@ -399,9 +399,9 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     private void showFilterPopup() {
         if (filterPopup == null) {
             filterPopup = new FilterPopupWindow(getActivity(), DensityUtils.getScreenWidth(getActivity()), DensityUtils.getScreenHeight(getActivity()) - anchorLayout.getHeight() - DensityUtils.getStatusBarHeight(getActivity()));
-            filterPopup.getContentView().setOnFocusChangeListener(new PublishFocusListener(this));
+            filterPopup.getContentView().setOnFocusChangeListener(new FilterFocusListener(this));
         }
-        filterPopup.setOnDismissListener(sortDismissListener);
+        filterPopup.setOnDismissListener(filterDismissListener);
         filterPopup.setFocusable(true);
         filterPopup.showAsDropDown(filterLayout);
         filterPopup.update();
@@ -437,8 +437,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     public void onMessageEvent(MessageEvent event) {
         Log.e("onMessageEvent ", "event: " + event.toString());
         if (event.getStatus() == 0) {
-            loadBaseData();
             loadMemberInfo();
+            loadTruckOptions();
         } else if (event.getStatus() == 1) {
             clearAllData(1);
         } else if (event.getStatus() == 2) {
@@ -517,8 +517,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         loadingDateText.setText(AppConfig.loadingDate);
         specificTimeText.setText(AppConfig.loadingTime);
 
-        weightEdit.setOnFocusChangeListener(new PriceFocusListener(this));
-        volumeEdit.setOnFocusChangeListener(new QuantityFocusListener(this));
+        weightEdit.setOnFocusChangeListener(new WeightFocusListener(this));
+        volumeEdit.setOnFocusChangeListener(new VolumeFocusListener(this));
         nextButton.setOnClickListener(this);
         takeTalkLayout.setOnClickListener(this);
         unreadFrame.setOnClickListener(this);
@@ -534,7 +534,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getActivity());
         goodsList.setLayoutManager(linearLayoutManager);
         goodsList.setAdapter(goodsAdapter);
-        goodsAdapter.setLoadState(3);
+        goodsAdapter.setLoadState(GoodsListAdapter.STATE_HIDDEN);
         goodsList.setOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         identitySpinner.setOnItemSelectedListener(new TabSelectListener(this));
@@ -591,13 +591,13 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     }
 
-    private void loadBaseData() {
+    private void loadMemberInfo() {
         new Api.MemberOne(getActivity()).execute(new MemberInfoCallback(this));
         new Api.Phone(getActivity()).execute(new PhoneCallback(this));
 
     }
 
-    private void loadMemberInfo() {
+    private void loadTruckOptions() {
         new Api.GetTrucks(getActivity()).execute(new CarDataCallback(this));
     }
 
@@ -609,11 +609,11 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
     private void showPickerDialog(final String title) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.ActionSheetDialogStyle);
-        View alertView2 = LayoutInflater.from(context).inflate(R.layout.dialog_fill_in_information, null);
-        dialogBuilder.setView(alertView2);
-        TextView tvTitle = (TextView) alertView2.findViewById(R.id.tv_title);
-        optionGrid = (GridView) alertView2.findViewById(R.id.gv_gridView);
-        TextView completeBtn = (TextView) alertView2.findViewById(R.id.tv_complete);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_fill_in_information, null);
+        dialogBuilder.setView(dialogView);
+        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        optionGrid = (GridView) dialogView.findViewById(R.id.gv_gridView);
+        TextView completeBtn = (TextView) dialogView.findViewById(R.id.tv_complete);
 
         dialogBuilder.setCancelable(true);
         dialogBuilder.create();

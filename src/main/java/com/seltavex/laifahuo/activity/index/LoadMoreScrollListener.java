@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.activity.index;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.seltavex.laifahuo.adapter.GoodsListAdapter;
 import com.seltavex.laifahuo.base.MyLinearLayoutManager;
 
 /**
@@ -12,29 +13,29 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     final IndexFragment owner;
     final MyLinearLayoutManager layoutManager;
 
-    LoadMoreScrollListener(IndexFragment indexfragment,
-                           MyLinearLayoutManager mylinearlayoutmanager) {
+    LoadMoreScrollListener(IndexFragment fragment,
+                           MyLinearLayoutManager layoutManager) {
         super();
-        owner = indexfragment;
-        layoutManager = mylinearlayoutmanager;
+        owner = fragment;
+        this.layoutManager = layoutManager;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-        super.onScrollStateChanged(recyclerview, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // 停止滑动且已滑到最后一项时加载下一页
-        if (owner.flagTrue2
-                && i == 0
-                && owner.count + 1 == owner.goodsAdapter.getItemCount())
+        if (owner.hasMorePages
+                && newState == RecyclerView.SCROLL_STATE_IDLE
+                && owner.lastVisiblePosition + 1 == owner.goodsAdapter.getItemCount())
         {
-            owner.goodsAdapter.setLoadState(1);
-            owner.handler.postDelayed(new CountdownRunnable(this), 1000L);
+            owner.goodsAdapter.setLoadState(GoodsListAdapter.STATE_LOADING);
+            owner.handler.postDelayed(new LoadNextPageRunnable(this), 1000L);
         }
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int j) {
-        super.onScrolled(recyclerView, i, j);
-        owner.count = layoutManager.findLastVisibleItemPosition();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        owner.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -7,23 +7,23 @@ import com.seltavex.laifahuo.bean.MemberOneBean;
 
 class MemberInfoCallback implements Api.ApiCallback {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    MemberInfoCallback(IndexFragment activity) {
-        this.activity = activity;
+    MemberInfoCallback(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(String code, String data) {
+    public void onSuccess(String msg, String data) {
         MemberOneBean memberOneBean = new Gson().fromJson(data, MemberOneBean.class);
         if (memberOneBean.getM_name() != null) {
-            activity.nameEdit.setText(memberOneBean.getM_name());
+            fragment.nameEdit.setText(memberOneBean.getM_name());
         }
-        activity.updateLoadState("MemberInfo");
+        fragment.updateLoadState("MemberInfo");
     }
 
     @Override
-    public void onFailure(String code, String data) {
-        activity.updateLoadState("MemberInfo");
+    public void onFailure(String msg, String data) {
+        fragment.updateLoadState("MemberInfo");
     }
 }

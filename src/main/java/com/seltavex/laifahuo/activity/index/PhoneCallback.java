@@ -7,21 +7,21 @@ import com.seltavex.laifahuo.bean.GetPhoneBean;
 
 class PhoneCallback implements Api.ApiCallback {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    PhoneCallback(IndexFragment activity) {
-        this.activity = activity;
+    PhoneCallback(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(String code, String data) {
+    public void onSuccess(String msg, String data) {
         GetPhoneBean getPhoneBean = new Gson().fromJson(data, GetPhoneBean.class);
         if (getPhoneBean.getPhone() != null) {
-            activity.phoneEdit.setText(getPhoneBean.getPhone());
+            fragment.phoneEdit.setText(getPhoneBean.getPhone());
         }
     }
 
     @Override
-    public void onFailure(String code, String data) {
+    public void onFailure(String msg, String data) {
     }
 }

@@ -5,10 +5,10 @@ import android.widget.DatePicker;
 
 class PublishDateSetListener implements DatePickerDialog.OnDateSetListener {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    PublishDateSetListener(IndexFragment activity) {
-        this.activity = activity;
+    PublishDateSetListener(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,6 +16,6 @@ class PublishDateSetListener implements DatePickerDialog.OnDateSetListener {
         int month = monthOfYear + 1;
         String stringMonth = month < 10 ? "0" + month : String.valueOf(month);
         String stringDay = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
-        activity.loadingDateText.setText(years + "-" + stringMonth + "-" + stringDay);
+        fragment.loadingDateText.setText(years + "-" + stringMonth + "-" + stringDay);
     }
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 class PublishDialogItemListener implements DialogInterface.OnClickListener {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    PublishDialogItemListener(IndexFragment activity) {
-        this.activity = activity;
+    PublishDialogItemListener(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.specificTimeText.setText(activity.timeSlots[which]);
+        fragment.specificTimeText.setText(fragment.timeSlots[which]);
         dialog.dismiss();
     }
 }

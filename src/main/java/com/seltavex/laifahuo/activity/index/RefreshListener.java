@@ -8,9 +8,9 @@ class RefreshListener
 
     final IndexFragment owner;
 
-    RefreshListener(IndexFragment indexfragment) {
+    RefreshListener(IndexFragment fragment) {
         super();
-        owner = indexfragment;
+        owner = fragment;
     }
 
     @Override

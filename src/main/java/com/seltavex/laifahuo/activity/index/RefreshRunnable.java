@@ -3,8 +3,8 @@ package com.seltavex.laifahuo.activity.index;
 class RefreshRunnable implements Runnable {
     final RefreshListener listener;
 
-    RefreshRunnable(RefreshListener refresh) {
-        listener = refresh;
+    RefreshRunnable(RefreshListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -12,15 +12,15 @@ class TabSelectListener implements AdapterView.OnItemSelectedListener {
 
     final IndexFragment owner;
 
-    TabSelectListener(IndexFragment indexfragment) {
-        owner = indexfragment;
+    TabSelectListener(IndexFragment fragment) {
+        owner = fragment;
     }
 
     /**
      * 切换发货和找货页面
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterview, View view,
+    public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
         if (position == 0) {
             MainActivity.titleView.setText("发货");
@@ -36,6 +36,6 @@ class TabSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterview) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -18,7 +18,7 @@ class UnreadBadgeCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String code, String data) {
+    public void onSuccess(String msg, String data) {
         Log.i("msg", "onSuccess" + data);
         UnreadQuantityBean unreadQuantityBean = new Gson().fromJson(data, UnreadQuantityBean.class);
         activity.imageLoader.setTargetView(activity.unreadFrame);
@@ -28,7 +28,7 @@ class UnreadBadgeCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String data) {
-        Log.i("msg", "onError" + code);
+    public void onFailure(String msg, String data) {
+        Log.i("msg", "onError" + msg);
     }
 }

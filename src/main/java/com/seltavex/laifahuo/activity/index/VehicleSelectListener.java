@@ -4,12 +4,12 @@ import android.view.View;
 
 class VehicleSelectListener implements View.OnClickListener {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
     final String title;
     final android.support.v7.app.AlertDialog dialog;
 
-    VehicleSelectListener(IndexFragment activity, String title, android.support.v7.app.AlertDialog dialog) {
-        this.activity = activity;
+    VehicleSelectListener(IndexFragment fragment, String title, android.support.v7.app.AlertDialog dialog) {
+        this.fragment = fragment;
         this.title = title;
         this.dialog = dialog;
     }
@@ -18,25 +18,25 @@ class VehicleSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         String result = "";
         if (title.equals("车型（可多选）")) {
-            for (int i = 0; i < activity.optionAdapter.items.size(); i++) {
-                if (activity.optionAdapter.items.get(i).isSelect()) {
-                    result += activity.optionAdapter.items.get(i).getText() + " ";
+            for (int i = 0; i < fragment.optionAdapter.items.size(); i++) {
+                if (fragment.optionAdapter.items.get(i).isSelect()) {
+                    result += fragment.optionAdapter.items.get(i).getText() + " ";
                 }
             }
             if (result.length() > 0) {
                 result = result.substring(0, result.length() - 1);
             }
-            activity.carModelText.setText(result);
+            fragment.carModelText.setText(result);
         } else if (title.equals("车长（可多选）")) {
-            for (int i = 0; i < activity.optionAdapter.items.size(); i++) {
-                if (activity.optionAdapter.items.get(i).isSelect()) {
-                    result += activity.optionAdapter.items.get(i).getText() + " ";
+            for (int i = 0; i < fragment.optionAdapter.items.size(); i++) {
+                if (fragment.optionAdapter.items.get(i).isSelect()) {
+                    result += fragment.optionAdapter.items.get(i).getText() + " ";
                 }
             }
             if (result.length() > 0) {
                 result = result.substring(0, result.length() - 1);
             }
-            activity.carLengthText.setText(result);
+            fragment.carLengthText.setText(result);
         }
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -2,10 +2,10 @@ package com.seltavex.laifahuo.activity.index;
 
 import android.view.View;
 
-class PriceFocusListener implements View.OnFocusChangeListener {
+class WeightFocusListener implements View.OnFocusChangeListener {
     final IndexFragment form;
 
-    PriceFocusListener(IndexFragment form) {
+    WeightFocusListener(IndexFragment form) {
         this.form = form;
     }
 

@@ -2,10 +2,10 @@ package com.seltavex.laifahuo.activity.index;
 
 import android.view.View;
 
-class QuantityFocusListener implements View.OnFocusChangeListener {
+class VolumeFocusListener implements View.OnFocusChangeListener {
     final IndexFragment form;
 
-    QuantityFocusListener(IndexFragment form) {
+    VolumeFocusListener(IndexFragment form) {
         this.form = form;
     }
 
