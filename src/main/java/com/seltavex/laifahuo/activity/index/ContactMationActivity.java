@@ -100,17 +100,17 @@ public class ContactMationActivity extends BaseActivity implements View.OnClickL
                     if (getIntent().getStringExtra("subtitle") != null) {
                         new Api.EditLocation(this, getIntent().getIntExtra("address_id", 999),
                                 etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
-                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactDeleteCallback(this));
+                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactUpdateCallback(this));
                     } else {
                         new Api.AddLocation(this, etName.getText().toString(), etCity.getText().toString(), etAddress.getText().toString(),
-                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactUpdateCallback(this));
+                                etPhone.getText().toString(), addressType, defaultFlag).execute(new ContactSaveCallback(this));
                     }
                 } else {
                     ToastUtil.showShortMessage(this, "请先完善信息");
                 }
                 break;
             case R.id.tv_delete:
-                new Api.DeleteLocation(this, getIntent().getIntExtra("address_id", 999)).execute(new ContactSaveCallback(this));
+                new Api.DeleteLocation(this, getIntent().getIntExtra("address_id", 999)).execute(new ContactDeleteCallback(this));
                 break;
             default:
                 break;
