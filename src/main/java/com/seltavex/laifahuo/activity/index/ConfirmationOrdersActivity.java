@@ -144,15 +144,15 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
 
         builder.setCancelable(false);
         builder.create();
-        AlertDialog mDialog = builder.show();
-        mDialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        AlertDialog dialog = builder.show();
+        dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        mDialog.getWindow().setLayout(DensityUtils.dp2px(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(DensityUtils.dp2px(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        btnClose.setOnClickListener(new DialogDismissListener(this, mDialog));
-        btnConfirm.setOnClickListener(new SubmitOrderClickListener(this, mDialog));
+        btnClose.setOnClickListener(new DialogDismissListener(this, dialog));
+        btnConfirm.setOnClickListener(new SubmitOrderClickListener(this, dialog));
 
     }
 

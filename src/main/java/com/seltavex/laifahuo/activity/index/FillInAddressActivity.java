@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.index;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,24 +96,24 @@ public class FillInAddressActivity
         Button completeButton = (Button) view.findViewById(R.id.btn_complete);
         builder.setCancelable(true);
         builder.create();
-        AlertDialog d = builder.show();
-        d.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        AlertDialog dialog = builder.show();
+        dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        if (Build.VERSION.SDK_INT > 19) {
-            d.getWindow().getDecorView().setSystemUiVisibility(1280);
-            d.getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+            dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        d.getWindow().setLayout(screenWidth, screenHeight);
+        dialog.getWindow().setLayout(screenWidth, screenHeight);
         senderNameEdit.setText(AppConfig.shipper);
         senderPhoneEdit.setText(AppConfig.shipperPhone);
         senderCityEdit.setText(AppConfig.shipperCity);
         senderAddressEdit.setText(AppConfig.shipperAddress);
-        closeImage.setOnClickListener(new DialogDismissIfShowingListener(this, d));
+        closeImage.setOnClickListener(new DialogDismissIfShowingListener(this, dialog));
         cityLayout.setOnClickListener(new OpenCityPickerListener(this));
         addressBookLayout.setOnClickListener(new OpenAddressListListener(this));
-        completeButton.setOnClickListener(new AddressConfirmListener(this, d));
+        completeButton.setOnClickListener(new AddressConfirmListener(this, dialog));
     }
 
     @Override

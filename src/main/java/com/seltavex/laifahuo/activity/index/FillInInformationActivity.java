@@ -112,11 +112,11 @@ public class FillInInformationActivity
                 }
                 break;
             case R.id.llt_loadingDate:
-                final Calendar c = Calendar.getInstance();
+                final Calendar calendar = Calendar.getInstance();
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                         new FillInDateSetListener(this),
-                        c.get(Calendar.YEAR), c.get(Calendar.MONTH),
-                        c.get(Calendar.DAY_OF_MONTH));
+                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH));
                 // date picker dialog
                 datePickerDialog.show();
                 break;
@@ -154,7 +154,7 @@ public class FillInInformationActivity
         }
     }
 
-    private void showOptionDialog(String s) {
+    private void showOptionDialog(String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_fill_in_information, null);
         builder.setView(view);
@@ -163,19 +163,19 @@ public class FillInInformationActivity
         TextView completeTextView = (TextView) view.findViewById(R.id.tv_complete);
         builder.setCancelable(true);
         builder.create();
-        AlertDialog d = builder.show();
-        Window window = d.getWindow();
+        AlertDialog dialog = builder.show();
+        Window window = dialog.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        titleView.setText(s);
-        if (s.equals("车型（可多选）")) {
+        titleView.setText(title);
+        if (title.equals("车型（可多选）")) {
             optionAdapter = new MultiSelectAdapter(AppConfig.truckTypes, this, 1);
 
-        } else if (s.equals("车长（可多选）")) {
+        } else if (title.equals("车长（可多选）")) {
             optionAdapter = new MultiSelectAdapter(AppConfig.truckLengths, this, 1);
         }
         gridView.setAdapter(optionAdapter);
-        completeTextView.setOnClickListener(new FillInVehicleSelectListener(this, s, d));
+        completeTextView.setOnClickListener(new FillInVehicleSelectListener(this, title, dialog));
     }
 
 

@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.activity.index;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
 
     private int requestCode = 1234;
     ImageView backButton;
-    FlowViewGroup imageGrid;
+    FlowViewGroup remarkGrid;
     ImageView selectImageButton;
     ClearEditText talkEditText;
     Button confirmButton;
@@ -59,7 +60,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
 
     private void initViews() {
         backButton = (ImageView) findViewById(R.id.iv_back);
-        imageGrid = (FlowViewGroup) findViewById(R.id.gv_gridView);
+        remarkGrid = (FlowViewGroup) findViewById(R.id.gv_gridView);
         selectImageButton = (ImageView) findViewById(R.id.selectImage);
         talkEditText = (ClearEditText) findViewById(R.id.et_talk);
         image1View = (ImageView) findViewById(R.id.image1);
@@ -189,7 +190,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

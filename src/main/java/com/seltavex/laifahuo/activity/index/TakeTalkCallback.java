@@ -23,12 +23,12 @@ class TakeTalkCallback implements Api.ApiCallback, View.OnClickListener {
     @Override
     public void onSuccess(String msg, String data) {
         GetCargoBean bean = new Gson().fromJson(data, GetCargoBean.class);
-        activity.imageGrid.removeAllViews();
+        activity.remarkGrid.removeAllViews();
         for (String remark : bean.getRemarks().split(",")) {
-            TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_car_model_gray, activity.imageGrid, false);
+            TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_car_model_gray, activity.remarkGrid, false);
             tv.setText(remark);
             tv.setOnClickListener(this);
-            activity.imageGrid.addView(tv);
+            activity.remarkGrid.addView(tv);
         }
         activity.loadingDialog.dismissSafely(activity);
     }
