@@ -15,7 +15,7 @@ class BidSubmitCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String response_code, String data) {
+    public void onSuccess(String msg, String data) {
         bidClick.activity.startActivity(new Intent(bidClick.activity, BidSuccessActivity.class));
         bidClick.dialog.dismiss();
         AppConfig.needRefresh=true;
@@ -23,8 +23,8 @@ class BidSubmitCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String code, String errorMsg) {
-        ToastUtil.showShortMessage(bidClick.activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(bidClick.activity, msg);
         bidClick.dialog.dismiss();
     }
 }

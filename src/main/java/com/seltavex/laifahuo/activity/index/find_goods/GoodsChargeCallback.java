@@ -20,18 +20,18 @@ class GoodsChargeCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onSuccess(String response_code, String data) {
+    public void onSuccess(String msg, String data) {
         Log.i("msg","onSuccess"+data);
         if(data.length()>0){
-            JsonArray as=new JsonParser().parse(data).getAsJsonArray();
+            JsonArray array=new JsonParser().parse(data).getAsJsonArray();
             Gson gson = new Gson();
             activity.charges.clear();
             // table header row
-            ChargeBean cb=new ChargeBean("序号",1,"下限值运费","上限值运费","服务费");
-            activity.charges.add(cb);
-            for (JsonElement o:as){
-                ChargeBean cc=gson.fromJson(o, ChargeBean.class);
-                activity.charges.add(cc);
+            ChargeBean headerRow=new ChargeBean("序号",1,"下限值运费","上限值运费","服务费");
+            activity.charges.add(headerRow);
+            for (JsonElement element:array){
+                ChargeBean charge=gson.fromJson(element, ChargeBean.class);
+                activity.charges.add(charge);
             }
             activity.adapter.setData(activity.charges);
 
@@ -42,9 +42,9 @@ class GoodsChargeCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onFailure(String code, String errorMsg) {
-        Log.i("msg","onError"+code);
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        Log.i("msg","onError"+msg);
+        ToastUtil.showShortMessage(activity, msg);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

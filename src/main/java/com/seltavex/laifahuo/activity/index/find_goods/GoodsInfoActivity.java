@@ -150,8 +150,8 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
         TextView priceText = (TextView) dialogView.findViewById(R.id.tv_price);
         TextView tollMeterText = (TextView) dialogView.findViewById(R.id.tv_tollMeter);
         ImageView cancelImage = (ImageView) dialogView.findViewById(R.id.iv_close);
-        LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.llt_myCar);
-        ClearEditText editText = (ClearEditText) dialogView.findViewById(R.id.et_offer);
+        LinearLayout myCarLayout = (LinearLayout) dialogView.findViewById(R.id.llt_myCar);
+        ClearEditText offerEdit = (ClearEditText) dialogView.findViewById(R.id.et_offer);
         licencePlateText = (TextView) dialogView.findViewById(R.id.tv_licencePlate);
         Button cancelButton = (Button) dialogView.findViewById(R.id.btn_close);
         Button submitButton = (Button) dialogView.findViewById(R.id.btn_confirm);
@@ -169,9 +169,9 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
 
         tollMeterText.setOnClickListener(new OpenChargeListClickListener(this));
         cancelImage.setOnClickListener(new DismissDialogClickListener(this, dialog));
-        layout.setOnClickListener(new OpenMyCarClickListener(this));
+        myCarLayout.setOnClickListener(new OpenMyCarClickListener(this));
         cancelButton.setOnClickListener(new CancelDialogClickListener(this, dialog));
-        submitButton.setOnClickListener(new BidClickListener(this, editText, dialog));
+        submitButton.setOnClickListener(new BidClickListener(this, offerEdit, dialog));
     }
 
     @Override
@@ -200,17 +200,17 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.image1:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", (String) goodsInfo.getPricture().get(0));
+                intent.putExtra("url", goodsInfo.getPricture().get(0));
                 startActivity(intent);
                 break;
             case R.id.image2:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", (String) goodsInfo.getPricture().get(1));
+                intent.putExtra("url", goodsInfo.getPricture().get(1));
                 startActivity(intent);
                 break;
             case R.id.image3:
                 intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("url", (String) goodsInfo.getPricture().get(2));
+                intent.putExtra("url", goodsInfo.getPricture().get(2));
                 startActivity(intent);
                 break;
             case R.id.llt_comments:

@@ -24,7 +24,7 @@ class GoodsInfoCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onSuccess(String response_code, String data) {
+    public void onSuccess(String msg, String data) {
         Log.i("msg","onSuccess"+data);
         Gson gson = new Gson();
         activity.goodsInfo = gson.fromJson(data, FindGoodsOneBean.class);
@@ -70,20 +70,20 @@ class GoodsInfoCallback implements Api.ApiCallback{
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.GONE);
             activity.photo3.setVisibility(View.GONE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
         }else if(activity.goodsInfo.getPricture().size()==2){
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.VISIBLE);
             activity.photo3.setVisibility(View.GONE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
         }else if(activity.goodsInfo.getPricture().size()==3){
             activity.photo1.setVisibility(View.VISIBLE);
             activity.photo2.setVisibility(View.VISIBLE);
             activity.photo3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
-            ImageLoader.getInstance(activity).displayImage((String) activity.goodsInfo.getPricture().get(2),activity.photo3,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(0),activity.photo1,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(1),activity.photo2,ImageLoader.defaultOptions());
+            ImageLoader.getInstance(activity).displayImage(activity.goodsInfo.getPricture().get(2),activity.photo3,ImageLoader.defaultOptions());
         }else {
             activity.photo1.setVisibility(View.GONE);
             activity.photo2.setVisibility(View.GONE);
@@ -91,28 +91,28 @@ class GoodsInfoCallback implements Api.ApiCallback{
         }
 
         // vehicle length and type tags
-        String[] lengthStr=new String[0];
-        int length_count=0;
+        String[] lengths=new String[0];
+        int lengthCount=0;
         if(activity.goodsInfo.getTrain_long()!=null){
-            lengthStr=activity.goodsInfo.getTrain_long().split("\\s+");
-            length_count=lengthStr.length;
+            lengths=activity.goodsInfo.getTrain_long().split("\\s+");
+            lengthCount=lengths.length;
         }
 
-        String[] typeStr=new String[0];
-        int type_count=0;
+        String[] truckTypes=new String[0];
+        int typeCount=0;
         if(activity.goodsInfo.getTrain_type()!=null){
-            typeStr=activity.goodsInfo.getTrain_type().split("\\s+");
-            type_count=typeStr.length;
+            truckTypes=activity.goodsInfo.getTrain_type().split("\\s+");
+            typeCount=truckTypes.length;
         }
 
-        String[] types=new String[length_count+type_count];
+        String[] types=new String[lengthCount+typeCount];
 
-        for(int k=0;k<length_count;k++){
-            types[k]=lengthStr[k];
+        for(int k=0;k<lengthCount;k++){
+            types[k]=lengths[k];
         }
-        for(int k=0;k<typeStr.length;k++){
-            int c=lengthStr.length+k;
-            types[c]=typeStr[k];
+        for(int k=0;k<truckTypes.length;k++){
+            int index=lengths.length+k;
+            types[index]=truckTypes[k];
         }
 
         activity.tagsLayout.removeAllViews();
@@ -128,9 +128,9 @@ class GoodsInfoCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onFailure(String code, String errorMsg) {
-        Log.i("msg","onError"+code);
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        Log.i("msg","onError"+msg);
+        ToastUtil.showShortMessage(activity, msg);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

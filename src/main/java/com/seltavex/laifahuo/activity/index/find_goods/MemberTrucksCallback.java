@@ -18,13 +18,13 @@ class MemberTrucksCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onSuccess(String response_code, String data) {
-        JsonArray as=new JsonParser().parse(data).getAsJsonArray();
+    public void onSuccess(String msg, String data) {
+        JsonArray array=new JsonParser().parse(data).getAsJsonArray();
         Gson gson = new Gson();
         activity.trucks.clear();
-        for (JsonElement o:as){
-            MemberTrucksBean mmb=gson.fromJson(o, MemberTrucksBean.class);
-            activity.trucks.add(mmb);
+        for (JsonElement element:array){
+            MemberTrucksBean truck=gson.fromJson(element, MemberTrucksBean.class);
+            activity.trucks.add(truck);
         }
 
         if(activity.trucks.size()==1){
@@ -40,8 +40,8 @@ class MemberTrucksCallback implements Api.ApiCallback{
     }
 
     @Override
-    public void onFailure(String code, String errorMsg) {
-        ToastUtil.showShortMessage(activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         if(activity.loadingDialog!=null){
             activity.loadingDialog.dismissSafely(activity);
         }

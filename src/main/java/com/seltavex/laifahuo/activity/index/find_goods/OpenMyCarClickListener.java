@@ -15,8 +15,8 @@ class OpenMyCarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent mc=new Intent(activity, MyCarActivity.class);
-        mc.putExtra("start","offer");
-        activity.startActivityForResult(mc,111);
+        Intent intent=new Intent(activity, MyCarActivity.class);
+        intent.putExtra("start","offer");
+        activity.startActivityForResult(intent,111);
     }
 }
