@@ -25,9 +25,9 @@ class ActionDialogListener implements DialogInterface.OnClickListener {
         }
 
         if (requestType == 6) {
-            new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).execute(new OfferConfirmCallback(this));
+            new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).execute(new OfferDeleteCallback(this));
         } else if (requestType == 7) {
-            new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderConfirmCallback(this));
+            new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderDeleteCallback(this));
         }
     }
 }

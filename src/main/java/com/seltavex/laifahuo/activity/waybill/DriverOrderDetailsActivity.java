@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AlertDialog;
@@ -43,7 +44,7 @@ public class DriverOrderDetailsActivity extends com.seltavex.laifahuo.base.BaseA
     String endPoint = "";
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_order_details);
@@ -58,7 +59,7 @@ public class DriverOrderDetailsActivity extends com.seltavex.laifahuo.base.BaseA
         }
         new DriverShippers(this, getIntent()
                 .getIntExtra("order_id", 999)).execute
-                (new ShipperInfoCallback2(this));
+                (new OrderShipperInfoCallback(this));
         if (getIntent().getIntExtra("type", 999) == 6) {
             new DriverOfferOne(this,
                     getIntent().getIntExtra("order_id", 999), getIntent()
@@ -135,7 +136,7 @@ public class DriverOrderDetailsActivity extends com.seltavex.laifahuo.base.BaseA
                             .show();
                 } else if (status == 8) {//运输中
                     new AlertDialog.Builder(this).setTitle("提示").setMessage("确认送达").setPositiveButton("是", new
-                            CancelDialogListener(DriverOrderDetailsActivity.this))
+                            ConfirmDeliveryListener(DriverOrderDetailsActivity.this))
                             .setNegativeButton("否", null)
                             .show();
                 } else if (status == 9) {//完成订单，评价货主

@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AlertDialog;
@@ -58,7 +59,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     String endPoint="";//结束的经纬度
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
@@ -149,7 +150,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.btn_confirm://确认发货接口
                 new AlertDialog.Builder(OrderDetailsActivity.this).setTitle("提示").setMessage("确认发货？")
-                        .setPositiveButton("是", new DeleteOrderClickListener(OrderDetailsActivity.this))
+                        .setPositiveButton("是", new ConfirmShipmentClickListener(OrderDetailsActivity.this))
                         .setNegativeButton("否", null).show();
                 break;
         }

@@ -4,18 +4,17 @@ import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OrderConfirmCallback implements Api.ApiCallback {
+class OfferDeleteCallback implements Api.ApiCallback {
 
     final ActionDialogListener dialogListener;
 
-    OrderConfirmCallback(ActionDialogListener dialogListener) {
+    OfferDeleteCallback(ActionDialogListener dialogListener) {
         this.dialogListener = dialogListener;
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
-
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+    public void onSuccess(String msg, String data) {
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }
@@ -24,8 +23,8 @@ class OrderConfirmCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }

@@ -4,17 +4,17 @@ import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OrderCancelCallback implements Api.ApiCallback {
+class ConfirmDeliveryCallback implements Api.ApiCallback {
 
-    final CancelDialogListener dialogListener;
+    final ConfirmDeliveryListener dialogListener;
 
-    OrderCancelCallback(CancelDialogListener dialogListener) {
+    ConfirmDeliveryCallback(ConfirmDeliveryListener dialogListener) {
         this.dialogListener = dialogListener;
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+    public void onSuccess(String msg, String data) {
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }
@@ -23,9 +23,9 @@ class OrderCancelCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import com.seltavex.laifahuo.api.Api;
 
-class DeleteOrderClickListener implements DialogInterface.OnClickListener {
+class ConfirmShipmentClickListener implements DialogInterface.OnClickListener {
   final OrderDetailsActivity activity;
 
-  DeleteOrderClickListener(OrderDetailsActivity activity) {
+  ConfirmShipmentClickListener(OrderDetailsActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     activity.loadingDialog.showIfNotShowing(activity);
     new Api.ConfirmCargo(activity, activity.getIntent().getIntExtra("order_id", 999))
-        .execute(new DeleteOrderCallback(this));
+        .execute(new ConfirmShipmentCallback(this));
   }
 }

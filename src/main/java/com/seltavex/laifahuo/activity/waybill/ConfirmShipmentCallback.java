@@ -4,15 +4,15 @@ import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class DeleteOrderCallback implements Api.ApiCallback {
-  final DeleteOrderClickListener listener;
+class ConfirmShipmentCallback implements Api.ApiCallback {
+  final ConfirmShipmentClickListener listener;
 
-  DeleteOrderCallback(DeleteOrderClickListener listener) {
+  ConfirmShipmentCallback(ConfirmShipmentClickListener listener) {
     this.listener = listener;
   }
 
   @Override
-  public void onSuccess(String msg, String s) {
+  public void onSuccess(String msg, String data) {
     ToastUtil.showShortMessage(listener.activity, msg);
     listener.activity.loadingDialog.dismissSafely(listener.activity);
     AppConfig.needRefresh = true;
@@ -20,7 +20,7 @@ class DeleteOrderCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onFailure(String msg, String s) {
+  public void onFailure(String msg, String data) {
     ToastUtil.showShortMessage(listener.activity, msg);
     listener.activity.loadingDialog.dismissSafely(listener.activity);
   }

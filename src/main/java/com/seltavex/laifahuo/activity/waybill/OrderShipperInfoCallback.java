@@ -8,18 +8,18 @@ import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.ShippersBean;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class ShipperInfoCallback2 implements Api.ApiCallback {
+class OrderShipperInfoCallback implements Api.ApiCallback {
 
     final DriverOrderDetailsActivity activity;
 
-    ShipperInfoCallback2(DriverOrderDetailsActivity activity) {
+    OrderShipperInfoCallback(DriverOrderDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String msg, String data) {
 
-        ShippersBean bean = new Gson().fromJson(s1, ShippersBean.class);
+        ShippersBean bean = new Gson().fromJson(data, ShippersBean.class);
 
         if (bean.getHeader_url() != null && bean.getHeader_url().length() > 0) {
             ImageLoader.getInstance(activity)
@@ -35,8 +35,8 @@ class ShipperInfoCallback2 implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

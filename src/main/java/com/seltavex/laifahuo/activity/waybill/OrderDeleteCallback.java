@@ -4,17 +4,18 @@ import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OfferConfirmCallback implements Api.ApiCallback {
+class OrderDeleteCallback implements Api.ApiCallback {
 
     final ActionDialogListener dialogListener;
 
-    OfferConfirmCallback(ActionDialogListener dialogListener) {
+    OrderDeleteCallback(ActionDialogListener dialogListener) {
         this.dialogListener = dialogListener;
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+    public void onSuccess(String msg, String data) {
+
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }
@@ -23,8 +24,8 @@ class OfferConfirmCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        ToastUtil.showShortMessage(dialogListener.activity, s);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(dialogListener.activity, msg);
         if (dialogListener.activity.loadingDialog != null) {
             dialogListener.activity.loadingDialog.dismissSafely(dialogListener.activity);
         }

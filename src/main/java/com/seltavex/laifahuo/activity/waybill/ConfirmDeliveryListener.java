@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.seltavex.laifahuo.api.Api.DoneOne;
 
-class CancelDialogListener implements DialogInterface.OnClickListener {
+class ConfirmDeliveryListener implements DialogInterface.OnClickListener {
 
     final DriverOrderDetailsActivity activity;
 
-    CancelDialogListener(DriverOrderDetailsActivity activity) {
+    ConfirmDeliveryListener(DriverOrderDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -21,6 +21,6 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
             }
         }
 
-        new DoneOne(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderCancelCallback(this));
+        new DoneOne(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new ConfirmDeliveryCallback(this));
     }
 }
