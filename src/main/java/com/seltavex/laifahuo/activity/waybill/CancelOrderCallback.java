@@ -12,7 +12,7 @@ class CancelOrderCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onSuccess(String msg, String s) {
+  public void onSuccess(String msg, String data) {
     ToastUtil.showShortMessage(clickListener.activity, msg);
     if (clickListener.activity.loadingDialog != null) {
       clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);
@@ -22,7 +22,7 @@ class CancelOrderCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onFailure(String msg, String s) {
+  public void onFailure(String msg, String data) {
     ToastUtil.showShortMessage(clickListener.activity, msg);
     if (clickListener.activity.loadingDialog != null) {
       clickListener.activity.loadingDialog.dismissSafely(clickListener.activity);

@@ -12,7 +12,7 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     int type = activity.getIntent().getIntExtra("type", 999);
 
     if (!activity.isFinishing()) {

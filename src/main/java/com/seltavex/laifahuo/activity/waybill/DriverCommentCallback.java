@@ -17,9 +17,9 @@ class DriverCommentCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String msg, String data) {
 
-        DriverCommentBean bean = new Gson().fromJson(s1, DriverCommentBean.class);
+        DriverCommentBean bean = new Gson().fromJson(data, DriverCommentBean.class);
 
         if (bean.getHeader_url() != null && bean.getHeader_url().length() > 0) {
             ImageLoader.getInstance(activity)
@@ -33,8 +33,8 @@ class DriverCommentCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

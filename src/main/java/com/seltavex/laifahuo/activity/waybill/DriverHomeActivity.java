@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.waybill;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.view.View;
@@ -28,7 +29,7 @@ public class DriverHomeActivity extends com.seltavex.laifahuo.base.BaseActivity 
             titleText, integralText;
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driver_home);

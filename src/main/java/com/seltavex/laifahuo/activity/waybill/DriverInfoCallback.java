@@ -21,7 +21,7 @@ class DriverInfoCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String result, String data) {
+    public void onSuccess(String msg, String data) {
         DriverOneBean driverOneBean = new Gson().fromJson(data, DriverOneBean.class);
         activity.titleText.setText(driverOneBean.getDriverList().getM_name());//司机姓名
         if (driverOneBean.getDriverList().getHeader_url() != null && driverOneBean.getDriverList().getHeader_url().length() > 0) {
@@ -61,8 +61,8 @@ class DriverInfoCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String result, String data) {
-        ToastUtil.showShortMessage(activity, result);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

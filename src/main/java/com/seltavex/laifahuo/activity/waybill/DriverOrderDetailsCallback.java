@@ -25,10 +25,10 @@ class DriverOrderDetailsCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String msg, String data) {
 
         Gson gson = new Gson();
-        OneDriverOrderBean bean = gson.fromJson(s1, OneDriverOrderBean.class);
+        OneDriverOrderBean bean = gson.fromJson(data, OneDriverOrderBean.class);
 
         activity.startPoint = bean.getLocation();
         activity.endPoint = bean.getDe_location();
@@ -42,17 +42,15 @@ class DriverOrderDetailsCallback implements Api.ApiCallback {
 
         //订单信息布局赋值
         activity.loadingText.setText(bean.getLoading_date() + " " + bean.getLoading_time());
-        String s2 = bean.getCargo_type() + "   " + bean.getPayment() + "   ";
+        String cargoInfo = bean.getCargo_type() + "   " + bean.getPayment() + "   ";
 
         if (bean.getCargo_volume() != 0) {
-            String s3 = s2 + bean.getCargo_volume() + "方   ";
-            s2 = s3;
+            cargoInfo = cargoInfo + bean.getCargo_volume() + "方   ";
         }
         if (bean.getCargo_weight() != 0) {
-            String s4 = s2 + bean.getCargo_weight() + "吨   ";
-            s2 = s4;
+            cargoInfo = cargoInfo + bean.getCargo_weight() + "吨   ";
         }
-        activity.cargoTypeText.setText(s2);
+        activity.cargoTypeText.setText(cargoInfo);
         activity.remarksText.setText(bean.getRemarks());
         activity.orderIdText.setText(bean.getOrderID());
         activity.addTimeText.setText(TimeUtils.formatToMinute(bean.getAdd_time()));
@@ -72,8 +70,8 @@ class DriverOrderDetailsCallback implements Api.ApiCallback {
         activity.shipperId = bean.getCargo_id();
 
         List<LatLonPoint> startPoints = new ArrayList<>();
-        String[] strings = bean.getLocation().split(",");
-        startPoints.add(new LatLonPoint(Double.valueOf(strings[1]), Double.valueOf(strings[0])));
+        String[] coordinates = bean.getLocation().split(",");
+        startPoints.add(new LatLonPoint(Double.valueOf(coordinates[1]), Double.valueOf(coordinates[0])));
 
         LatLonPoint destinationPoint = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
         DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
@@ -85,33 +83,33 @@ class DriverOrderDetailsCallback implements Api.ApiCallback {
         distanceSearch.calculateRouteDistanceAsyn(query);
 
 
-        String[] strings1, strings2;
-        int length1 = 0, length2 = 0;
+        String[] lengths, types;
+        int lengthCount = 0, typeCount = 0;
         if (bean.getTrain_long() != null) {
-            strings1 = bean.getTrain_long().split("\\s+");
-            length1 = strings1.length;
+            lengths = bean.getTrain_long().split("\\s+");
+            lengthCount = lengths.length;
 
         } else {
-            strings1 = new String[]{};
+            lengths = new String[]{};
         }
         if (bean.getTrain_type() != null) {
-            strings2 = bean.getTrain_type().split("\\s+");
-            length2 = strings2.length;
+            types = bean.getTrain_type().split("\\s+");
+            typeCount = types.length;
         } else {
-            strings2 = new String[]{};
+            types = new String[]{};
         }
-        String[] strings3 = new String[length1 + length2];
+        String[] carModels = new String[lengthCount + typeCount];
 
-        for (int i = 0; i < length1; i++) {
-            strings3[i] = strings1[i];
+        for (int i = 0; i < lengthCount; i++) {
+            carModels[i] = lengths[i];
         }
-        for (int j = 0; j < strings2.length; j++) {
-            strings3[strings1.length + j] = strings2[j];
+        for (int j = 0; j < types.length; j++) {
+            carModels[lengths.length + j] = types[j];
         }
         activity.gridFlowView.removeAllViews();
-        for (int k = 0; k < strings3.length; k++) {
+        for (int k = 0; k < carModels.length; k++) {
             TextView modelTextView = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_car_model, activity.gridFlowView, false);
-            modelTextView.setText(strings3[k]);
+            modelTextView.setText(carModels[k]);
             activity.gridFlowView.addView(modelTextView);
         }
 
@@ -121,9 +119,9 @@ class DriverOrderDetailsCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismissSafely(activity);
         }

@@ -9,18 +9,18 @@ import java.text.DecimalFormat;
 
 class DriverOrderDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
 
-    final DriverOrderDetailsCallback outer;
+    final DriverOrderDetailsCallback detailsCallback;
     final OneDriverOrderBean bean;
 
-    DriverOrderDistanceCallback(DriverOrderDetailsCallback outer, OneDriverOrderBean bean) {
-        this.outer = outer;
+    DriverOrderDistanceCallback(DriverOrderDetailsCallback detailsCallback, OneDriverOrderBean bean) {
+        this.detailsCallback = detailsCallback;
         this.bean = bean;
     }
 
     @Override
-    public void onDistanceSearched(DistanceResult distanceResult, int rCode) {
+    public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
 
-        if (rCode == 1000) {
+        if (errorCode == 1000) {
             DistanceItem distanceItem = distanceResult.getDistanceResults().get(0);
             float distance = distanceItem.getDistance(); //获取距离
             if (distance == 0) {
@@ -28,14 +28,14 @@ class DriverOrderDistanceCallback implements DistanceSearch.OnDistanceSearchList
             } else if (distance < 1000) {
                 bean.setLocation_distance("提货点" + Math.round(distance) + "m");
             } else {
-                float j = (float) (Math.round(distance / 10) / (float) 100);
+                float kilometres = Math.round(distance / 10) / (float) 100;
 
                 DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
-                bean.setLocation_distance("提货点" + decimalFormat.format(j) + "km");
+                bean.setLocation_distance("提货点" + decimalFormat.format(kilometres) + "km");
             }
 
-            outer.activity.distanceText.setText(bean.getLocation_distance());
+            detailsCallback.activity.distanceText.setText(bean.getLocation_distance());
         }
     }
 }

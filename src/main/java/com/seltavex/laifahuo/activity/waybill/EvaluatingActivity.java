@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.waybill;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.view.View;
@@ -43,7 +44,7 @@ public class EvaluatingActivity extends BaseActivity implements View.OnClickList
     String content;//评价内容
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluating);

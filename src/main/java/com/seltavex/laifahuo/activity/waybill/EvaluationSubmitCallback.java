@@ -12,15 +12,15 @@ class EvaluationSubmitCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
         activity.finish();
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
     }
 }

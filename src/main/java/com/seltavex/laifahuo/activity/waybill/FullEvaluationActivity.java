@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.waybill;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.RequiresApi;
@@ -30,10 +31,10 @@ public class FullEvaluationActivity extends BaseActivity implements View.OnClick
     EvaluationAdapter adapter;
     ArrayList<RemarkAllBean.DataBean> dataList;
 
-    int pageCount;//当前用户所有评价内容的页数
+    int lastVisiblePosition;//列表中最后一个可见条目的位置
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_evaluation);

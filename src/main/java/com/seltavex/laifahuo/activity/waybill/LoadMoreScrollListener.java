@@ -18,7 +18,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (activity.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE
-                && activity.pageCount + 1 == activity.adapter.getItemCount()) {
+                && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
             activity.adapter.setLoadState(1);
             activity.handler.removeCallbacks(loadMoreTask);
             activity.handler.postDelayed(loadMoreTask, 1500);
@@ -28,6 +28,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.pageCount = layoutManager.findLastVisibleItemPosition();
+        activity.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
     }
 }

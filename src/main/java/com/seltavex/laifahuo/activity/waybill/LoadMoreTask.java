@@ -2,16 +2,16 @@ package com.seltavex.laifahuo.activity.waybill;
 
 class LoadMoreTask implements Runnable {
 
-    final LoadMoreScrollListener outer;
+    final LoadMoreScrollListener listener;
 
-    LoadMoreTask(LoadMoreScrollListener outer) {
-        this.outer = outer;
+    LoadMoreTask(LoadMoreScrollListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
 
-        outer.activity.pageIndex++;
-        outer.activity.loadEvaluations();
+        listener.activity.pageIndex++;
+        listener.activity.loadEvaluations();
     }
 }

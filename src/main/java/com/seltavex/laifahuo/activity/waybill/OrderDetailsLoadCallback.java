@@ -88,39 +88,39 @@ class OrderDetailsLoadCallback implements Api.ApiCallback {
     }
     activity.confirmPriceText.setText(cargoOrderOneBean.getOrderList().getConfirmPrice());
 
-    String[] carModelStr0;
-    int p0 = 0;
+    String[] lengths;
+    int lengthCount = 0;
     if (cargoOrderOneBean.getOrderList().getTrain_long() != null) {
-      carModelStr0 = cargoOrderOneBean.getOrderList().getTrain_long().split("\\s+");
-      p0 = carModelStr0.length;
+      lengths = cargoOrderOneBean.getOrderList().getTrain_long().split("\\s+");
+      lengthCount = lengths.length;
     } else {
-      carModelStr0 = new String[] {};
+      lengths = new String[] {};
     }
 
-    String[] carModelStr1;
-    int p1 = 0;
+    String[] types;
+    int typeCount = 0;
     if (cargoOrderOneBean.getOrderList().getTrain_type() != null) {
-      carModelStr1 = cargoOrderOneBean.getOrderList().getTrain_type().split("\\s+");
-      p1 = carModelStr1.length;
+      types = cargoOrderOneBean.getOrderList().getTrain_type().split("\\s+");
+      typeCount = types.length;
     } else {
-      carModelStr1 = new String[] {};
+      types = new String[] {};
     }
 
-    String[] carModelStr = new String[p0 + p1];
-    for (int i = 0; i < p0; ++i) {
-      carModelStr[i] = carModelStr0[i];
+    String[] carModels = new String[lengthCount + typeCount];
+    for (int i = 0; i < lengthCount; ++i) {
+      carModels[i] = lengths[i];
     }
-    for (int i = 0; i < carModelStr1.length; ++i) {
-      carModelStr[carModelStr0.length + i] = carModelStr1[i];
+    for (int i = 0; i < types.length; ++i) {
+      carModels[lengths.length + i] = types[i];
     }
 
     activity.gridView.removeAllViews();
-    for (int i = 0; i < carModelStr.length; ++i) {
+    for (int i = 0; i < carModels.length; ++i) {
       TextView textView =
           (TextView)
               LayoutInflater.from(activity)
                   .inflate(R.layout.item_car_model, activity.gridView, false);
-      textView.setText(carModelStr[i]);
+      textView.setText(carModels[i]);
       activity.gridView.addView(textView);
     }
 

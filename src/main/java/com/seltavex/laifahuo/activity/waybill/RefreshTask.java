@@ -2,17 +2,17 @@ package com.seltavex.laifahuo.activity.waybill;
 
 class RefreshTask implements Runnable {
 
-    final RefreshListener outer;
+    final RefreshListener listener;
 
-    RefreshTask(RefreshListener outer) {
-        this.outer = outer;
+    RefreshTask(RefreshListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        outer.activity.pageIndex = 1;
-        outer.activity.dataList.clear();
-        outer.activity.adapter.notifyDataSetChanged();
-        outer.activity.loadEvaluations();
+        listener.activity.pageIndex = 1;
+        listener.activity.dataList.clear();
+        listener.activity.adapter.notifyDataSetChanged();
+        listener.activity.loadEvaluations();
     }
 }

@@ -14,9 +14,9 @@ class RemarkListCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
+    public void onSuccess(String msg, String data) {
 
-        RemarkAllBean bean = new Gson().fromJson(s1, RemarkAllBean.class);
+        RemarkAllBean bean = new Gson().fromJson(data, RemarkAllBean.class);
 
 
         activity.avgsText.setText(bean.getAvgs() + "");
@@ -39,9 +39,9 @@ class RemarkListCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String msg, String data) {
 
-        ToastUtil.showShortMessage(activity, s);
+        ToastUtil.showShortMessage(activity, msg);
         activity.refreshLayout.setRefreshing(false);
     }
 }

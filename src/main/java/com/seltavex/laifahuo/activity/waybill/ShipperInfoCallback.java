@@ -20,7 +20,7 @@ class ShipperInfoCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String result, String data) {
+    public void onSuccess(String msg, String data) {
         ShipperListBean shipperListBean = new Gson().fromJson(data, ShipperListBean.class);
         activity.titleText.setText(shipperListBean.getM_name());
         if (shipperListBean.getHeader_url() != null && shipperListBean.getHeader_url().length() > 0) {
@@ -53,8 +53,8 @@ class ShipperInfoCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String result, String data) {
-        ToastUtil.showShortMessage(activity, result);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(activity, msg);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissSafely(activity);
         }

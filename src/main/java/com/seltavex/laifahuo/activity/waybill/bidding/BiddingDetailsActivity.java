@@ -103,9 +103,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         startActivity(intent);
         break;
       case R.id.btn_chooseDriver:
-        Intent intent2 = new Intent(this, SelectCarActivity.class);
-        intent2.putExtra("order_id", getIntent().getIntExtra("order_id", 999));
-        startActivity(intent2);
+        Intent selectCarIntent = new Intent(this, SelectCarActivity.class);
+        selectCarIntent.putExtra("order_id", getIntent().getIntExtra("order_id", 999));
+        startActivity(selectCarIntent);
         break;
       case R.id.btn_cancel:
         if (!isFinishing()) {

@@ -18,9 +18,9 @@ class BiddingDetailsLoadCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onSuccess(String msg, String s) {
+  public void onSuccess(String msg, String data) {
     Gson gson = new Gson();
-    BiddingOrderBean biddingOrderBean = gson.fromJson(s, BiddingOrderBean.class);
+    BiddingOrderBean biddingOrderBean = gson.fromJson(data, BiddingOrderBean.class);
 
     activity.startPoint = biddingOrderBean.getLocation();
     activity.endPoint = biddingOrderBean.getDe_location();
@@ -56,39 +56,39 @@ class BiddingDetailsLoadCallback implements Api.ApiCallback {
     }
     activity.offerNumber.setText(biddingOrderBean.getOffer_number() + "人");
 
-    String[] carModelStr0;
-    int p0 = 0;
+    String[] lengths;
+    int lengthCount = 0;
     if (biddingOrderBean.getTrain_long() != null) {
-      carModelStr0 = biddingOrderBean.getTrain_long().split("\\s+");
-      p0 = carModelStr0.length;
+      lengths = biddingOrderBean.getTrain_long().split("\\s+");
+      lengthCount = lengths.length;
     } else {
-      carModelStr0 = new String[] {};
+      lengths = new String[] {};
     }
 
-    String[] carModelStr1;
-    int p1 = 0;
+    String[] types;
+    int typeCount = 0;
     if (biddingOrderBean.getTrain_type() != null) {
-      carModelStr1 = biddingOrderBean.getTrain_type().split("\\s+");
-      p1 = carModelStr1.length;
+      types = biddingOrderBean.getTrain_type().split("\\s+");
+      typeCount = types.length;
     } else {
-      carModelStr1 = new String[] {};
+      types = new String[] {};
     }
 
-    String[] carModelStr = new String[p0 + p1];
-    for (int i = 0; i < p0; ++i) {
-      carModelStr[i] = carModelStr0[i];
+    String[] carModels = new String[lengthCount + typeCount];
+    for (int i = 0; i < lengthCount; ++i) {
+      carModels[i] = lengths[i];
     }
-    for (int i = 0; i < carModelStr1.length; ++i) {
-      carModelStr[carModelStr0.length + i] = carModelStr1[i];
+    for (int i = 0; i < types.length; ++i) {
+      carModels[lengths.length + i] = types[i];
     }
 
     activity.carModelGrid.removeAllViews();
-    for (int i = 0; i < carModelStr.length; ++i) {
+    for (int i = 0; i < carModels.length; ++i) {
       TextView textView =
           (TextView)
               LayoutInflater.from(activity)
                   .inflate(R.layout.item_car_model, activity.carModelGrid, false);
-      textView.setText(carModelStr[i]);
+      textView.setText(carModels[i]);
       activity.carModelGrid.addView(textView);
     }
 
@@ -98,7 +98,7 @@ class BiddingDetailsLoadCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onFailure(String msg, String s) {
+  public void onFailure(String msg, String data) {
     ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
       activity.loadingDialog.dismissSafely(activity);

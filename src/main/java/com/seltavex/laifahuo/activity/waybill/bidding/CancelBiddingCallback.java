@@ -12,7 +12,7 @@ class CancelBiddingCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onSuccess(String msg, String s) {
+  public void onSuccess(String msg, String data) {
     ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismissSafely(activity);
@@ -22,7 +22,7 @@ class CancelBiddingCallback implements Api.ApiCallback {
   }
 
   @Override
-  public void onFailure(String msg, String s) {
+  public void onFailure(String msg, String data) {
     ToastUtil.showShortMessage(activity, msg);
     if (activity.loadingDialog != null) {
       activity.loadingDialog.dismissSafely(activity);

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import com.seltavex.laifahuo.adapter.DriverListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.DriverListBean;
@@ -31,7 +32,7 @@ class CarListLoadCallback implements Api.ApiCallback
             activity.driverList.add(driverListBean);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.adapter.setLoadState(2);
+        activity.adapter.setLoadState(DriverListAdapter.STATE_NO_MORE);
         activity.refreshLayout.setRefreshing(false);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())
             activity.loadingDialog.dismissSafely(activity);

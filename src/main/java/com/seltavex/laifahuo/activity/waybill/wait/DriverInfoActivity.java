@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.waybill.wait;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class DriverInfoActivity extends com.seltavex.laifahuo.base.BaseActivity 
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

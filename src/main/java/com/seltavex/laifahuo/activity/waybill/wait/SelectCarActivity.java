@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.waybill.wait;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -26,8 +27,8 @@ public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity i
 
     final void loadCars()
     {
-        Api.DriverList driverList = new Api.DriverList(this, getIntent().getIntExtra("order_id", 999));
-        driverList.execute(new CarListLoadCallback(this));
+        Api.DriverList driverListRequest = new Api.DriverList(this, getIntent().getIntExtra("order_id", 999));
+        driverListRequest.execute(new CarListLoadCallback(this));
     }
 
     private void bindViews()
@@ -55,7 +56,7 @@ public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity i
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
