@@ -32,7 +32,7 @@ class CarItemClickListener implements View.OnClickListener {
             new android.support.v7.app.AlertDialog.Builder(adapter.activity)
                     .setTitle("提示")
                     .setMessage("是否删除货车信息？")
-                    .setPositiveButton("是", new ConfirmDeleteListener2(this))
+                    .setPositiveButton("是", new ConfirmTruckDeleteListener(this))
                     .setNegativeButton("否", null)
                     .show();
         }

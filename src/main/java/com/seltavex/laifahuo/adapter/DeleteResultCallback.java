@@ -4,9 +4,9 @@ import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 
 class DeleteResultCallback implements Api.ApiCallback {
-    final ConfirmDeleteListener2 confirmListener;
+    final ConfirmTruckDeleteListener confirmListener;
 
-    DeleteResultCallback(ConfirmDeleteListener2 confirmDeleteListener) {
+    DeleteResultCallback(ConfirmTruckDeleteListener confirmDeleteListener) {
         confirmListener = confirmDeleteListener;
     }
 

@@ -74,7 +74,7 @@ public class MultiSelectAdapter extends BaseAdapter {
         }
         bindCheckState(itemHolder, position);
         itemHolder.checkBox.setText(items.get(position).getText());
-        itemHolder.checkBox.setOnClickListener(new CheckClickListener2(this, position));
+        itemHolder.checkBox.setOnClickListener(new SelectToggleListener(this, position));
         return convertView;
     }
 

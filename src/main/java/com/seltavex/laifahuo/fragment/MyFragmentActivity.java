@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import com.seltavex.laifahuo.MainActivity;
 import com.seltavex.laifahuo.MyApplication;
 import com.seltavex.laifahuo.R;
-import com.seltavex.laifahuo.adapter.FragmentListPagerAdapter2;
+import com.seltavex.laifahuo.adapter.GuidePagerAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.bean.MessageEvent;
@@ -38,7 +38,7 @@ public class MyFragmentActivity extends AppCompatActivity {
     private ViewGroup indicatorGroup;
     private GuideViewPager guideViewPager;
     private List<Fragment> fragments = new ArrayList<>();
-    private FragmentListPagerAdapter2 pagerAdapter;
+    private GuidePagerAdapter pagerAdapter;
     private ImageView[] indicators;
     private boolean loadingDone = false;
     String versionCode;
@@ -126,7 +126,7 @@ public class MyFragmentActivity extends AppCompatActivity {
         fragments.add(firstFragment);
         fragments.add(secondFragment);
         fragments.add(threeFragment);
-        pagerAdapter = new FragmentListPagerAdapter2(getSupportFragmentManager(), fragments);
+        pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), fragments);
         guideViewPager.setAdapter(pagerAdapter);
         guideViewPager.setOffscreenPageLimit(2);
         guideViewPager.setCurrentItem(0);

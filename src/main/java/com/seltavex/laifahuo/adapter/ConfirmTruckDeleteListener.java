@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.seltavex.laifahuo.api.Api;
 
-class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
+class ConfirmTruckDeleteListener implements DialogInterface.OnClickListener {
     final CarItemClickListener itemClickListener;
 
-    ConfirmDeleteListener2(CarItemClickListener carItemClickListener) {
+    ConfirmTruckDeleteListener(CarItemClickListener carItemClickListener) {
         itemClickListener = carItemClickListener;
     }
 

@@ -4,15 +4,15 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter2 extends android.support.v4.app.FragmentStatePagerAdapter {
+public class GuidePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter2(android.support.v4.app.FragmentManager fm) {
+    public GuidePagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 
-    public FragmentListPagerAdapter2(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
+    public GuidePagerAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

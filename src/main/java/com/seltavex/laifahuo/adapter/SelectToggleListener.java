@@ -2,12 +2,12 @@ package com.seltavex.laifahuo.adapter;
 
 import android.view.View;
 
-class CheckClickListener2 implements View.OnClickListener {
+class SelectToggleListener implements View.OnClickListener {
 
     final MultiSelectAdapter adapter;
     final int position;
 
-    CheckClickListener2(MultiSelectAdapter adapter, int position) {
+    SelectToggleListener(MultiSelectAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
