@@ -11,15 +11,15 @@ class BankCardDeleteCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String data, String info) {
-        ToastUtil.showShortMessage(owner.holder.adapter.activity, data);
-        owner.holder.adapter.bankCards.remove(owner.holder.position);
-        owner.holder.adapter.notifyItemRemoved(owner.holder.position);
-        owner.holder.adapter.notifyDataSetChanged();
+    public void onSuccess(String msg, String data) {
+        ToastUtil.showShortMessage(owner.clickListener.adapter.activity, msg);
+        owner.clickListener.adapter.bankCards.remove(owner.clickListener.position);
+        owner.clickListener.adapter.notifyItemRemoved(owner.clickListener.position);
+        owner.clickListener.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFailure(String code, String msg) {
-        ToastUtil.showShortMessage(owner.holder.adapter.activity, code);
+    public void onFailure(String msg, String data) {
+        ToastUtil.showShortMessage(owner.clickListener.adapter.activity, msg);
     }
 }

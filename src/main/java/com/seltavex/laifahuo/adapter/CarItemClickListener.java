@@ -13,10 +13,10 @@ class CarItemClickListener implements View.OnClickListener {
     final CarAdapter.CarHolder holder;
     final int position;
 
-    CarItemClickListener(CarAdapter carAdapter, CarAdapter.CarHolder carHolder, int i) {
+    CarItemClickListener(CarAdapter carAdapter, CarAdapter.CarHolder carHolder, int position) {
         adapter = carAdapter;
         holder = carHolder;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.seltavex.laifahuo.api.Api;
 
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    final BankCardClickListener holder;
+    final BankCardClickListener clickListener;
 
-    ConfirmDeleteListener(BankCardClickListener holder) {
-        this.holder = holder;
+    ConfirmDeleteListener(BankCardClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new Api.DeleteBank(holder.adapter.activity, holder.adapter.bankCards.get(holder.position).getId()).execute(new BankCardDeleteCallback(this));
+        new Api.DeleteBank(clickListener.adapter.activity, clickListener.adapter.bankCards.get(clickListener.position).getId()).execute(new BankCardDeleteCallback(this));
     }
 }

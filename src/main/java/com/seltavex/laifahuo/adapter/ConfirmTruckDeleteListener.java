@@ -12,7 +12,7 @@ class ConfirmTruckDeleteListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if (!itemClickListener.adapter.activity.isFinishing()) {
             if (itemClickListener.adapter.loadingDialog != null) {
                 itemClickListener.adapter.loadingDialog.showIfNotShowing(itemClickListener.adapter.activity);

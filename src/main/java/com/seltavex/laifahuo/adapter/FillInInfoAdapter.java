@@ -51,20 +51,20 @@ public class FillInInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        if (view == null) {
+        if (convertView == null) {
             holder = new ViewHolder();
-            view = inflater.inflate(R.layout.item_fill_in_information, null);
-            holder.checkBox = (CheckBox) view.findViewById(R.id.text);
-            view.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_fill_in_information, null);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.text);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) view.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.checkBox.setText(items.get(i));
+        holder.checkBox.setText(items.get(position));
         holder.checkBox.setOnClickListener(new CheckClickListener(this));
-        return view;
+        return convertView;
     }
 
 

@@ -16,7 +16,7 @@ class ShipConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ConfirmCargo request = new ConfirmCargo(parent.adapter.activity,
                 parent.adapter.cargoList.get(parent.position).getId());
 
