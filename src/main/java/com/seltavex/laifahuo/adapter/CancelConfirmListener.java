@@ -16,10 +16,10 @@ class CancelConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 
         int actionType;
-        if (parent.adapter.orderType == 2) {
+        if (parent.adapter.orderType == OrderListAdapter.TYPE_SELECT_DRIVER) {
             actionType = 1;
         } else {
             actionType = 2;

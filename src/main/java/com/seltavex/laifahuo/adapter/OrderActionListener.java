@@ -26,21 +26,21 @@ class OrderActionListener implements View.OnClickListener {
         switch (adapter.orderType) {
             default:
                 return;
-            case 5:
-                Intent it = new Intent(adapter.activity, EvaluatingActivity.class);
-                it.putExtra("type", 2);
-                it.putExtra("order_id", adapter.cargoList.get(position).getId());
-                it.putExtra("by_id", adapter.cargoList.get(position).getDriver_id());
-                adapter.activity.startActivity(it);
+            case OrderListAdapter.TYPE_EVALUATE:
+                Intent evaluateIntent = new Intent(adapter.activity, EvaluatingActivity.class);
+                evaluateIntent.putExtra("type", 2);
+                evaluateIntent.putExtra("order_id", adapter.cargoList.get(position).getId());
+                evaluateIntent.putExtra("by_id", adapter.cargoList.get(position).getDriver_id());
+                adapter.activity.startActivity(evaluateIntent);
                 break;
-            case 3://确认发货
+            case OrderListAdapter.TYPE_CONFIRM_SHIPMENT://确认发货
                 new AlertDialog.Builder(adapter.activity)
                         .setTitle("提示").setMessage("确认发货？")
                         .setPositiveButton("是", new ShipConfirmListener(this))
                         .setNegativeButton("否", null)
                         .show();
                 break;
-            case 2://选车界面
+            case OrderListAdapter.TYPE_SELECT_DRIVER://选车界面
                 Intent intent = new Intent(adapter.activity, SelectCarActivity.class);
                 intent.putExtra("order_id", adapter.cargoList.get(position).getId());
                 adapter.activity.startActivity(intent);

@@ -13,11 +13,11 @@ class OrderCallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.orderType == 7) {
+        if (adapter.orderType == OrderListAdapter.TYPE_WAIT) {
             adapter.showPhoneNumDialog(adapter.waitList.get(position).getSh_phone());
-        } else if (adapter.orderType == 8) {
+        } else if (adapter.orderType == OrderListAdapter.TYPE_CARRYING) {
             adapter.showCallDialog(adapter.carryingList.get(position).getSh_phone(), adapter.carryingList.get(position).getDe_phone());
-        } else if (adapter.orderType == 4) {
+        } else if (adapter.orderType == OrderListAdapter.TYPE_SHIPPING) {
             adapter.showPhoneNumDialog(adapter.cargoList.get(position).getDriver_phone());
         }
     }

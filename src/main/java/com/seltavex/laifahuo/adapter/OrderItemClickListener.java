@@ -20,51 +20,51 @@ class OrderItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
         switch (adapter.orderType) {
-            case 2: // 竞标
+            case OrderListAdapter.TYPE_SELECT_DRIVER: // 竞标
                 intent = new Intent(adapter.activity, BiddingDetailsActivity.class);
                 intent.putExtra("order_id", adapter.cargoList.get(position).getId());
                 adapter.activity.startActivity(intent);
                 break;
 
-            case 3:
+            case OrderListAdapter.TYPE_CONFIRM_SHIPMENT:
                 intent = new Intent(adapter.activity, OrderDetailsActivity.class);
                 intent.putExtra("order_id", adapter.cargoList.get(position).getId());
                 adapter.activity.startActivity(intent);
                 break;
-            case 4:
+            case OrderListAdapter.TYPE_SHIPPING:
                 intent = new Intent(adapter.activity, OrderDetailsActivity.class);
                 intent.putExtra("type", 4);
                 intent.putExtra("order_id", adapter.cargoList.get(position).getId());
                 adapter.activity.startActivity(intent);
                 break;
-            case 5:
+            case OrderListAdapter.TYPE_EVALUATE:
                 intent = new Intent(adapter.activity, OrderDetailsActivity.class);
                 intent.putExtra("type", 5);
                 intent.putExtra("order_id", adapter.cargoList.get(position).getId());
                 adapter.activity.startActivity(intent);
                 break;
-            case 6: // 报价
+            case OrderListAdapter.TYPE_OFFER: // 报价
                 intent = new Intent(adapter.activity, DriverOrderDetailsActivity.class);
                 intent.putExtra("type", 6);
                 intent.putExtra("order_id", adapter.offerList.get(position).getId());
                 intent.putExtra("offer_id", adapter.offerList.get(position).getOffer_id());
                 adapter.activity.startActivity(intent);
                 break;
-            case 7: // 待装货
+            case OrderListAdapter.TYPE_WAIT: // 待装货
                 intent = new Intent(adapter.activity, DriverOrderDetailsActivity.class);
                 intent.putExtra("type", 7);
                 intent.putExtra("order_id", adapter.waitList.get(position).getId());
                 intent.putExtra("status", 2);
                 adapter.activity.startActivity(intent);
                 break;
-            case 8: // 运输中
+            case OrderListAdapter.TYPE_CARRYING: // 运输中
                 intent = new Intent(adapter.activity, DriverOrderDetailsActivity.class);
                 intent.putExtra("type", 8);
                 intent.putExtra("order_id", adapter.carryingList.get(position).getId());
                 intent.putExtra("status", 3);
                 adapter.activity.startActivity(intent);
                 break;
-            case 9: // 已完成
+            case OrderListAdapter.TYPE_DONE: // 已完成
                 intent = new Intent(adapter.activity, DriverOrderDetailsActivity.class);
                 intent.putExtra("type", 9);
                 intent.putExtra("order_id", adapter.doneList.get(position).getId());

@@ -53,9 +53,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     public static final int LOAD_STATE_IDLE = 0;
     public static final int LOAD_STATE_LOADING = 1;
     public static final int LOAD_STATE_NO_MORE = 2;
-    public static final int LOAD_STATE_ERROR = 3;
-    public static final int LOAD_STATE_RETRY = 4;
-    private int loadState = LOAD_STATE_ERROR;
+    public static final int LOAD_STATE_HIDDEN = 3;
+    public static final int LOAD_STATE_NETWORK_ERROR = 4;
+    private int loadState = LOAD_STATE_HIDDEN;
     private boolean hasMore = true;
 
     public OrderListAdapter(List<CargoOrderListBean.DataBean> cargoList, List<OfferOrderListBean> offerList, List<WaitOrderListBean> waitList,
@@ -106,7 +106,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
      */
     void checkEmpty() {
         if (cargoList.isEmpty()) {
-            setLoadState(LOAD_STATE_ERROR);
+            setLoadState(LOAD_STATE_HIDDEN);
         }
     }
 
@@ -523,11 +523,11 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         footerHolder.loadMoreText.setText("亲，已经到最底了！");
                         footerHolder.progressBar.setVisibility(View.GONE);
                         break;
-                    case LOAD_STATE_ERROR:
+                    case LOAD_STATE_HIDDEN:
                         footerHolder.loadMoreText.setVisibility(View.GONE);
                         footerHolder.progressBar.setVisibility(View.GONE);
                         break;
-                    case LOAD_STATE_RETRY:
+                    case LOAD_STATE_NETWORK_ERROR:
                         footerHolder.loadMoreText.setVisibility(View.VISIBLE);
                         footerHolder.loadMoreText.setText("网络连接失败，请刷新重试");
                         footerHolder.progressBar.setVisibility(View.GONE);
@@ -552,14 +552,14 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    void showCallDialog(String tel1, String tel2) {
+    void showCallDialog(String ownerPhone, String consigneePhone) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_phone, null);
         builder.setView(view);
 
         ImageView close = (ImageView) view.findViewById(R.id.iv_close);
-        TextView tel_1 = (TextView) view.findViewById(R.id.tv_callTheOwner);
-        TextView tel_2 = (TextView) view.findViewById(R.id.tv_callTheConsignee);
+        TextView callOwnerText = (TextView) view.findViewById(R.id.tv_callTheOwner);
+        TextView callConsigneeText = (TextView) view.findViewById(R.id.tv_callTheConsignee);
 
         builder.setCancelable(true);
         builder.create();
@@ -567,8 +567,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
         close.setOnClickListener(new DismissDialogListener(this, dialog));
-        tel_1.setOnClickListener(new DialNumberListener(this, tel1));
-        tel_2.setOnClickListener(new DialAltNumberListener(this, tel2));
+        callOwnerText.setOnClickListener(new DialNumberListener(this, ownerPhone));
+        callConsigneeText.setOnClickListener(new DialAltNumberListener(this, consigneePhone));
     }
 
     void showPhoneNumDialog(String phoneNum) {
@@ -577,19 +577,18 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         builder.setView(view);
 
         ImageView close = (ImageView) view.findViewById(R.id.iv_close);
-        TextView close_3 = (TextView) view.findViewById(R.id.tv_close);
-        TextView call_3 = (TextView) view.findViewById(R.id.tv_call);
-        TextView phone_3 = (TextView) view.findViewById(R.id.tv_phone);
+        TextView closeText = (TextView) view.findViewById(R.id.tv_close);
+        TextView callText = (TextView) view.findViewById(R.id.tv_call);
+        TextView phoneText = (TextView) view.findViewById(R.id.tv_phone);
 
         builder.setCancelable(true);
         builder.create();
         final AlertDialog dialog = builder.show();
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        phone_3.setText(phoneNum);
+        phoneText.setText(phoneNum);
         close.setOnClickListener(new DialogDismissListener(this, dialog));
-        close_3.setOnClickListener(new DialogCloseListener(this, dialog));
-        String finalPhoneNum = phoneNum;
-        call_3.setOnClickListener(new CallNumberListener(this, finalPhoneNum));
+        closeText.setOnClickListener(new DialogCloseListener(this, dialog));
+        callText.setOnClickListener(new CallNumberListener(this, phoneNum));
     }
 }
