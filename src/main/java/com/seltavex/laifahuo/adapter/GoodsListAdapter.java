@@ -36,7 +36,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
     public static final int STATE_NO_MORE = 2; //没有更多
     public static final int STATE_HIDDEN = 3; //隐藏LoadMore
     public static final int STATE_ERROR = 4; //网络错误
-    private int loadState = 3;
+    private int loadState = STATE_HIDDEN;
     private boolean hasMore = true;
     String filterKey = null;
     String filterValue = null;
@@ -98,11 +98,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.headerImage.setImageResource(R.mipmap.lyh_default_user_head);
                 }
-                String str = goods.get(position).getMember().getM_name();
-                if (str.length() > 0) {
-                    str = str.substring(0, 1) + "老板";
+                String name = goods.get(position).getMember().getM_name();
+                if (name.length() > 0) {
+                    name = name.substring(0, 1) + "老板";
                 }
-                viewHolder.nameText.setText(str);
+                viewHolder.nameText.setText(name);
                 viewHolder.orderTotalText.setText("交易" + goods.get(position).getMember().getOrder_total());
             }
             if (goods.get(position).getPrice() != null && goods.get(position).getPrice().length() > 0 && !goods.get(position).getPrice().equals("0")) {
@@ -127,28 +127,28 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
             viewHolder.shipCityText.setSelected(true);
             viewHolder.destCityText.setSelected(true);
 
-            String[] items1 = null;
-            int length1 = 0;
+            String[] truckLengths = null;
+            int truckLengthCount = 0;
             if (goods.get(position).getTrain_long() != null) {
-                items1 = goods.get(position).getTrain_long().split("\\s+");
-                length1 = items1.length;
+                truckLengths = goods.get(position).getTrain_long().split("\\s+");
+                truckLengthCount = truckLengths.length;
             } else {
-                items1 = new String[0];
+                truckLengths = new String[0];
             }
-            String[] items2 = null;
-            int length2 = 0;
+            String[] truckTypes = null;
+            int truckTypeCount = 0;
             if (goods.get(position).getTrain_type() != null) {
-                items2 = goods.get(position).getTrain_type().split("\\s+");
-                length2 = items2.length;
+                truckTypes = goods.get(position).getTrain_type().split("\\s+");
+                truckTypeCount = truckTypes.length;
             } else {
-                items2 = new String[0];
+                truckTypes = new String[0];
             }
-            String[] carType = new String[length1 + length2];
-            for (int i = 0; i < length1; i++) {
-                carType[i] = items1[i];
+            String[] carType = new String[truckLengthCount + truckTypeCount];
+            for (int i = 0; i < truckLengthCount; i++) {
+                carType[i] = truckLengths[i];
             }
-            for (int i = 0; i < items2.length; i++) {
-                carType[items1.length + i] = items2[i];
+            for (int i = 0; i < truckTypes.length; i++) {
+                carType[truckLengths.length + i] = truckTypes[i];
             }
             viewHolder.carTypeLayout.removeAllViews();
             for (int i = 0; i < carType.length; i++) {

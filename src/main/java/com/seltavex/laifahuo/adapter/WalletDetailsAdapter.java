@@ -66,62 +66,62 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ItemViewHolder) {
-            ItemViewHolder mHolder = (ItemViewHolder) holder;
-            mHolder.typeText.setText(typeNames[items.get(position).getType() - 1]);
-            mHolder.timeText.setText(TimeUtils.formatToMinute(items.get(position).getAdd_time()));
-            mHolder.statusText.setText(statusNames[items.get(position).getStatus() - 1]);
+            ItemViewHolder itefooterHolder = (ItemViewHolder) holder;
+            itefooterHolder.typeText.setText(typeNames[items.get(position).getType() - 1]);
+            itefooterHolder.timeText.setText(TimeUtils.formatToMinute(items.get(position).getAdd_time()));
+            itefooterHolder.statusText.setText(statusNames[items.get(position).getStatus() - 1]);
 
             if (items.get(position).getType() == 1 || items.get(position).getType() == 3 || items.get(position).getType() == 5 || items.get(position).getType() == 6 || items.get(position).getType() == 7) {
-                mHolder.moneyText.setText("+" + items.get(position).getMoney());
-                mHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.deputy_color));
+                itefooterHolder.moneyText.setText("+" + items.get(position).getMoney());
+                itefooterHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.deputy_color));
             } else {
-                mHolder.moneyText.setText(items.get(position).getMoney());
-                mHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.color_333));
+                itefooterHolder.moneyText.setText(items.get(position).getMoney());
+                itefooterHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.color_333));
             }
 
             if (items.get(position).getStatus() == 2 || items.get(position).getStatus() == 4 || items.get(position).getStatus() == 9 || items.get(position).getStatus() == 11 || items.get(position).getStatus() == 13 || items.get(position).getStatus() == 15) {
-                mHolder.statusText.setTextColor(activity.getResources().getColor(R.color.red));
+                itefooterHolder.statusText.setTextColor(activity.getResources().getColor(R.color.red));
             } else {
-                mHolder.statusText.setTextColor(activity.getResources().getColor(R.color.color_333));
+                itefooterHolder.statusText.setTextColor(activity.getResources().getColor(R.color.color_333));
             }
 
-            mHolder.itemView.setOnClickListener(new WalletItemClickListener(this, position));
+            itefooterHolder.itemView.setOnClickListener(new WalletItemClickListener(this, position));
         } else if (holder instanceof FooterViewHolder) {
-            FooterViewHolder mHolder = (FooterViewHolder) holder;
+            FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (hasMore) {
                 switch (footerState) {
                     case STATE_HIDDEN:
-                        mHolder.loadMoreText.setVisibility(View.GONE);
-                        mHolder.progressBar.setVisibility(View.GONE);
+                        footerHolder.loadMoreText.setVisibility(View.GONE);
+                        footerHolder.progressBar.setVisibility(View.GONE);
                         break;
                     case STATE_LOADING:
-                        mHolder.progressBar.setVisibility(View.VISIBLE);
-                        mHolder.loadMoreText.setVisibility(View.VISIBLE);
-                        mHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
+                        footerHolder.progressBar.setVisibility(View.VISIBLE);
+                        footerHolder.loadMoreText.setVisibility(View.VISIBLE);
+                        footerHolder.loadMoreText.setText(activity.getResources().getString(R.string.loading));
                         break;
                     case STATE_PULL_TO_LOAD:
                         if (items == null) {
-                            mHolder.loadMoreText.setVisibility(View.GONE);
+                            footerHolder.loadMoreText.setVisibility(View.GONE);
                         } else {
-                            mHolder.loadMoreText.setVisibility(View.VISIBLE);
+                            footerHolder.loadMoreText.setVisibility(View.VISIBLE);
                         }
-                        mHolder.loadMoreText.setText("上拉加载更多");
-                        mHolder.progressBar.setVisibility(View.GONE);
+                        footerHolder.loadMoreText.setText("上拉加载更多");
+                        footerHolder.progressBar.setVisibility(View.GONE);
                         break;
                     case STATE_END:
-                        mHolder.loadMoreText.setVisibility(View.VISIBLE);
-                        mHolder.loadMoreText.setText("亲，已经到最底了！");
-                        mHolder.progressBar.setVisibility(View.GONE);
+                        footerHolder.loadMoreText.setVisibility(View.VISIBLE);
+                        footerHolder.loadMoreText.setText("亲，已经到最底了！");
+                        footerHolder.progressBar.setVisibility(View.GONE);
                         break;
                     case STATE_NETWORK_ERROR:
-                        mHolder.loadMoreText.setVisibility(View.VISIBLE);
-                        mHolder.loadMoreText.setText("网络连接失败，请刷新重试");
-                        mHolder.progressBar.setVisibility(View.GONE);
+                        footerHolder.loadMoreText.setVisibility(View.VISIBLE);
+                        footerHolder.loadMoreText.setText("网络连接失败，请刷新重试");
+                        footerHolder.progressBar.setVisibility(View.GONE);
                         break;
                 }
             } else {
-                mHolder.loadMoreText.setText("亲，已经到最底了！");
-                mHolder.progressBar.setVisibility(View.GONE);
+                footerHolder.loadMoreText.setText("亲，已经到最底了！");
+                footerHolder.progressBar.setVisibility(View.GONE);
             }
         }
     }
