@@ -23,14 +23,14 @@ public class ClearEditText extends EditText
         this(context, null);
     }
 
-    public ClearEditText(Context context, AttributeSet attributeset)
+    public ClearEditText(Context context, AttributeSet attrs)
     {
-        this(context, attributeset, android.R.attr.editTextStyle);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
-    public ClearEditText(Context context, AttributeSet attributeset, int i)
+    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(context, attributeset, i);
+        super(context, attrs, defStyleAttr);
         initClearIcon();
     }
 
@@ -53,25 +53,25 @@ public class ClearEditText extends EditText
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean focused)
     {
-        hasFocus = flag;
-        if (flag)
+        hasFocus = focused;
+        if (focused)
         {
-            boolean flag1;
+            boolean hasText;
             if (getText().length() > 0)
             {
-                flag1 = true;
+                hasText = true;
             } else
             {
-                flag1 = false;
+                hasText = false;
             }
-            setClearIconVisible(flag1);
+            setClearIconVisible(hasText);
             return;
         } else
         {
@@ -81,52 +81,51 @@ public class ClearEditText extends EditText
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public void onTextChanged(CharSequence text, int start, int before, int count)
     {
         if (hasFocus)
         {
-            boolean flag;
-            if (charsequence.length() > 0)
+            boolean hasText;
+            if (text.length() > 0)
             {
-                flag = true;
+                hasText = true;
             } else
             {
-                flag = false;
+                hasText = false;
             }
-            setClearIconVisible(flag);
+            setClearIconVisible(hasText);
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent motionevent)
+    public boolean onTouchEvent(MotionEvent event)
     {
-        boolean flag1 = true;
-        if (motionevent.getAction() == 1 && getCompoundDrawables()[2] != null)
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null)
         {
-            float f = motionevent.getX();
-            int i = getWidth();
-            int j = getTotalPaddingRight();
-            boolean flag;
+            float x = event.getX();
+            int width = getWidth();
+            int totalPaddingRight = getTotalPaddingRight();
+            boolean onClearIcon;
             // The touch lands on the clear icon at the right edge.
-            if (f > (float)(i - j) && f < (float)(getWidth() - getPaddingRight()))
+            if (x > (float)(width - totalPaddingRight) && x < (float)(getWidth() - getPaddingRight()))
             {
-                flag = flag1;
+                onClearIcon = true;
             } else
             {
-                flag = false;
+                onClearIcon = false;
             }
-            if (flag)
+            if (onClearIcon)
             {
                 setText("");
             }
         }
-        return super.onTouchEvent(motionevent);
+        return super.onTouchEvent(event);
     }
 
-    protected void setClearIconVisible(boolean flag)
+    protected void setClearIconVisible(boolean visible)
     {
         Drawable drawable;
-        if (flag)
+        if (visible)
         {
             drawable = clearIcon;
         } else

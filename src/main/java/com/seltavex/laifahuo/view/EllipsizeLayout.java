@@ -14,58 +14,58 @@ public class EllipsizeLayout extends LinearLayout
         this(context, null);
     }
 
-    public EllipsizeLayout(Context context, AttributeSet attributeset)
+    public EllipsizeLayout(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     @Override
-    protected void onMeasure(int i, int j)
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         // In an exact-width horizontal row, shrink the single ellipsizing TextView so all children fit.
-        if (getOrientation() == 0 && android.view.View.MeasureSpec.getMode(i) == 0x40000000)
+        if (getOrientation() == HORIZONTAL && android.view.View.MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY)
         {
             int childCount = getChildCount();
-            TextView textview = null;
+            TextView ellipsizedText = null;
             int index = 0;
             boolean skip = false;
             int totalWidth = 0;
             while (index < childCount && !skip)
             {
                 View view = getChildAt(index);
-                if (view != null && view.getVisibility() != 8)
+                if (view != null && view.getVisibility() != View.GONE)
                 {
                     if (view instanceof TextView)
                     {
-                        TextView textview1 = (TextView)view;
-                        if (textview1.getEllipsize() != null)
+                        TextView childText = (TextView)view;
+                        if (childText.getEllipsize() != null)
                         {
-                            if (textview == null)
+                            if (ellipsizedText == null)
                             {
-                                textview1.setMaxWidth(0x7fffffff);
-                                textview = textview1;
+                                childText.setMaxWidth(Integer.MAX_VALUE);
+                                ellipsizedText = childText;
                             } else
                             {
                                 skip = true;
                             }
                         }
                     }
-                    android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)view.getLayoutParams();
-                    skip |= layoutparams.weight > 0.0F;
-                    measureChildWithMargins(view, i, 0, j, 0);
-                    totalWidth += view.getMeasuredWidth() + layoutparams.leftMargin + layoutparams.rightMargin;
+                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)view.getLayoutParams();
+                    skip |= layoutParams.weight > 0.0F;
+                    measureChildWithMargins(view, widthMeasureSpec, 0, heightMeasureSpec, 0);
+                    totalWidth += view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 }
                 index++;
             }
 
-            skip |= textview == null || totalWidth == 0;
-            int size = android.view.View.MeasureSpec.getSize(i);
+            skip |= ellipsizedText == null || totalWidth == 0;
+            int size = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
             if (!skip && totalWidth > size)
             {
-                int maxWidth = textview.getMeasuredWidth() - (totalWidth - size);
-                textview.setMaxWidth(maxWidth < 0 ? 0 : maxWidth);
+                int maxWidth = ellipsizedText.getMeasuredWidth() - (totalWidth - size);
+                ellipsizedText.setMaxWidth(maxWidth < 0 ? 0 : maxWidth);
             }
         }
-        super.onMeasure(i, j);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

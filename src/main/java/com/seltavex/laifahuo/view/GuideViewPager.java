@@ -17,35 +17,35 @@ public class GuideViewPager extends ViewPager
     public GuideViewPager(Context context)
     {
         super(context);
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public GuideViewPager(Context context, AttributeSet attributeset)
+    public GuideViewPager(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
-        paint = new Paint(1);
+        super(context, attrs);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas)
     {
-        int j;
+        int bitmapHeight;
         if (background != null)
         {
-            int i = background.getWidth();
-            j = background.getHeight();
-            int k = getAdapter().getCount();
-            int l = getScrollX();
-            int i1 = getWidth() * j / getHeight();
-            int j1 = k > 1 ? (i - i1) / (k - 1) : 0;
-            int k1 = getWidth();
-            l = j1 * l / k1;
-            canvas.drawBitmap(background, new Rect(l, 0, l + i1, j), new Rect(getScrollX(), 0, getScrollX() + getWidth(), getHeight()), paint);
+            int bitmapWidth = background.getWidth();
+            bitmapHeight = background.getHeight();
+            int pageCount = getAdapter().getCount();
+            int left = getScrollX();
+            int sourceWidth = getWidth() * bitmapHeight / getHeight();
+            int pageShift = pageCount > 1 ? (bitmapWidth - sourceWidth) / (pageCount - 1) : 0;
+            int width = getWidth();
+            left = pageShift * left / width;
+            canvas.drawBitmap(background, new Rect(left, 0, left + sourceWidth, bitmapHeight), new Rect(getScrollX(), 0, getScrollX() + getWidth(), getHeight()), paint);
         }
         super.dispatchDraw(canvas);
     }
 
-    public void setBackGroud(Bitmap bitmap)
+    public void setBackgroundBitmap(Bitmap bitmap)
     {
         background = bitmap;
         paint.setFilterBitmap(true);

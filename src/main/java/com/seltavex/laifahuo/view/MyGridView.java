@@ -13,24 +13,24 @@ public class MyGridView extends GridView
         super(context);
     }
 
-    public MyGridView(Context context, AttributeSet attributeset)
+    public MyGridView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
-    public MyGridView(Context context, AttributeSet attributeset, int i)
+    public MyGridView(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(context, attributeset, i);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
-    protected void onMeasure(int i, int j)
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        int i1 = j;
-        if (getLayoutParams().height == -2)
+        int expandedHeightSpec = heightMeasureSpec;
+        if (getLayoutParams().height == android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         {
-            i1 = android.view.View.MeasureSpec.makeMeasureSpec(0x1fffffff, 0x80000000);
+            expandedHeightSpec = android.view.View.MeasureSpec.makeMeasureSpec(0x1fffffff, MeasureSpec.AT_MOST);
         }
-        super.onMeasure(i, i1);
+        super.onMeasure(widthMeasureSpec, expandedHeightSpec);
     }
 }

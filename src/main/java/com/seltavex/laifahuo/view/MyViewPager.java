@@ -15,18 +15,18 @@ public class MyViewPager extends android.support.v4.view.ViewPager
         super(context);
     }
 
-    public MyViewPager(@NonNull Context context, @Nullable AttributeSet attributeset)
+    public MyViewPager(@NonNull Context context, @Nullable AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     @Override
-    public boolean dispatchTouchEvent(MotionEvent motionevent)
+    public boolean dispatchTouchEvent(MotionEvent event)
     {
-        if (motionevent.getAction() == 3)
+        if (event.getAction() == MotionEvent.ACTION_CANCEL)
         {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return super.dispatchTouchEvent(motionevent);
+        return super.dispatchTouchEvent(event);
     }
 }
