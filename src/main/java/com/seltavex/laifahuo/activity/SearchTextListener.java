@@ -23,7 +23,7 @@ class SearchTextListener implements SearchView.OnQueryTextListener{
                 activity.getSupportFragmentManager().beginTransaction().hide(activity.searchFragment).commit();
             }
         }
-        activity.searchFragment.filter2(newText);
+        activity.searchFragment.filter(newText);
         return false;
     }
 }

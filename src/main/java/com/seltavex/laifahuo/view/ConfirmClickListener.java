@@ -21,9 +21,9 @@ class ConfirmClickListener
         dialog.dismiss();
     }
 
-    ConfirmClickListener(AgreeDialog agreedialog, Dialog dialog)
+    ConfirmClickListener(AgreeDialog agreeDialog, Dialog dialog)
     {
-        this.agreeDialog = agreedialog;
+        this.agreeDialog = agreeDialog;
         this.dialog = dialog;
     }
 }

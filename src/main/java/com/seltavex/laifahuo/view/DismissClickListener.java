@@ -10,9 +10,9 @@ class DismissClickListener
     final AgreeDialog agreeDialog;
     final Dialog dialog;
 
-    DismissClickListener(AgreeDialog agreedialog, Dialog dialog)
+    DismissClickListener(AgreeDialog agreeDialog, Dialog dialog)
     {
-        this.agreeDialog = agreedialog;
+        this.agreeDialog = agreeDialog;
         this.dialog = dialog;
     }
 

@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.view;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -35,12 +36,12 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     MultiSelectAdapter truckTypeAdapter, truckLengthAdapter;
 
 
-    public FilterPopupWindow(Activity context, int width, int height) {
-        super(context);
-        this.activity = context;
+    public FilterPopupWindow(Activity activity, int width, int height) {
+        super(activity);
+        this.activity = activity;
 
         // 装载popupWindow布局
-        contentView = LayoutInflater.from(context).inflate(
+        contentView = LayoutInflater.from(activity).inflate(
                 R.layout.popwin_filter_menu, null);
 
         bgLayout = (LinearLayout) contentView.findViewById(R.id.llt_bg);
@@ -67,7 +68,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
         // 设置PopupWindow弹出窗体动画效果
         this.setAnimationStyle(R.style.AnimTools);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
     }
@@ -148,11 +149,11 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
-            setHeight(h);
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
+            setHeight(height);
         }
         dateText.setText(AppConfig.selectedDate);
         super.showAsDropDown(anchor);

@@ -100,22 +100,22 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         @Override
         public long getItemId(int position) {
             if (innerAdapter != null && position >= getHeaderCount()){
-                final int header_position = position - getHeaderCount();
-                if (header_position<innerAdapter.getItemCount()){
-                    return innerAdapter.getItemId(header_position);
+                final int innerPosition = position - getHeaderCount();
+                if (innerPosition<innerAdapter.getItemCount()){
+                    return innerAdapter.getItemId(innerPosition);
                 }
             }
             return RecyclerView.NO_ID;
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (i == ITEM_TYPE_HEADER) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == ITEM_TYPE_HEADER) {
                 return new HeaderViewHolder(headerViews.get(0));
-            }else if (i == ITEM_TYPE_FOOTER) {
+            }else if (viewType == ITEM_TYPE_FOOTER) {
                 return new HeaderViewHolder(footerViews.get(0));
             }else {//默认的普通内容
-                return innerAdapter.onCreateViewHolder(viewGroup,i);
+                return innerAdapter.onCreateViewHolder(parent,viewType);
             }
         }
 
@@ -155,23 +155,23 @@ public class HeaderFooterRecyclerView extends RecyclerView {
             if(isFooterPosition(position)){
                 return;
             }
-            final int header_position = position - getHeaderCount();
+            final int innerPosition = position - getHeaderCount();
             final int itemCount = innerAdapter.getItemCount();
-            if (innerAdapter != null && header_position < itemCount) {
-                Log.v("RecyclerDebug", "rePosition/itemCount="+header_position+"/"+itemCount);
-                innerAdapter.onBindViewHolder(holder, header_position);
+            if (innerAdapter != null && innerPosition < itemCount) {
+                Log.v("RecyclerDebug", "rePosition/itemCount="+innerPosition+"/"+itemCount);
+                innerAdapter.onBindViewHolder(holder, innerPosition);
             }
         }
 
         @Override
         public int getItemCount() {
-            int item_sum = 0;
+            int itemCount = 0;
             if (innerAdapter != null) {
-                item_sum = getHeaderCount() + getFooterCount() + innerAdapter.getItemCount();
+                itemCount = getHeaderCount() + getFooterCount() + innerAdapter.getItemCount();
             } else {
-                item_sum = getHeaderCount() + getFooterCount();
+                itemCount = getHeaderCount() + getFooterCount();
             }
-            return item_sum;
+            return itemCount;
         }
 
         @Override

@@ -41,13 +41,13 @@ public class LoadingDialog extends Dialog {
     private void initWindow(){
         setCancelable(cancelable);
         setCanceledOnTouchOutside(false);
-        Display d = getWindow().getWindowManager().getDefaultDisplay();  //获取屏幕宽、高用
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 0.7);    //宽度设置为屏幕的0.7
+        Display display = getWindow().getWindowManager().getDefaultDisplay();  //获取屏幕宽、高用
+        WindowManager.LayoutParams params = getWindow().getAttributes();  //获取对话框当前的参数值
+        params.width = (int) (display.getWidth() * 0.7);    //宽度设置为屏幕的0.7
         Window dialogWindow = getWindow();
-        dialogWindow.setAttributes(p);
-        Drawable d1= dialogWindow.getDecorView().getBackground();
-        d1.setAlpha(0);
+        dialogWindow.setAttributes(params);
+        Drawable background= dialogWindow.getDecorView().getBackground();
+        background.setAlpha(0);
     }
 
     public void showIfNotShowing(Context context) {
@@ -61,12 +61,12 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode,KeyEvent e) {
+    public boolean onKeyDown(int keyCode,KeyEvent event) {
         if(keyCode ==  KeyEvent.KEYCODE_BACK && !cancelable){
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             return true;
         }else{
-            return super.onKeyDown(keyCode,e);
+            return super.onKeyDown(keyCode,event);
         }
     }
 
@@ -107,8 +107,8 @@ public class LoadingDialog extends Dialog {
                 return ;
             }
             if(instance != null && instance.isShowing()) {
-                Context c = instance.getContext();
-                if(c != null && c instanceof Activity && ((Activity) c).isFinishing()) {
+                Context dialogContext = instance.getContext();
+                if(dialogContext != null && dialogContext instanceof Activity && ((Activity) dialogContext).isFinishing()) {
                     instance = null;
                     return ;
                 }

@@ -43,17 +43,17 @@ public class SearchFragment extends Fragment
         }
 
         @Override
-        public void onBindViewHolder(CityViewHolder cityviewholder, int i)
+        public void onBindViewHolder(CityViewHolder holder, int position)
         {
-            cityviewholder.nameView.setText(cities.get(i).getName());
+            holder.nameView.setText(cities.get(position).getName());
         }
 
         @Override
-        public CityViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+        public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
-            CityViewHolder cityviewholder = new CityViewHolder(LayoutInflater.from(SearchFragment.this.getActivity()).inflate(R.layout.item_city, viewgroup, false));
-            cityviewholder.itemView.setOnClickListener(new CityClickListener(this, cityviewholder));
-            return cityviewholder;
+            CityViewHolder holder = new CityViewHolder(LayoutInflater.from(SearchFragment.this.getActivity()).inflate(R.layout.item_city, parent, false));
+            holder.itemView.setOnClickListener(new CityClickListener(this, holder));
+            return holder;
         }
 
         public CityAdapter()
@@ -68,10 +68,10 @@ public class SearchFragment extends Fragment
 
             private TextView nameView;
 
-            public CityViewHolder(View view1)
+            public CityViewHolder(View view)
             {
-                super(view1);
-                nameView = (TextView)view1.findViewById(R.id.tv_name);
+                super(view);
+                nameView = (TextView)view.findViewById(R.id.tv_name);
             }
         }
 
@@ -82,46 +82,46 @@ public class SearchFragment extends Fragment
     {
     }
 
-    void applyResult(String s)
+    void applyResult(String cityName)
     {
         if (getActivity().getIntent().getStringExtra("title") != null)
         {
             if (getActivity().getIntent().getStringExtra("title").equals("\u8D77\u59CB\u5730"))
             {
-                AppConfig.startCity = s;
+                AppConfig.startCity = cityName;
             } else
             if (getActivity().getIntent().getStringExtra("title").equals("\u76EE\u7684\u5730"))
             {
-                AppConfig.endCity = s;
+                AppConfig.endCity = cityName;
             } else
             if (getActivity().getIntent().getStringExtra("title").equals("\u9009\u62E9\u57CE\u5E02"))
             {
                 Intent intent = new Intent();
-                intent.putExtra("result", s);
+                intent.putExtra("result", cityName);
                 getActivity().setResult(111, intent);
             }
         }
         getActivity().finish();
     }
 
-    public void filter2(String s)
+    public void filter(String query)
     {
         if (cities == null)
         {
-            pendingQuery = s.toLowerCase();
+            pendingQuery = query.toLowerCase();
             return;
         }
-        if (!TextUtils.isEmpty(s))
+        if (!TextUtils.isEmpty(query))
         {
-            cityAdapter.getFilter().filter(s.toLowerCase());
+            cityAdapter.getFilter().filter(query.toLowerCase());
         }
     }
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater layoutinflater, @Nullable ViewGroup viewgroup, @Nullable Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = layoutinflater.inflate(R.layout.fragment_search_city, viewgroup, false);
+        View view = inflater.inflate(R.layout.fragment_search_city, container, false);
         noResultView = (TextView)view.findViewById(R.id.tv_no_result);
         cityRecycler = (RecyclerView)view.findViewById(R.id.recy);
         return view;

@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -64,7 +65,7 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
         // 设置PopupWindow弹出窗体动画效果
         this.setAnimationStyle(R.style.AnimTools);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
     }
@@ -93,11 +94,11 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
-            setHeight(h);
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
+            setHeight(height);
         }
         super.showAsDropDown(anchor);
     }
@@ -122,8 +123,8 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(activity).inflate(R.layout.item_sort_list, viewGroup, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_sort_list, parent, false);
             return new SortViewHolder(view);
         }
 

@@ -47,10 +47,10 @@ public class VersionUpdateDialog {
         this.updateCallback = callback;
     }
 
-    public void setContent(String message, String extraText, String title, String version) {
+    public void setContent(String title, String versionCode, String description, String releaseDate) {
 
-        messageView.setText(title);
-        action = version;
+        messageView.setText(description);
+        action = releaseDate;
     }
 
     public String getAction() {
