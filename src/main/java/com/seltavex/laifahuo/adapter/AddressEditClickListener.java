@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.seltavex.laifahuo.activity.index.ContactMationActivity;
-import com.seltavex.laifahuo.bean.LocationListBean;
 
 class AddressEditClickListener implements View.OnClickListener {
     final AddressListAdapter adapter;
@@ -19,7 +18,7 @@ class AddressEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, ContactMationActivity.class);
         intent.putExtra("subtitle", "修改详细地址");
-        intent.putExtra("address_id", ((LocationListBean) adapter.addresses.get(position)).getId());
+        intent.putExtra("address_id", adapter.addresses.get(position).getId());
         adapter.activity.startActivity(intent);
     }
 }
