@@ -34,6 +34,6 @@ public class FragmentListPagerAdapter extends android.support.v4.app.FragmentSta
     @Override
     public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE: pages are always rebuilt on data change
-        return -2;
+        return POSITION_NONE;
     }
 }
