@@ -13,10 +13,10 @@ class CarItemClickListener implements View.OnClickListener {
     final CarAdapter.CarHolder holder;
     final int position;
 
-    CarItemClickListener(CarAdapter carAdapter, CarAdapter.CarHolder carHolder, int i) {
+    CarItemClickListener(CarAdapter carAdapter, CarAdapter.CarHolder carHolder, int position) {
         adapter = carAdapter;
         holder = carHolder;
-        position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,7 +32,7 @@ class CarItemClickListener implements View.OnClickListener {
             new android.support.v7.app.AlertDialog.Builder(adapter.activity)
                     .setTitle("提示")
                     .setMessage("是否删除货车信息？")
-                    .setPositiveButton("是", new ConfirmDeleteListener2(this))
+                    .setPositiveButton("是", new ConfirmTruckDeleteListener(this))
                     .setNegativeButton("否", null)
                     .show();
         }

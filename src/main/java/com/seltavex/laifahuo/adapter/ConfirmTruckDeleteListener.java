@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import com.seltavex.laifahuo.api.Api;
 
-class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
+class ConfirmTruckDeleteListener implements DialogInterface.OnClickListener {
     final CarItemClickListener itemClickListener;
 
-    ConfirmDeleteListener2(CarItemClickListener carItemClickListener) {
+    ConfirmTruckDeleteListener(CarItemClickListener carItemClickListener) {
         itemClickListener = carItemClickListener;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if (!itemClickListener.adapter.activity.isFinishing()) {
             if (itemClickListener.adapter.loadingDialog != null) {
                 itemClickListener.adapter.loadingDialog.showIfNotShowing(itemClickListener.adapter.activity);
