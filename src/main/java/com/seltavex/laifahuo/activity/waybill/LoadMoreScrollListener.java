@@ -3,6 +3,8 @@ package com.seltavex.laifahuo.activity.waybill;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.seltavex.laifahuo.adapter.EvaluationAdapter;
+
 class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     final FullEvaluationActivity activity;
@@ -19,7 +21,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (activity.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE
                 && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
-            activity.adapter.setLoadState(1);
+            activity.adapter.setLoadState(EvaluationAdapter.loadStateLoading);
             activity.handler.removeCallbacks(loadMoreTask);
             activity.handler.postDelayed(loadMoreTask, 1500);
         }

@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.waybill;
 
 import com.google.gson.Gson;
+import com.seltavex.laifahuo.adapter.EvaluationAdapter;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.RemarkAllBean;
@@ -26,11 +27,11 @@ class RemarkListCallback implements Api.ApiCallback {
         }
 
         if (bean.getCurrentPage() < bean.getLastPage()) {
-            activity.adapter.setLoadState(0);
+            activity.adapter.setLoadState(EvaluationAdapter.loadStatePullUp);
             activity.hasMore = true;
 
         } else {
-            activity.adapter.setLoadState(2);
+            activity.adapter.setLoadState(EvaluationAdapter.loadStateNoMore);
             activity.hasMore = false;
         }
 
