@@ -9,7 +9,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.base.BaseActivity;
 
-import c.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 public class PhotoViewActivity extends BaseActivity {
 
@@ -22,7 +22,7 @@ public class PhotoViewActivity extends BaseActivity {
         PhotoView photoView;
         photoView = (PhotoView) findViewById(R.id.photo_view);
 
-        Glide.with(this).load(c_2.target(getIntent().getStringExtra("url"))).into(photoView);
+        Glide.with(this).load(OkGo.target(getIntent().getStringExtra("url"))).into(photoView);
         photoView.setOnPhotoTapListener(new PhotoTapListener(this));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import c.g.a.c_2;
+import com.lzy.okgo.OkGo;
 import com.seltavex.laifahuo.config.AppConfig;
 
 import java.io.File;
@@ -30,18 +30,18 @@ public class Api {
         }
 
         public VerifyNote execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/verifyNote")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/verifyNote")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("phone", phone, new boolean[0])
-                    .a("note", note, new boolean[0])
-                    .a("type", type, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("note", note, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-                    .a(new VerifyNoteCallback(this, callback));
+                    .execute(new VerifyNoteCallback(this, callback));
             return null;
         }
     }
@@ -62,17 +62,17 @@ public class Api {
         }
 
         public Landing execute(final ApiCallback callback) {
-            c_2.f("https://app.cargo-platform.example/api/v1/login/landing")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("https://app.cargo-platform.example/api/v1/login/landing")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a("phone", phone, new boolean[0])
-                    .a("type", type, new boolean[0])
-                    .a("password", password, new boolean[0])
-                    .a("node", node, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("type", type, new boolean[0])
+                    .params("password", password, new boolean[0])
+                    .params("node", node, new boolean[0])
 
-                    .a(new LandingCallback(this, callback));
+                    .execute(new LandingCallback(this, callback));
             return null;
         }
     }
@@ -87,16 +87,16 @@ public class Api {
         }
 
         public DriverInfo execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/CargoOrder/driverInfo")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/CargoOrder/driverInfo")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("offer_id", offerId, new boolean[0])
+                    .params("offer_id", offerId, new boolean[0])
 
-                    .a(new DriverInfoCallback(this, callback));
+                    .execute(new DriverInfoCallback(this, callback));
             return null;
         }
     }
@@ -110,14 +110,14 @@ public class Api {
         }
 
         public OckKey execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/ockKey")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/ockKey")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new OckKeyCallback(this, callback));
+                    .execute(new OckKeyCallback(this, callback));
             return null;
         }
     }
@@ -128,14 +128,14 @@ public class Api {
             this.activity = activity;
         }
         public PersonalInfo execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/onePersonal")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/onePersonal")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new PersonalInfoCallback(this, callback));
+                    .execute(new PersonalInfoCallback(this, callback));
             return null;
         }
 
@@ -153,16 +153,16 @@ public class Api {
         }
 
         public SetPhone execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/setPhone")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("phone", phone, new boolean[0])
-                    .a("node", node, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/setPhone")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("node", node, new boolean[0])
 
-                    .a(new SetPhoneCallback(this, callback));
+                    .execute(new SetPhoneCallback(this, callback));
             return null;
         }
 
@@ -177,14 +177,14 @@ public class Api {
         }
 
         public Phone execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/phone")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/phone")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new PhoneCallback(this, callback));
+                    .execute(new PhoneCallback(this, callback));
             return null;
         }
 
@@ -199,36 +199,36 @@ public class Api {
         }
 
         public AddOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/place_order/addOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("cargo_type", AppConfig.cargoType, new boolean[0])
-                    .a("cargo_number", "0", new boolean[0])
-                    .a("cargo_weight", AppConfig.cargoWeight, new boolean[0])
-                    .a("cargo_volume", AppConfig.cargoVolume, new boolean[0])
-                    .a("price", AppConfig.price, new boolean[0])
-                    .a("payment", AppConfig.payment, new boolean[0])
-                    .a("remarks", AppConfig.remarks, new boolean[0])
-                    .a("train_type", AppConfig.trainType, new boolean[0])
-                    .a("train_long", AppConfig.trainLong, new boolean[0])
-                    .a("loading_date", AppConfig.loadingDate, new boolean[0])
-                    .a("loading_time", AppConfig.loadingTime, new boolean[0])
-                    .a("shipper", AppConfig.shipper, new boolean[0])
-                    .a("sh_phone", AppConfig.shipperPhone, new boolean[0])
-                    .a("sh_province", AppConfig.shipperProvince, new boolean[0])
-                    .a("sh_city", AppConfig.shipperCity, new boolean[0])
-                    .a("sh_address", AppConfig.shipperAddress, new boolean[0])
-                    .a("delivery", AppConfig.delivery, new boolean[0])
-                    .a("de_phone", AppConfig.deliveryPhone, new boolean[0])
-                    .a("de_province", AppConfig.deliveryProvince, new boolean[0])
-                    .a("de_city", AppConfig.deliveryCity, new boolean[0])
-                    .a("de_address", AppConfig.deliveryAddress, new boolean[0])
-                    .a("image[]", AppConfig.images)
+            OkGo.post("http://app.cargo-platform.example/api/v1/place_order/addOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("cargo_type", AppConfig.cargoType, new boolean[0])
+                    .params("cargo_number", "0", new boolean[0])
+                    .params("cargo_weight", AppConfig.cargoWeight, new boolean[0])
+                    .params("cargo_volume", AppConfig.cargoVolume, new boolean[0])
+                    .params("price", AppConfig.price, new boolean[0])
+                    .params("payment", AppConfig.payment, new boolean[0])
+                    .params("remarks", AppConfig.remarks, new boolean[0])
+                    .params("train_type", AppConfig.trainType, new boolean[0])
+                    .params("train_long", AppConfig.trainLong, new boolean[0])
+                    .params("loading_date", AppConfig.loadingDate, new boolean[0])
+                    .params("loading_time", AppConfig.loadingTime, new boolean[0])
+                    .params("shipper", AppConfig.shipper, new boolean[0])
+                    .params("sh_phone", AppConfig.shipperPhone, new boolean[0])
+                    .params("sh_province", AppConfig.shipperProvince, new boolean[0])
+                    .params("sh_city", AppConfig.shipperCity, new boolean[0])
+                    .params("sh_address", AppConfig.shipperAddress, new boolean[0])
+                    .params("delivery", AppConfig.delivery, new boolean[0])
+                    .params("de_phone", AppConfig.deliveryPhone, new boolean[0])
+                    .params("de_province", AppConfig.deliveryProvince, new boolean[0])
+                    .params("de_city", AppConfig.deliveryCity, new boolean[0])
+                    .params("de_address", AppConfig.deliveryAddress, new boolean[0])
+                    .addFileParams("image[]", AppConfig.images)
 
-                    .a(new AddOrderCallback(this, callback));
+                    .execute(new AddOrderCallback(this, callback));
             return null;
         }
 
@@ -244,16 +244,16 @@ public class Api {
         }
 
         public LocationList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Location/lit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Location/lit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("type", type, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-                    .a(new LocationListCallback(this, callback));
+                    .execute(new LocationListCallback(this, callback));
             return null;
         }
 
@@ -279,21 +279,21 @@ public class Api {
         }
 
         public AddLocation execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Location/add")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Location/add")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("name", name, new boolean[0])
-                    .a("city", city, new boolean[0])
-                    .a("address", address, new boolean[0])
-                    .a("phone", phone, new boolean[0])
-                    .a("type", type, new boolean[0])
-                    .a("status", status, new boolean[0])
+                    .params("name", name, new boolean[0])
+                    .params("city", city, new boolean[0])
+                    .params("address", address, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("type", type, new boolean[0])
+                    .params("status", status, new boolean[0])
 
-                    .a(new AddLocationCallback(this, callback));
+                    .execute(new AddLocationCallback(this, callback));
             return null;
         }
 
@@ -322,22 +322,22 @@ public class Api {
         }
 
         public EditLocation execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Location/edit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Location/edit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("address_id", addressId, new boolean[0])
-                    .a("name", name, new boolean[0])
-                    .a("city", city, new boolean[0])
-                    .a("address", address, new boolean[0])
-                    .a("phone", phone, new boolean[0])
-                    .a("type", type, new boolean[0])
-                    .a("status", status, new boolean[0])
+                    .params("address_id", addressId, new boolean[0])
+                    .params("name", name, new boolean[0])
+                    .params("city", city, new boolean[0])
+                    .params("address", address, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("type", type, new boolean[0])
+                    .params("status", status, new boolean[0])
 
-                    .a(new EditLocationCallback(this, callback));
+                    .execute(new EditLocationCallback(this, callback));
             return null;
         }
     }
@@ -352,16 +352,16 @@ public class Api {
         }
 
         public DeleteLocation execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Location/del")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Location/del")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("address_id", addressId, new boolean[0])
+                    .params("address_id", addressId, new boolean[0])
 
-                    .a(new DeleteLocationCallback(this, callback));
+                    .execute(new DeleteLocationCallback(this, callback));
             return null;
         }
 
@@ -377,16 +377,16 @@ public class Api {
         }
 
         public LocationOneList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Location/oneList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Location/oneList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("address_id", addressId, new boolean[0])
+                    .params("address_id", addressId, new boolean[0])
 
-                    .a(new LocationOneListCallback(this, callback));
+                    .execute(new LocationOneListCallback(this, callback));
             return null;
         }
 
@@ -420,25 +420,25 @@ public class Api {
         }
 
         public AddTruck execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/truck/add")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/truck/add")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("trucks_type", trucksType, new boolean[0])
-                    .a("trucks_size", trucksSize, new boolean[0])
-                    .a("limit_volume", limitVolume, new boolean[0])
-                    .a("limit_weight", limitWeight, new boolean[0])
-                    .a("licence_plate", licencePlate, new boolean[0])
-                    .a("car[]", cars )
-                    .a("driversFront", driversFront)
-                    .a("driversBack", driversBack)
-                    .a("carFront", carFront)
-                    .a("carBack", carBack)
+                    .params("trucks_type", trucksType, new boolean[0])
+                    .params("trucks_size", trucksSize, new boolean[0])
+                    .params("limit_volume", limitVolume, new boolean[0])
+                    .params("limit_weight", limitWeight, new boolean[0])
+                    .params("licence_plate", licencePlate, new boolean[0])
+                    .addFileParams("car[]", cars )
+                    .params("driversFront", driversFront)
+                    .params("driversBack", driversBack)
+                    .params("carFront", carFront)
+                    .params("carBack", carBack)
 
-                    .a(new AddTruckCallback(this, callback));
+                    .execute(new AddTruckCallback(this, callback));
             return null;
         }
     }
@@ -452,14 +452,14 @@ public class Api {
         }
 
         public MemberTrucks execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/truck/MemberTrucks")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/truck/MemberTrucks")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new MemberTrucksCallback(this, callback));
+                    .execute(new MemberTrucksCallback(this, callback));
             return null;
         }
     }
@@ -472,14 +472,14 @@ public class Api {
         }
 
         public WaitOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/waitOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/waitOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new WaitOrderCallback(this, callback));
+                    .execute(new WaitOrderCallback(this, callback));
             return null;
         }
     }
@@ -498,18 +498,18 @@ public class Api {
         }
 
         public DriverOffer execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driver/offer")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driver/offer")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a("trucks_id", trucksId, new boolean[0])
-                    .a("offer", offer, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("trucks_id", trucksId, new boolean[0])
+                    .params("offer", offer, new boolean[0])
 
-                    .a(new DriverOfferCallback(this, callback));
+                    .execute(new DriverOfferCallback(this, callback));
             return null;
         }
     }
@@ -524,16 +524,16 @@ public class Api {
         }
 
         public BiddingOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/biddingOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/biddingOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new BiddingOrderCallback(this, callback));
+                    .execute(new BiddingOrderCallback(this, callback));
             return null;
         }
 
@@ -549,15 +549,15 @@ public class Api {
         }
 
         public ConfirmDriver execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/confirmDriver")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("offer_id", offerId, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/confirmDriver")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("offer_id", offerId, new boolean[0])
 
-                    .a(new ConfirmDriverCallback(this, callback));
+                    .execute(new ConfirmDriverCallback(this, callback));
             return null;
         }
 
@@ -571,14 +571,14 @@ public class Api {
         }
 
         public OfferOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/offerOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/offerOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new OfferOrderCallback(this, callback));
+                    .execute(new OfferOrderCallback(this, callback));
             return null;
         }
 
@@ -596,16 +596,16 @@ public class Api {
         }
 
         public CargoOrderList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargo_order/lit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("status", status, new boolean[0])
-                    .a("page", page, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargo_order/lit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("status", status, new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new CargoOrderListCallback(this, callback));
+                    .execute(new CargoOrderListCallback(this, callback));
             return null;
         }
 
@@ -620,12 +620,12 @@ public class Api {
         }
 
         public GetCharge execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/getCharge")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/getCharge")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a(new GetChargeCallback(this, callback));
+                    .execute(new GetChargeCallback(this, callback));
             return null;
         }
 
@@ -640,14 +640,14 @@ public class Api {
             this.orderId = orderId;
         }
         public NoTokenOrderOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/orderOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/orderOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new NoTokenOrderOneCallback(this, callback));
+                    .execute(new NoTokenOrderOneCallback(this, callback));
             return null;
         }
 
@@ -677,20 +677,20 @@ public class Api {
         }
 
         public NoTokenOrderList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/orderList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("startRddress", startAddress, new boolean[0])
-                    .a("endRddress", endAddress, new boolean[0])
-                    .a("loadingDate", loadingDate, new boolean[0])
-                    .a("trainType", trainType, new boolean[0])
-                    .a("trainLong", trainLength, new boolean[0])
-                    .a("startStatus", startStatus, new boolean[0])
-                    .a("endStatus", endStatus, new boolean[0])
-                    .a("page", page, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/orderList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("startRddress", startAddress, new boolean[0])
+                    .params("endRddress", endAddress, new boolean[0])
+                    .params("loadingDate", loadingDate, new boolean[0])
+                    .params("trainType", trainType, new boolean[0])
+                    .params("trainLong", trainLength, new boolean[0])
+                    .params("startStatus", startStatus, new boolean[0])
+                    .params("endStatus", endStatus, new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new NoTokenOrderListCallback(this, callback));
+                    .execute(new NoTokenOrderListCallback(this, callback));
             return null;
         }
 
@@ -708,16 +708,16 @@ public class Api {
         }
 
         public DriverOrderOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/orderOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("order_id", orderId, new boolean[0])
-                    .a("status", status, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/orderOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("status", status, new boolean[0])
 
-                    .a(new DriverOrderOneCallback(this, callback));
+                    .execute(new DriverOrderOneCallback(this, callback));
             return null;
         }
     }
@@ -730,12 +730,12 @@ public class Api {
         }
 
         public GetUrl execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/noToken/getURL")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getURL")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a(new GetUrlCallback(this, callback));
+                    .execute(new GetUrlCallback(this, callback));
             return null;
         }
 
@@ -751,15 +751,15 @@ public class Api {
         }
 
         public PayList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/payList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("page", page, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/payList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new PayListCallback(this, callback));
+                    .execute(new PayListCallback(this, callback));
             return null;
         }
 
@@ -775,15 +775,15 @@ public class Api {
     }
 
     public WecRecharge execute(final ApiCallback callback) {
-        c_2.f("http://app.cargo-platform.example/api/v1/personal/WecRecharge")
-                .a(this)
-                .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                .a("sign", "", new boolean[0])
-                .a("token", PrefHelper.getToken(activity), new boolean[0])
-                .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                .a("number", number, new boolean[0])
+        OkGo.post("http://app.cargo-platform.example/api/v1/personal/WecRecharge")
+                .tag(this)
+                .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                .params("sign", "", new boolean[0])
+                .params("token", PrefHelper.getToken(activity), new boolean[0])
+                .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                .params("number", number, new boolean[0])
 
-                .a(new WecRechargeCallback(this, callback));
+                .execute(new WecRechargeCallback(this, callback));
         return null;
     }
 
@@ -799,15 +799,15 @@ public class Api {
         }
 
         public AliRecharge execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/AliRecharge")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("number", number, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/AliRecharge")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("number", number, new boolean[0])
 
-                    .a(new AliRechargeCallback(this, callback));
+                    .execute(new AliRechargeCallback(this, callback));
             return null;
         }
 
@@ -823,15 +823,15 @@ public class Api {
         }
 
         public DriverDoneOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/doneOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .a("page", page, new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/doneOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new DriverDoneOrderCallback(this, callback));
+                    .execute(new DriverDoneOrderCallback(this, callback));
             return null;
         }
 
@@ -845,14 +845,14 @@ public class Api {
         }
 
         public Moneys execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/moneys")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/moneys")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new MoneysCallback(this, callback));
+                    .execute(new MoneysCallback(this, callback));
             return null;
         }
     }
@@ -870,15 +870,15 @@ public class Api {
         }
 
         public Message execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/message")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/message")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a("phone", phone, new boolean[0])
-                    .a("type", type, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-            .a(new MessageCallback(this, callback));
+            .execute(new MessageCallback(this, callback));
             return null;
         }
     }
@@ -896,16 +896,16 @@ public class Api {
         }
 
         public Login execute(final ApiCallback callback) {
-            c_2.f("https://app.cargo-platform.example/api/v1/login/login")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("https://app.cargo-platform.example/api/v1/login/login")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a("phone", phone, new boolean[0])
-                    .a("password", password, new boolean[0])
-                    .a("node", node, new boolean[0])
+                    .params("phone", phone, new boolean[0])
+                    .params("password", password, new boolean[0])
+                    .params("node", node, new boolean[0])
 
-                    .a(new LoginCallback(this, callback));
+                    .execute(new LoginCallback(this, callback));
             return null;
         }
     }
@@ -919,16 +919,16 @@ public class Api {
         }
 
         public SetType execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/setType")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/setType")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("type", type, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-                    .a(new SetTypeCallback(this, callback));
+                    .execute(new SetTypeCallback(this, callback));
             return null;
 
         }
@@ -945,16 +945,16 @@ public class Api {
         }
 
         public DriverDelete execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/driverDel")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/driverDel")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new DriverDeleteCallback(this, callback));
+                    .execute(new DriverDeleteCallback(this, callback));
             return null;
         }
     }
@@ -969,16 +969,16 @@ public class Api {
         }
 
         public DeleteOffer execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/delOffer")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/delOffer")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("offer_id", offerId, new boolean[0])
+                    .params("offer_id", offerId, new boolean[0])
 
-                    .a(new DeleteOfferCallback(this, callback));
+                    .execute(new DeleteOfferCallback(this, callback));
             return null;
         }
     }
@@ -993,16 +993,16 @@ public class Api {
         }
 
         public ConfirmCargo execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargo_order/confirmCargo")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargo_order/confirmCargo")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new ConfirmCargoCallback(this, callback));
+                    .execute(new ConfirmCargoCallback(this, callback));
             return null;
         }
 
@@ -1018,16 +1018,16 @@ public class Api {
         }
 
         public DriverAllOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/allOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/allOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("page", page, new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new DriverAllOrderCallback(this, callback));
+                    .execute(new DriverAllOrderCallback(this, callback));
             return null;
         }
     }
@@ -1040,14 +1040,14 @@ public class Api {
         }
 
         public CarryingOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/carryingOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/carryingOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CarryingOrderCallback(this, callback));
+                    .execute(new CarryingOrderCallback(this, callback));
             return null;
         }
     }
@@ -1062,16 +1062,16 @@ public class Api {
         }
 
         public DriverShippers execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/shippers")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/shippers")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new DriverShippersCallback(this, callback));
+                    .execute(new DriverShippersCallback(this, callback));
             return null;
         }
     }
@@ -1087,16 +1087,16 @@ public class Api {
         }
 
         public DoneOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/doneOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/doneOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new DoneOneCallback(this, callback));
+                    .execute(new DoneOneCallback(this, callback));
             return null;
         }
     }
@@ -1108,14 +1108,14 @@ public class Api {
         }
 
         public CheckType execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/checkType")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkType")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CheckTypeCallback(this, callback));
+                    .execute(new CheckTypeCallback(this, callback));
             return null;
         }
     }
@@ -1130,15 +1130,15 @@ public class Api {
         }
 
         public CargoOrderOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/cargoOrderOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/cargoOrderOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a(new CargoOrderOneCallback(this, callback));
+                    .params("order_id", orderId, new boolean[0])
+                    .execute(new CargoOrderOneCallback(this, callback));
             return null;
         }
     }
@@ -1154,17 +1154,17 @@ public class Api {
             this.offerId = offerId;
         }
         public DriverOfferOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/offerOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/offerOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a("offer_id", offerId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("offer_id", offerId, new boolean[0])
 
-                    .a(new DriverOfferOneCallback(this, callback));
+                    .execute(new DriverOfferOneCallback(this, callback));
             return null;
         }
     }
@@ -1180,17 +1180,17 @@ public class Api {
             this.orderType = orderType;
         }
         public DeleteCargoOrder execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/delOrder")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/delOrder")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a("order_type", orderType, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("order_type", orderType, new boolean[0])
 
-                    .a(new DeleteCargoOrderCallback(this, callback));
+                    .execute(new DeleteCargoOrderCallback(this, callback));
             return null;
         }
 
@@ -1204,14 +1204,14 @@ public class Api {
         }
         public DriverDelete execute(final ApiCallback callback) {
             Log.e( "setOkGoCallback","timestamp: " + Timestamps.getCurrentTimestamp() + " member_id: " +PrefHelper.getMemberId(activity));
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/memberOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/memberOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new MemberOneCallback(this, callback));
+                    .execute(new MemberOneCallback(this, callback));
             return null;
         }
     }
@@ -1223,14 +1223,14 @@ public class Api {
             this.activity = activity;
         }
         public PassNode execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/passNode")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/passNode")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new PassNodeCallback(this, callback));
+                    .execute(new PassNodeCallback(this, callback));
             return null;
         }
     }
@@ -1250,19 +1250,19 @@ public class Api {
             this.type = type;
         }
         public NodePassword execute(final ApiCallback callback) {
-            c_2.f("https://app.cargo-platform.example/api/v1/personal/nodePassword")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("https://app.cargo-platform.example/api/v1/personal/nodePassword")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("new_password", newPassword, new boolean[0])
-                    .a("con_password", conPassword, new boolean[0])
-                    .a("node", node, new boolean[0])
-                    .a("type", type, new boolean[0])
+                    .params("new_password", newPassword, new boolean[0])
+                    .params("con_password", conPassword, new boolean[0])
+                    .params("node", node, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-                    .a(new NodePasswordCallback(this, callback));
+                    .execute(new NodePasswordCallback(this, callback));
             return null;
         }
     }
@@ -1275,12 +1275,12 @@ public class Api {
             this.activity = activity;
         }
         public VersionGetMember execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/version/get_member")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/version/get_member")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a(new VersionGetMemberCallback(this, callback));
+                    .execute(new VersionGetMemberCallback(this, callback));
             return null;
         }
     }
@@ -1294,14 +1294,14 @@ public class Api {
         }
 
         public ShareQrcode execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/share/qrcode")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/share/qrcode")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new ShareQrcodeCallback(this, callback));
+                    .execute(new ShareQrcodeCallback(this, callback));
             return null;
         }
     }
@@ -1315,14 +1315,14 @@ public class Api {
         }
 
         public ShareRule execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/share/rule")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/share/rule")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new ShareRuleCallback(this, callback));
+                    .execute(new ShareRuleCallback(this, callback));
             return null;
         }
     }
@@ -1336,14 +1336,14 @@ public class Api {
         }
 
         public ShareBroadcast execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/share/broadcast")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/share/broadcast")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new ShareBroadcastCallback(this, callback));
+                    .execute(new ShareBroadcastCallback(this, callback));
             return null;
         }
     }
@@ -1357,14 +1357,14 @@ public class Api {
         }
 
         public ShareStatistics execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/share/statistics")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/share/statistics")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new ShareStatisticsCallback(this, callback));
+                    .execute(new ShareStatisticsCallback(this, callback));
             return null;
         }
     }
@@ -1378,14 +1378,14 @@ public class Api {
         }
 
         public CheckHeader execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/checkHeader")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkHeader")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CheckHeaderCallback(this, callback));
+                    .execute(new CheckHeaderCallback(this, callback));
             return null;
         }
     }
@@ -1399,14 +1399,14 @@ public class Api {
         }
 
         public CheckToken execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/check_token")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/check_token")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CheckTokenCallback(this, callback));
+                    .execute(new CheckTokenCallback(this, callback));
             return null;
         }
     }
@@ -1425,18 +1425,18 @@ public class Api {
         }
 
         public Withdraw execute(final ApiCallback callback) {
-            c_2.f("https://app.cargo-platform.example/api/v1/personal/withdraw")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("https://app.cargo-platform.example/api/v1/personal/withdraw")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("money", money, new boolean[0])
-                    .a("bank_id", bankId, new boolean[0])
-                    .a("pay_password", payPassword, new boolean[0])
+                    .params("money", money, new boolean[0])
+                    .params("bank_id", bankId, new boolean[0])
+                    .params("pay_password", payPassword, new boolean[0])
 
-                    .a(new WithdrawCallback(this, callback));
+                    .execute(new WithdrawCallback(this, callback));
             return null;
         }
     }
@@ -1451,16 +1451,16 @@ public class Api {
         }
 
         public PersonalOneList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/oneList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/oneList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new PersonalOneListCallback(this, callback));
+                    .execute(new PersonalOneListCallback(this, callback));
             return null;
         }
     }
@@ -1475,16 +1475,16 @@ public class Api {
         }
 
         public DeleteBank execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/deBank")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/deBank")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("bank_id", bankId, new boolean[0])
+                    .params("bank_id", bankId, new boolean[0])
 
-                    .a(new DeleteBankCallback(this, callback));
+                    .execute(new DeleteBankCallback(this, callback));
             return null;
         }
     }
@@ -1499,16 +1499,16 @@ public class Api {
         }
 
         public CargoDriverOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/driverOne")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/driverOne")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new CargoDriverOneCallback(this, callback));
+                    .execute(new CargoDriverOneCallback(this, callback));
             return null;
         }
     }
@@ -1527,18 +1527,18 @@ public class Api {
         }
 
         public AddBank execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/addBank")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/addBank")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("bank_user", bankUser, new boolean[0])
-                    .a("bank_card", bankCard, new boolean[0])
-                    .a("bank_name", bankName, new boolean[0])
+                    .params("bank_user", bankUser, new boolean[0])
+                    .params("bank_card", bankCard, new boolean[0])
+                    .params("bank_name", bankName, new boolean[0])
 
-                    .a(new AddBankCallback(this, callback));
+                    .execute(new AddBankCallback(this, callback));
             return null;
         }
     }
@@ -1552,14 +1552,14 @@ public class Api {
         }
 
         public BankList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/bankList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/bankList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new BankListCallback(this, callback));
+                    .execute(new BankListCallback(this, callback));
             return null;
         }
     }
@@ -1576,17 +1576,17 @@ public class Api {
         }
 
         public RemarkPersonal execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/remark/personal")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/remark/personal")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a("by_id", byId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("by_id", byId, new boolean[0])
 
-                    .a(new RemarkPersonalCallback(this, callback));
+                    .execute(new RemarkPersonalCallback(this, callback));
             return null;
         }
     }
@@ -1607,19 +1607,19 @@ public class Api {
         }
 
         public RemarkAppraise execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/remark/appraise")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/remark/appraise")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
-                    .a("by_id", byId, new boolean[0])
-                    .a("grade", grade, new boolean[0])
-                    .a("content", content, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
+                    .params("by_id", byId, new boolean[0])
+                    .params("grade", grade, new boolean[0])
+                    .params("content", content, new boolean[0])
 
-                    .a(new RemarkAppraiseCallback(this, callback));
+                    .execute(new RemarkAppraiseCallback(this, callback));
             return null;
         }
     }
@@ -1634,16 +1634,16 @@ public class Api {
         }
 
         public DriverComment execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/cargoOrder/driverComment")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/driverComment")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new DriverCommentCallback(this, callback));
+                    .execute(new DriverCommentCallback(this, callback));
             return null;
         }
     }
@@ -1660,17 +1660,17 @@ public class Api {
         }
 
         public RemarkAllList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/remark/allList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/remark/allList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("by_id", byId, new boolean[0])
-                    .a("page", page, new boolean[0])
+                    .params("by_id", byId, new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new RemarkAllListCallback(this, callback));
+                    .execute(new RemarkAllListCallback(this, callback));
             return null;
         }
     }
@@ -1685,16 +1685,16 @@ public class Api {
         }
 
         public ShipperList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/driverOrder/shipperList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/shipperList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("shipper_id", shipperId, new boolean[0])
+                    .params("shipper_id", shipperId, new boolean[0])
 
-                    .a(new ShipperListCallback(this, callback));
+                    .execute(new ShipperListCallback(this, callback));
             return null;
         }
     }
@@ -1709,16 +1709,16 @@ public class Api {
         }
 
         public Feedback execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/feedback")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/feedback")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("content", content, new boolean[0])
+                    .params("content", content, new boolean[0])
 
-                    .a(new FeedbackCallback(this, callback));
+                    .execute(new FeedbackCallback(this, callback));
             return null;
         }
     }
@@ -1733,16 +1733,16 @@ public class Api {
         }
 
         public EditAddress execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/editAddress")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/editAddress")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("address", address, new boolean[0])
+                    .params("address", address, new boolean[0])
 
-                    .a(new EditAddressCallback(this, callback));
+                    .execute(new EditAddressCallback(this, callback));
             return null;
         }
     }
@@ -1757,16 +1757,16 @@ public class Api {
         }
 
         public EditHeader execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/editHeader")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/editHeader")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("newHeader", newHeader)
+                    .params("newHeader", newHeader)
 
-                    .a(new EditHeaderCallback(this, callback));
+                    .execute(new EditHeaderCallback(this, callback));
             return null;
         }
     }
@@ -1781,16 +1781,16 @@ public class Api {
         }
 
         public DriverList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/CargoOrder/driverList")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/CargoOrder/driverList")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId, new boolean[0])
 
-                    .a(new DriverListCallback(this, callback));
+                    .execute(new DriverListCallback(this, callback));
             return null;
         }
     }
@@ -1819,23 +1819,23 @@ public class Api {
         }
 
         public PersonalInformation execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/information")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/information")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("realname", realname, new boolean[0])
-                    .a("sex", sex, new boolean[0])
-                    .a("nation", nation, new boolean[0])
-                    .a("born", born, new boolean[0])
-                    .a("address", address, new boolean[0])
-                    .a("idcard", idcard, new boolean[0])
-                    .a("front", front)
-                    .a("back", back)
+                    .params("realname", realname, new boolean[0])
+                    .params("sex", sex, new boolean[0])
+                    .params("nation", nation, new boolean[0])
+                    .params("born", born, new boolean[0])
+                    .params("address", address, new boolean[0])
+                    .params("idcard", idcard, new boolean[0])
+                    .params("front", front)
+                    .params("back", back)
 
-                    .a(new PersonalInformationCallback(this, callback));
+                    .execute(new PersonalInformationCallback(this, callback));
             return null;
         }
     }
@@ -1852,13 +1852,13 @@ public class Api {
         }
 
         public IdImageVerify execute(final ApiCallback callback) {
-            c_2.f("http://apis.juhe.cn/idimage/verify")
-                    .a(this)
-                    .a("key", key, new boolean[0])
-                    .a("image", image, new boolean[0])
-                    .a("side", "front", new boolean[0])
+            OkGo.post("http://apis.juhe.cn/idimage/verify")
+                    .tag(this)
+                    .params("key", key, new boolean[0])
+                    .params("image", image, new boolean[0])
+                    .params("side", "front", new boolean[0])
 
-                    .a(new IdImageVerifyCallback(this, callback));
+                    .execute(new IdImageVerifyCallback(this, callback));
             return null;
         }
     }
@@ -1873,16 +1873,16 @@ public class Api {
         }
 
         public DeleteTruck execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/truck/del")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/truck/del")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("trucks_id", trucksId, new boolean[0])
+                    .params("trucks_id", trucksId, new boolean[0])
 
-                    .a(new DeleteTruckCallback(this, callback));
+                    .execute(new DeleteTruckCallback(this, callback));
             return null;
         }
     }
@@ -1896,14 +1896,14 @@ public class Api {
         }
 
         public GetCargo execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/noToken/getCargo")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getCargo")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new GetCargoCallback(this, callback));
+                    .execute(new GetCargoCallback(this, callback));
             return null;
         }
     }
@@ -1917,14 +1917,14 @@ public class Api {
         }
 
         public GetTrucks execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/noToken/getTrucks")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getTrucks")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new GetTrucksCallback(this, callback));
+                    .execute(new GetTrucksCallback(this, callback));
             return null;
         }
     }
@@ -1938,14 +1938,14 @@ public class Api {
         }
 
         public CheckPay execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/checkPay")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkPay")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CheckPayCallback(this, callback));
+                    .execute(new CheckPayCallback(this, callback));
             return null;
         }
     }
@@ -1960,16 +1960,16 @@ public class Api {
         }
 
         public LetterOne execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Letters/oneLit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Letters/oneLit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("message_id", messageId, new boolean[0])
+                    .params("message_id", messageId, new boolean[0])
 
-                    .a(new LetterOneCallback(this, callback));
+                    .execute(new LetterOneCallback(this, callback));
             return null;
         }
     }
@@ -1986,17 +1986,17 @@ public class Api {
         }
 
         public LetterList execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Letters/lit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(context), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(context), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Letters/lit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(context), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(context), new boolean[0])
 
-                    .a("reader", reader, new boolean[0])
-                    .a("page", page, new boolean[0])
+                    .params("reader", reader, new boolean[0])
+                    .params("page", page, new boolean[0])
 
-                    .a(new LetterListCallback(this, callback));
+                    .execute(new LetterListCallback(this, callback));
             return null;
         }
     }
@@ -2010,14 +2010,14 @@ public class Api {
         }
 
         public Card execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/personal/card")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/personal/card")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new CardCallback(this, callback));
+                    .execute(new CardCallback(this, callback));
             return null;
         }
     }
@@ -2038,19 +2038,19 @@ public class Api {
         }
 
         public SetPassword execute(final ApiCallback callback) {
-            c_2.f("https://app.cargo-platform.example/api/v1/personal/setPassword")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("https://app.cargo-platform.example/api/v1/personal/setPassword")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a("old_password", oldPassword, new boolean[0])
-                    .a("new_password", newPassword, new boolean[0])
-                    .a("con_password", conPassword, new boolean[0])
-                    .a("type", type, new boolean[0])
+                    .params("old_password", oldPassword, new boolean[0])
+                    .params("new_password", newPassword, new boolean[0])
+                    .params("con_password", conPassword, new boolean[0])
+                    .params("type", type, new boolean[0])
 
-                    .a(new SetPasswordCallback(this, callback));
+                    .execute(new SetPasswordCallback(this, callback));
             return null;
         }
     }
@@ -2064,13 +2064,13 @@ public class Api {
         }
 
         public Quit execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/login/quit")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/login/quit")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new QuitCallback(this, callback));
+                    .execute(new QuitCallback(this, callback));
             return null;
         }
     }
@@ -2084,14 +2084,14 @@ public class Api {
         }
 
         public LetterOneTotal execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/Letters/oneTotal")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
-                    .a("token", PrefHelper.getToken(activity), new boolean[0])
-                    .a("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/Letters/oneTotal")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
+                    .params("token", PrefHelper.getToken(activity), new boolean[0])
+                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
 
-                    .a(new LetterOneTotalCallback(this, callback));
+                    .execute(new LetterOneTotalCallback(this, callback));
             return null;
         }
     }
@@ -2105,12 +2105,12 @@ public class Api {
         }
 
         public Agreement execute(final ApiCallback callback) {
-            c_2.f("http://app.cargo-platform.example/api/v1/no_token/agreement")
-                    .a(this)
-                    .a("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .a("sign", "", new boolean[0])
+            OkGo.post("http://app.cargo-platform.example/api/v1/no_token/agreement")
+                    .tag(this)
+                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
+                    .params("sign", "", new boolean[0])
 
-                    .a(new AgreementCallback(this, callback));
+                    .execute(new AgreementCallback(this, callback));
             return null;
         }
     }

@@ -12,7 +12,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
-import c.g.a.c_2;
+import com.lzy.okgo.OkGo;
 import com.seltavex.laifahuo.update.DownloadService;
 import com.seltavex.laifahuo.view.VersionUpdateDialog;
 
@@ -76,7 +76,7 @@ public class AppVersionUtil {
     }
 
     public void requestVersionInfo() {
-        c_2.<String>f(requestUrl).a(this).a("", "", new boolean[0]).a(new VersionCheckCallback(this));
+        OkGo.<String>post(requestUrl).tag(this).params("", "", new boolean[0]).execute(new VersionCheckCallback(this));
     }
     /**
      * 有新版本时显示更新弹窗，否则提示已是最新版本

@@ -7,13 +7,13 @@ import com.seltavex.laifahuo.config.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Json 响应回调
  */
-class DeleteCargoOrderCallback extends e_2 {
+class DeleteCargoOrderCallback extends StringCallback {
     final Api.DeleteCargoOrder request;
     final Api.ApiCallback callback;
 
@@ -24,14 +24,14 @@ class DeleteCargoOrderCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response_fail) {
-        super.a(response_fail);
+    public void onError(Response<String> response_fail) {
+        super.onError(response_fail);
         callback.onFailure("网络连接失败", "网络连接失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
-        String body = response.a();
+    public void onSuccess(Response<String> response) {
+        String body = response.body();
         Log.i("response", body);
         try {
             JSONObject json = new JSONObject(body);

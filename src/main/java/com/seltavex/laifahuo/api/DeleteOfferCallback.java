@@ -2,15 +2,15 @@ package com.seltavex.laifahuo.api;
 
 import android.util.Log;
 
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import com.seltavex.laifahuo.config.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteOfferCallback extends e_2 {
+class DeleteOfferCallback extends StringCallback {
     final Api.DeleteOffer request;
     final Api.ApiCallback callback;
 
@@ -20,14 +20,14 @@ class DeleteOfferCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> error) {
-        super.a(error);
+    public void onError(Response<String> error) {
+        super.onError(error);
         callback.onFailure("网络连接失败", "网络连接失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
-        String res = response.a();
+    public void onSuccess(Response<String> response) {
+        String res = response.body();
         Log.i("response", res);
         try {
             JSONObject jsonObject = new JSONObject(res);

@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import java.io.IOException;
 import java.io.InputStream;
 
-import c.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * 加载网络或本地图片（universal-image-loader）
@@ -26,7 +26,7 @@ public class ImageLoader {
                 @Override
                 protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
                     // the app's hosts are reached at the server setting
-                    return super.getStreamFromNetwork(c_2.target(imageUri), extra);
+                    return super.getStreamFromNetwork(OkGo.target(imageUri), extra);
                 }
             }).build());
         }

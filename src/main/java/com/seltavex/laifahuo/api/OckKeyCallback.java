@@ -5,11 +5,11 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.seltavex.laifahuo.config.AppConfig;
 
-class OckKeyCallback extends e_2 {
+class OckKeyCallback extends StringCallback {
     final Api.OckKey request;
     final Api.ApiCallback callback;
 
@@ -20,15 +20,15 @@ class OckKeyCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         callback.onFailure("网络连接失败", "网络连接失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
 
-        String body = response.a();
+        String body = response.body();
         Log.i("response", body);
 
         try {

@@ -7,10 +7,10 @@ import com.seltavex.laifahuo.config.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class PhoneCallback extends e_2 {
+class PhoneCallback extends StringCallback {
 
     final Api.Phone target;
     final Api.ApiCallback callback;
@@ -21,13 +21,13 @@ class PhoneCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         callback.onFailure("网络连接失败","网络连接失败");
     }
     @Override
-    public void b(g_2<String> response) {
-        String json = response.a();
+    public void onSuccess(Response<String> response) {
+        String json = response.body();
         Log.i("response", json);
         try {
             JSONObject jsonObject = new JSONObject(json);

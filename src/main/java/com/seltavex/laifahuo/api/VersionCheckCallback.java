@@ -3,11 +3,11 @@ package com.seltavex.laifahuo.api;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.seltavex.laifahuo.util.Result;
 
-class VersionCheckCallback extends e_2 {
+class VersionCheckCallback extends StringCallback {
 
     final AppVersionUtil updater;
 
@@ -17,13 +17,13 @@ class VersionCheckCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
-        String data = response.a();
+    public void onSuccess(Response<String> response) {
+        String data = response.body();
         Log.i("datadfsfsfs", data);
         Result result = new Gson().fromJson(data, Result.class);
         updater.latestVersionCode = result.getDetail().getVersionCode();

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-import c.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * 后台下载新版本安装包
@@ -24,7 +24,7 @@ public class DownloadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String url = intent.getStringExtra("url");
         File apk = new File(getExternalFilesDir(null), "laifahuo.apk");
-        try (InputStream in = new URL(c_2.target(url)).openStream(); OutputStream out = new FileOutputStream(apk)) {
+        try (InputStream in = new URL(OkGo.target(url)).openStream(); OutputStream out = new FileOutputStream(apk)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {

@@ -1,10 +1,11 @@
-package c.g.a;
+package com.lzy.okgo.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.g.a.c.e_2;
-import c.g.a.j.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +20,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Stand-in for OkGo's PostRequest: collects the params, posts them as a form, or as
@@ -34,65 +34,65 @@ public class PostRequest<T> {
     private final List<String[]> params = new ArrayList<>();
     private final List<Object[]> files = new ArrayList<>();
 
-    PostRequest(String url) {
+    public PostRequest(String url) {
         this.url = url;
     }
 
     /** The request's tag. */
-    public PostRequest<T> a(Object tag) {
+    public PostRequest<T> tag(Object tag) {
         return this;
     }
 
-    public PostRequest<T> a(String key, Object value, boolean... isReplace) {
+    public PostRequest<T> params(String key, Object value, boolean... isReplace) {
         if (value != null) {
             params.add(new String[]{key, String.valueOf(value)});
         }
         return this;
     }
 
-    public PostRequest<T> a(String key, File file) {
+    public PostRequest<T> params(String key, File file) {
         if (file != null) {
             files.add(new Object[]{key, file});
         }
         return this;
     }
 
-    public PostRequest<T> a(String key, List<File> fileList) {
+    public PostRequest<T> addFileParams(String key, List<File> fileList) {
         if (fileList != null) {
             for (File file : fileList) {
-                a(key, file);
+                params(key, file);
             }
         }
         return this;
     }
 
     /** Sends the request; the callback hears the answer on the main looper. */
-    public void a(final e_2 callback) {
+    public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        CLIENT.newCall(new Request.Builder().url(c_2.target(url)).post(body()).build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(OkGo.target(url)).post(body()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                final g_2<String> response = new g_2<>(null);
+                final Response<String> response = new Response<>(null);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(response);
+                        callback.onError(response);
                     }
                 });
             }
 
             @Override
-            public void onResponse(Call call, Response res) throws IOException {
+            public void onResponse(Call call, okhttp3.Response res) throws IOException {
                 final boolean ok = res.isSuccessful();
-                final g_2<String> response = new g_2<>(res.body().string());
+                final Response<String> response = new Response<>(res.body().string());
                 res.close();
                 main.post(new Runnable() {
                     @Override
                     public void run() {
                         if (ok) {
-                            callback.b(response);
+                            callback.onSuccess(response);
                         } else {
-                            callback.a(response);
+                            callback.onError(response);
                         }
                     }
                 });

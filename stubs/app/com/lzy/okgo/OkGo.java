@@ -1,17 +1,19 @@
-package c.g.a;
+package com.lzy.okgo;
+
+import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.HttpUrl;
 
 /**
- * Stand-in for the OkGo HTTP client (not served), under the scrambled name the app calls.
- * {@code f(url)} starts a POST; the request sends real HTTP through OkHttp.
+ * Stand-in for the OkGo HTTP client (not served).
+ * {@code post(url)} starts a POST; the request sends real HTTP through OkHttp.
  */
-public class c_2 {
+public class OkGo {
 
     /** Scheme, host and port that replace those of every URL the app names. */
     public static final String SERVER_PROPERTY = "laifahuo.server";
 
-    public static <T> PostRequest<T> f(String url) {
+    public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
     }
 
