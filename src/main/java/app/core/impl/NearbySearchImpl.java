@@ -9,7 +9,7 @@ import app.search.nearby.NearbyRequestSource;
 import app.search.nearby.NearbyResult;
 import app.search.nearby.NearbySearch;
 
-import com.amap.api.services.core.a_2;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.nearby.NearbyCloud;
 
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ public class NearbySearchImpl implements NearbyApi {
 	}
 
 	@Override
-	public NearbyResult search(NearbySearch.NearbyQuery query) throws a_2 {
+	public NearbyResult search(NearbySearch.NearbyQuery query) throws AMapException {
 		if (query == null || query.getCenter() == null) {
-			throw new a_2("搜索的中心点为空", CODE_INVALID_PARAMETER);
+			throw new AMapException("搜索的中心点为空", CODE_INVALID_PARAMETER);
 		}
 		NearbyResult result = new NearbyResult();
 		result.setItems(NearbyCloud.around(apiKey, query.getCenter(), query.getRadius(), query.getTimeRange()));
@@ -79,7 +79,7 @@ public class NearbySearchImpl implements NearbyApi {
 							}
 						}
 					});
-				} catch (final a_2 e) {
+				} catch (final AMapException e) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {

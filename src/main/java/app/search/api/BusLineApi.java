@@ -4,12 +4,12 @@ public interface BusLineApi {
 
     void cancel();
 
-    com.amap.api.services.busline.b_2 getQuery();
+    com.amap.api.services.busline.BusLineQuery getQuery();
 
-    void setQuery(com.amap.api.services.busline.b_2 busLineQuery);
+    void setQuery(com.amap.api.services.busline.BusLineQuery busLineQuery);
 
-    void setListener(com.amap.api.services.busline.d_2.a_2 busLineListener);
+    void setListener(com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener busLineListener);
 
-    com.amap.api.services.busline.c_2 search() throws com.amap.api.services.core.a_2;
+    com.amap.api.services.busline.BusLineResult search() throws com.amap.api.services.core.AMapException;
 
 }

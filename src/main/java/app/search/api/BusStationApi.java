@@ -4,12 +4,12 @@ public interface BusStationApi {
 
     void cancel();
 
-    com.amap.api.services.busline.f_2 getQuery();
+    com.amap.api.services.busline.BusStationQuery getQuery();
 
-    void setQuery(com.amap.api.services.busline.f_2 busStationQuery);
+    void setQuery(com.amap.api.services.busline.BusStationQuery busStationQuery);
 
-    void setListener(com.amap.api.services.busline.h_2.a_2 busStationListener);
+    void setListener(com.amap.api.services.busline.BusStationSearch.OnBusStationSearchListener busStationListener);
 
-    com.amap.api.services.busline.g_2 search() throws com.amap.api.services.core.a_2;
+    com.amap.api.services.busline.BusStationResult search() throws com.amap.api.services.core.AMapException;
 
 }

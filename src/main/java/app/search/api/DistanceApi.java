@@ -10,6 +10,6 @@ public interface DistanceApi {
     void setListener(DistanceSearch.OnDistanceSearchListener listener);
 
     DistanceResult search(DistanceSearch.DistanceQuery distanceQuery)
-            throws com.amap.api.services.core.a_2;
+            throws com.amap.api.services.core.AMapException;
 
 }

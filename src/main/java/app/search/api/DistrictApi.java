@@ -11,9 +11,9 @@ public interface DistrictApi {
 
     void setQuery(DistrictSearchQuery query);
 
-    void setListener(com.amap.api.services.district.c_2.a_2 listener);
+    void setListener(com.amap.api.services.district.DistrictSearch.OnDistrictSearchListener listener);
 
-    DistrictResult search() throws com.amap.api.services.core.a_2;
+    DistrictResult search() throws com.amap.api.services.core.AMapException;
 
     void searchAsync();
 

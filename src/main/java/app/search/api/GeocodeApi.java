@@ -7,15 +7,15 @@ import java.util.List;
 
 public interface GeocodeApi {
 
-    RegeocodeAddress regeocode(com.amap.api.services.geocoder.h_2 regeocodeQuery)
-            throws com.amap.api.services.core.a_2;
+    RegeocodeAddress regeocode(com.amap.api.services.geocoder.RegeocodeQuery regeocodeQuery)
+            throws com.amap.api.services.core.AMapException;
 
-    List<GeocodeAddress> geocode(com.amap.api.services.geocoder.d_2 geocodeQuery)
-            throws com.amap.api.services.core.a_2;
+    List<GeocodeAddress> geocode(com.amap.api.services.geocoder.GeocodeQuery geocodeQuery)
+            throws com.amap.api.services.core.AMapException;
 
-    void geocodeAsyn(com.amap.api.services.geocoder.d_2 geocodeQuery);
+    void geocodeAsyn(com.amap.api.services.geocoder.GeocodeQuery geocodeQuery);
 
-    void setListener(com.amap.api.services.geocoder.f_2.a_2 listener);
+    void setListener(com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener listener);
 
-    void regeocodeAsyn(com.amap.api.services.geocoder.h_2 regeocodeQuery);
+    void regeocodeAsyn(com.amap.api.services.geocoder.RegeocodeQuery regeocodeQuery);
 }

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 
 public interface InputTipApi {
 
-    com.amap.api.services.help.b_2 getQuery();
+    com.amap.api.services.help.InputtipsQuery getQuery();
 
-    void setListener(com.amap.api.services.help.a_2.a_3 listener);
+    void setListener(com.amap.api.services.help.Inputtips.InputtipsListener listener);
 
-    void setQuery(com.amap.api.services.help.b_2 query);
+    void setQuery(com.amap.api.services.help.InputtipsQuery query);
 
-    void requestInputTips(String keywords, String cityCode) throws com.amap.api.services.core.a_2;
+    void requestInputTips(String keywords, String cityCode) throws com.amap.api.services.core.AMapException;
 
-    void requestInputTipsInCity(String keywords, String cityCode, String cityLimit) throws com.amap.api.services.core.a_2;
+    void requestInputTipsInCity(String keywords, String cityCode, String cityLimit) throws com.amap.api.services.core.AMapException;
 
     void requestInputTipsAsync();
 
-    ArrayList<Tip> getInputTips() throws com.amap.api.services.core.a_2;
+    ArrayList<Tip> getInputTips() throws com.amap.api.services.core.AMapException;
 }

@@ -7,7 +7,7 @@ import app.search.nearby.NearbySearch;
 
 public interface NearbyApi {
 
-    NearbyResult search(NearbySearch.NearbyQuery query) throws com.amap.api.services.core.a_2;
+    NearbyResult search(NearbySearch.NearbyQuery query) throws com.amap.api.services.core.AMapException;
 
     void stop();
 

@@ -4,26 +4,26 @@ import com.amap.api.services.core.PoiItem;
 
 public interface PoiSearchApi {
 
-    com.amap.api.services.poisearch.e_2.b_2 getQuery();
+    com.amap.api.services.poisearch.PoiSearch.Query getQuery();
 
-    void setListener(com.amap.api.services.poisearch.e_2.a_2 listener);
+    void setListener(com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener listener);
 
 
-    void setQuery(com.amap.api.services.poisearch.e_2.b_2 query);
+    void setQuery(com.amap.api.services.poisearch.PoiSearch.Query query);
 
-    void setBound(com.amap.api.services.poisearch.e_2.c_2 bound);
+    void setBound(com.amap.api.services.poisearch.PoiSearch.SearchBound bound);
 
     void setCity(String city);
 
-    com.amap.api.services.poisearch.d_2 searchPoi() throws com.amap.api.services.core.a_2;
+    com.amap.api.services.poisearch.PoiResult searchPoi() throws com.amap.api.services.core.AMapException;
 
-    PoiItem getPoiItemById(String poiId) throws com.amap.api.services.core.a_2;
+    PoiItem getPoiItemById(String poiId) throws com.amap.api.services.core.AMapException;
 
     void setLanguage(String language);
 
     String getCity();
 
-    com.amap.api.services.poisearch.e_2.c_2 getBound();
+    com.amap.api.services.poisearch.PoiSearch.SearchBound getBound();
 
     void searchPoiAsync();
 

@@ -10,11 +10,11 @@ import com.amap.api.services.route.WalkRouteResult;
 
 public interface RouteApi {
 
-    BusRouteResult searchBusRoute(RouteSearch.BusRouteQuery query) throws com.amap.api.services.core.a_2;
+    BusRouteResult searchBusRoute(RouteSearch.BusRouteQuery query) throws com.amap.api.services.core.AMapException;
 
-    DriveRoutePlanResult calculateDrivePlan(RouteSearch.DrivePlanQuery query) throws com.amap.api.services.core.a_2;
+    DriveRoutePlanResult calculateDrivePlan(RouteSearch.DrivePlanQuery query) throws com.amap.api.services.core.AMapException;
 
-    WalkRouteResult calculateWalkRoute(RouteSearch.WalkRouteQuery query) throws com.amap.api.services.core.a_2;
+    WalkRouteResult calculateWalkRoute(RouteSearch.WalkRouteQuery query) throws com.amap.api.services.core.AMapException;
 
     void calculateDriveRouteAsync(RouteSearch.DriveRouteQuery query);
 
@@ -22,17 +22,17 @@ public interface RouteApi {
 
     void calculateTruckRouteAsync(RouteSearch.TruckRouteQuery query);
 
-    void setRouteListener(RouteSearch.a_2 listener);
+    void setRouteListener(RouteSearch.OnRouteSearchListener listener);
 
-    void setRouteAsyncListener(RouteSearch.b_2 listener);
+    void setRouteAsyncListener(RouteSearch.OnRoutePlanSearchListener listener);
 
     void setRouteCallback(RouteSearch.OnTruckRouteSearchListener callback);
 
-    DriveRouteResult calculateDriveRoute(RouteSearch.DriveRouteQuery query) throws com.amap.api.services.core.a_2;
+    DriveRouteResult calculateDriveRoute(RouteSearch.DriveRouteQuery query) throws com.amap.api.services.core.AMapException;
 
-    RideRouteResult calculateRideRoute(RouteSearch.RideRouteQuery query) throws com.amap.api.services.core.a_2;
+    RideRouteResult calculateRideRoute(RouteSearch.RideRouteQuery query) throws com.amap.api.services.core.AMapException;
 
-    TruckRouteRestult calculateTruckRoute(RouteSearch.TruckRouteQuery query) throws com.amap.api.services.core.a_2;
+    TruckRouteRestult calculateTruckRoute(RouteSearch.TruckRouteQuery query) throws com.amap.api.services.core.AMapException;
 
     void calculateBusRouteAsync(RouteSearch.BusRouteQuery query);
 

@@ -2,13 +2,13 @@ package app.search.api;
 
 public interface RoutePoiApi {
 
-    com.amap.api.services.routepoisearch.c_2 getQuery();
+    com.amap.api.services.routepoisearch.RoutePOISearchQuery getQuery();
 
-    void setListener(com.amap.api.services.routepoisearch.b_2.a_2 listener);
+    void setListener(com.amap.api.services.routepoisearch.RoutePOISearch.OnRoutePOISearchListener listener);
 
-    void setQuery(com.amap.api.services.routepoisearch.c_2 query);
+    void setQuery(com.amap.api.services.routepoisearch.RoutePOISearchQuery query);
 
-    com.amap.api.services.routepoisearch.d_2 search() throws com.amap.api.services.core.a_2;
+    com.amap.api.services.routepoisearch.RoutePOISearchResult search() throws com.amap.api.services.core.AMapException;
 
     void searchAsync();
 

@@ -12,11 +12,11 @@ import com.amap.api.services.core.PoiItem;
 public interface ShareApi {
 
     String createShareUrl(ShareRequest shareRequest)
-            throws com.amap.api.services.core.a_2;
+            throws com.amap.api.services.core.AMapException;
 
-    String createLocationShareUrl(LatLonSharePoint sharePoint) throws com.amap.api.services.core.a_2;
+    String createLocationShareUrl(LatLonSharePoint sharePoint) throws com.amap.api.services.core.AMapException;
 
-    String createPoiItemShareUrl(PoiItem item) throws com.amap.api.services.core.a_2;
+    String createPoiItemShareUrl(PoiItem item) throws com.amap.api.services.core.AMapException;
 
     void setShareListener(ShareListener listener);
 
@@ -27,13 +27,13 @@ public interface ShareApi {
     void createPoiShareUrlAsync(PoiShare sharePoi);
 
     String createBusStationShareUrl(BusStationShare shareBusStation)
-            throws com.amap.api.services.core.a_2;
+            throws com.amap.api.services.core.AMapException;
 
     String createRouteShareUrl(RouteShare shareRoute)
-            throws com.amap.api.services.core.a_2;
+            throws com.amap.api.services.core.AMapException;
 
     String createPoiShareUrl(PoiShare sharePoi)
-            throws com.amap.api.services.core.a_2;
+            throws com.amap.api.services.core.AMapException;
 
     void cancelShareRequest(ShareRequest shareRequest);
 

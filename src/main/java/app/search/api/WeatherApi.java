@@ -2,11 +2,11 @@ package app.search.api;
 
 public interface WeatherApi {
 
-    com.amap.api.services.weather.g_2 getQuery();
+    com.amap.api.services.weather.WeatherSearchQuery getQuery();
 
-    void setListener(com.amap.api.services.weather.f_2.a_2 listener);
+    void setListener(com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener listener);
 
-    void setQuery(com.amap.api.services.weather.g_2 weatherQuery);
+    void setQuery(com.amap.api.services.weather.WeatherSearchQuery weatherQuery);
 
     void searchWeatherAsync();
 

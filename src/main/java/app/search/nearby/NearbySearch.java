@@ -136,7 +136,7 @@ public class NearbySearch {
 	 * 附近搜索功能
 	 * @return NearbyResult对象
 	 */
-	public synchronized NearbyResult search(NearbyQuery nearbyQuery) throws com.amap.api.services.core.a_2 {
+	public synchronized NearbyResult search(NearbyQuery nearbyQuery) throws com.amap.api.services.core.AMapException {
 
 		if (implementation != null) {
 			return implementation.search(nearbyQuery);

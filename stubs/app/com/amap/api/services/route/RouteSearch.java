@@ -73,12 +73,10 @@ public class RouteSearch {
     public static class WalkRouteQuery {
     }
 
-    /** OnRouteSearchListener */
-    public interface a_2 {
+    public interface OnRouteSearchListener {
     }
 
-    /** OnRoutePlanSearchListener */
-    public interface b_2 {
+    public interface OnRoutePlanSearchListener {
     }
 
     private OnTruckRouteSearchListener listener;

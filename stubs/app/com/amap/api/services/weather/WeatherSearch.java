@@ -1,0 +1,8 @@
+package com.amap.api.services.weather;
+
+/** Stand-in for AMap search's WeatherSearch. */
+public class WeatherSearch {
+
+    public interface OnWeatherSearchListener {
+    }
+}
