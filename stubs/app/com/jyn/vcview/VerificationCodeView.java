@@ -9,18 +9,18 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * Stand-in for the verification code input (com.jyn.vcview, not served), under the scrambled
- * names the app calls: a six-digit input that reports the code once all digits are in.
+ * Stand-in for the verification code input (com.jyn.vcview, not served): a six-digit input
+ * that reports the code once all digits are in.
  */
 public class VerificationCodeView extends EditText implements TextWatcher {
 
-    /** The listener of a complete code (onComplete). */
-    public interface a_2 {
-        void a(String content);
+    /** The listener of a complete code. */
+    public interface OnCodeFinishListener {
+        void onComplete(String content);
     }
 
     private static final int DIGITS = 6;
-    private a_2 listener;
+    private OnCodeFinishListener listener;
 
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,14 +29,14 @@ public class VerificationCodeView extends EditText implements TextWatcher {
         addTextChangedListener(this);
     }
 
-    public void setOnCodeFinishListener(a_2 listener) {
+    public void setOnCodeFinishListener(OnCodeFinishListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() == DIGITS && listener != null) {
-            listener.a(s.toString());
+            listener.onComplete(s.toString());
         }
     }
 

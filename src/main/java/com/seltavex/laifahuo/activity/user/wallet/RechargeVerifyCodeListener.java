@@ -3,7 +3,7 @@ package com.seltavex.laifahuo.activity.user.wallet;
 import com.jyn.vcview.VerificationCodeView;
 import com.seltavex.laifahuo.api.ToastUtil;
 
-class RechargeVerifyCodeListener implements VerificationCodeView.a_2 {
+class RechargeVerifyCodeListener implements VerificationCodeView.OnCodeFinishListener {
 
 	final RechargeActivity activity;
 
@@ -12,7 +12,7 @@ class RechargeVerifyCodeListener implements VerificationCodeView.a_2 {
 	}
 
 	@Override
-	public void a(String inputContent) {
+	public void onComplete(String inputContent) {
 		ToastUtil.showShortMessage(activity,"输入的验证码:" + inputContent);
 	}
 }

@@ -6,7 +6,7 @@ import com.jyn.vcview.VerificationCodeView;
 import com.seltavex.laifahuo.api.Api.Withdraw;
 import com.seltavex.laifahuo.util.Md5Util;
 
-class VerificationCodeListener implements VerificationCodeView.a_2 {
+class VerificationCodeListener implements VerificationCodeView.OnCodeFinishListener {
 
 	final CashWithdrawalActivity activity;
 	final AlertDialog dialog;
@@ -19,7 +19,7 @@ class VerificationCodeListener implements VerificationCodeView.a_2 {
 	}
 
 	@Override
-	public void a(final String code) {
+	public void onComplete(final String code) {
 
 		new Withdraw(activity,money,activity.bankCardId,new Md5Util().md5(code))
 				.execute(new WithdrawalVerifyCallback(this));

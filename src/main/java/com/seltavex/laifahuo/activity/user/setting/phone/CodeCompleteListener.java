@@ -3,7 +3,7 @@ package com.seltavex.laifahuo.activity.user.setting.phone;
 import com.jyn.vcview.VerificationCodeView;
 import com.seltavex.laifahuo.api.Api;
 
-class CodeCompleteListener implements VerificationCodeView.a_2 {
+class CodeCompleteListener implements VerificationCodeView.OnCodeFinishListener {
     final VerificationCodeActivity activity;
 
     CodeCompleteListener(VerificationCodeActivity activity) {
@@ -11,7 +11,7 @@ class CodeCompleteListener implements VerificationCodeView.a_2 {
     }
 
     @Override
-    public void a(String content) {
+    public void onComplete(String content) {
         if (!activity.isFinishing() && activity.loadingDialog != null) {
             activity.loadingDialog.showIfNotShowing(activity);
         }
