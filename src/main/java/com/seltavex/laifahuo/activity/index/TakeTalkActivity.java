@@ -23,8 +23,8 @@ import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            selectedUris = PhotoPicker.getResultUris(data);
+            selectedUris = Matisse.obtainResult(data);
             Log.d("Matisse", "mSelected: " + selectedUris);
             imageFiles.clear();
             for (int i = 0; i < selectedUris.size(); i++) {
@@ -155,8 +155,8 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.selectImage:
-                PhotoPicker.from(TakeTalkActivity.this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(TakeTalkActivity.this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(3)
                         .capture(false)

@@ -19,8 +19,8 @@ import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,8 +77,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.iv_cardFront:
             case R.id.iv_cardBack:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -100,7 +100,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             try {
-                File image = new FileCompressor(this).compressToFile(new File(PhotoPicker.getResultPaths(data).get(0)));
+                File image = new FileCompressor(this).compressToFile(new File(Matisse.obtainPathResult(data).get(0)));
                 Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
                 if (requestCode == 1) {
                     frontImage = image;

@@ -19,8 +19,8 @@ import com.seltavex.laifahuo.view.RoundImageView;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,8 +73,8 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.llt_header:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -102,7 +102,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            List<String> selectedPaths = PhotoPicker.getResultPaths(data);
+            List<String> selectedPaths = Matisse.obtainPathResult(data);
             try {
                 File header = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
                 headImage.setImageBitmap(BitmapFactory.decodeFile(header.getPath()));

@@ -22,8 +22,8 @@ import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            selectedPaths = PhotoPicker.getResultPaths(data);
+            selectedPaths = Matisse.obtainPathResult(data);
             Log.d("Matisse", "mSelected: " + selectedPaths);
             if (selectedPaths.size() == 1) {
                 switch (requestCode) {
@@ -257,8 +257,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 showTruckTypeDialog();
                 break;
             case R.id.iv_carImg1:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -269,8 +269,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(2);
                 break;
             case R.id.iv_carImg2:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -281,8 +281,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(3);
                 break;
             case R.id.iv_driversFront:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -293,8 +293,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(4);
                 break;
             case R.id.iv_driversBack:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -305,8 +305,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(5);
                 break;
             case R.id.iv_carFront:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -317,8 +317,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(6);
                 break;
             case R.id.iv_carBack:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
