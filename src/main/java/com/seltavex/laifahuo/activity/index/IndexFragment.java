@@ -54,7 +54,7 @@ import com.seltavex.laifahuo.view.FilterPopupWindow;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.SortPopupWindow;
 
-import core.image.loader.ImageLoader;
+import com.jauker.widget.BadgeView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +77,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     ClearEditText senderNameEdit, senderPhoneEdit, senderAddressEdit;
     String provinceName, cityName, senderProvince, senderCityName;
     ClearEditText nameEdit, phoneEdit, addressEdit;
-    ImageLoader imageLoader;
+    BadgeView imageLoader;
 
     Spinner identitySpinner;
     String[] timeSlots = {"上午", "下午", "晚上"};
@@ -527,7 +527,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         destinationLayout.setOnClickListener(this);
         typeOfGoodsLayout.setOnClickListener(this);
         filterItemLayout.setOnClickListener(this);
-        imageLoader = new ImageLoader(context);
+        imageLoader = new BadgeView(context);
         goodsData = new ArrayList<>();
         pendingGoods = new ArrayList<>();
         goodsAdapter = new GoodsListAdapter(goodsData, getActivity());

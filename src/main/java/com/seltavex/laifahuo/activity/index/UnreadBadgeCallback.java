@@ -22,7 +22,7 @@ class UnreadBadgeCallback implements Api.ApiCallback {
         Log.i("msg", "onSuccess" + data);
         UnreadQuantityBean unreadQuantityBean = new Gson().fromJson(data, UnreadQuantityBean.class);
         activity.imageLoader.setTargetView(activity.unreadFrame);
-        activity.imageLoader.a(100, Color.RED);
+        activity.imageLoader.setBackground(100, Color.RED);
         activity.imageLoader.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
         activity.imageLoader.setBadgeCount(unreadQuantityBean.getTotal());
     }

@@ -27,7 +27,7 @@ import com.seltavex.laifahuo.config.AppConfig;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
-import core.image.loader.ImageLoader;
+import com.jauker.widget.BadgeView;
 import lib.common.helper.ContextHelper;
 
 @SuppressLint("ValidFragment")
@@ -45,7 +45,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     private View myCarBadge;
     ContextHelper helper;
     // 未读消息角标
-    ImageLoader badgeView;
+    BadgeView badgeView;
 
     public PersonalCenterFragment() {
         super();
@@ -128,7 +128,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         totalLayout.setOnClickListener(this);
 
         helper = new ContextHelper(context);
-        badgeView = new ImageLoader(context);
+        badgeView = new BadgeView(context);
     }
 
     @Override

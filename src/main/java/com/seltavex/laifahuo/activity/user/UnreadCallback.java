@@ -21,7 +21,7 @@ class UnreadCallback implements Api.ApiCallback {
         Gson gson = new Gson();
         UnreadQuantityBean bean = gson.fromJson(body, UnreadQuantityBean.class);
         page.badgeView.setTargetView(page.unreadLayout);
-        page.badgeView.a(100, Color.RED);
+        page.badgeView.setBackground(100, Color.RED);
         page.badgeView.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
         page.badgeView.setBadgeCount(bean.getTotal());
     }

@@ -1,4 +1,4 @@
-package core.image.loader;
+package com.jauker.widget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the badge view library (not served), under the name the app calls it: a small
+ * Stand-in for the BadgeView library (com.jauker.widget, not served): a small
  * count laid over the top of its target view, hidden while the count is 0.
  */
-public class ImageLoader extends TextView {
+public class BadgeView extends TextView {
 
-    public ImageLoader(Context context) {
+    public BadgeView(Context context) {
         super(context);
         setTextColor(Color.WHITE);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
@@ -35,7 +35,7 @@ public class ImageLoader extends TextView {
     }
 
     /** The badge's background: corner radius in dp and colour. */
-    public void a(int dipRadius, int color) {
+    public void setBackground(int dipRadius, int color) {
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipRadius, getResources().getDisplayMetrics()));
         background.setColor(color);
