@@ -22,7 +22,7 @@ import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
+import id.zelory.compressor.Compressor;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 
@@ -109,7 +109,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
             imageFiles.clear();
             for (int i = 0; i < selectedUris.size(); i++) {
                 try {
-                    File imageFile = new FileCompressor(this).compressToFile(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
+                    File imageFile = new Compressor(this).compressToFile(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
                     imageFiles.add(imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();

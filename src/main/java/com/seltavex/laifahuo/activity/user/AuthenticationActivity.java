@@ -18,7 +18,7 @@ import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
+import id.zelory.compressor.Compressor;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 
@@ -100,7 +100,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             try {
-                File image = new FileCompressor(this).compressToFile(new File(Matisse.obtainPathResult(data).get(0)));
+                File image = new Compressor(this).compressToFile(new File(Matisse.obtainPathResult(data).get(0)));
                 Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
                 if (requestCode == 1) {
                     frontImage = image;

@@ -18,7 +18,7 @@ import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
+import id.zelory.compressor.Compressor;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 
@@ -104,7 +104,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         if (resultCode == RESULT_OK) {
             List<String> selectedPaths = Matisse.obtainPathResult(data);
             try {
-                File header = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                File header = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                 headImage.setImageBitmap(BitmapFactory.decodeFile(header.getPath()));
                 loadingDialog.showIfNotShowing(this);
                 new Api.EditHeader(this, header).execute(new DismissCallback(this));

@@ -21,7 +21,7 @@ import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
+import id.zelory.compressor.Compressor;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 
@@ -147,7 +147,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 2:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto1, ImageLoader.defaultOptions());
                         try {
-                            carImageFiles[0] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carImageFiles[0] = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -157,7 +157,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 3:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto2, ImageLoader.defaultOptions());
                         try {
-                            carImageFiles[1] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carImageFiles[1] = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -167,7 +167,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 4:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverFrontImage, ImageLoader.defaultOptions());
                         try {
-                            driverFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            driverFrontFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -177,7 +177,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 5:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverBackImage, ImageLoader.defaultOptions());
                         try {
-                            driverBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            driverBackFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -187,7 +187,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 6:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carFrontImage, ImageLoader.defaultOptions());
                         try {
-                            carFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carFrontFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -197,7 +197,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 7:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carBackImage, ImageLoader.defaultOptions());
                         try {
-                            carBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carBackFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");

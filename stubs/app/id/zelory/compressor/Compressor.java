@@ -1,4 +1,4 @@
-package image.compress.core;
+package id.zelory.compressor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,15 +9,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the image compressor library (not served): scales an image down to at most
- * 1280 pixels a side and writes it as JPEG to the app's cache.
+ * Stand-in for the Compressor library (id.zelory.compressor, not served): scales an image
+ * down to at most 1280 pixels a side and writes it as JPEG to the app's cache.
  */
-public class FileCompressor {
+public class Compressor {
 
     private static final int MAX_SIDE = 1280;
     private final Context context;
 
-    public FileCompressor(Context context) {
+    public Compressor(Context context) {
         this.context = context;
     }
 
