@@ -23,9 +23,9 @@ import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import id.zelory.compressor.Compressor;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,12 +105,12 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            selectedUris = PhotoPicker.getResultUris(data);
+            selectedUris = Matisse.obtainResult(data);
             Log.d("Matisse", "mSelected: " + selectedUris);
             imageFiles.clear();
             for (int i = 0; i < selectedUris.size(); i++) {
                 try {
-                    File imageFile = new FileCompressor(this).compressToFile(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
+                    File imageFile = new Compressor(this).compressToFile(new File(UriUtil.getPath(TakeTalkActivity.this, selectedUris.get(i))));
                     imageFiles.add(imageFile);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -156,8 +156,8 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.selectImage:
-                PhotoPicker.from(TakeTalkActivity.this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(TakeTalkActivity.this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(3)
                         .capture(false)

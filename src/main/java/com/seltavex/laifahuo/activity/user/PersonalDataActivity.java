@@ -18,9 +18,9 @@ import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import id.zelory.compressor.Compressor;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,8 +73,8 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.llt_header:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -102,9 +102,9 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            List<String> selectedPaths = PhotoPicker.getResultPaths(data);
+            List<String> selectedPaths = Matisse.obtainPathResult(data);
             try {
-                File header = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                File header = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                 headImage.setImageBitmap(BitmapFactory.decodeFile(header.getPath()));
                 loadingDialog.showIfNotShowing(this);
                 new Api.EditHeader(this, header).execute(new HeaderUploadCallback(this));

@@ -21,9 +21,9 @@ import com.seltavex.laifahuo.view.ClearEditText;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import image.compress.core.FileCompressor;
-import photo.picker.core.MediaTypes;
-import photo.picker.core.PhotoPicker;
+import id.zelory.compressor.Compressor;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            selectedPaths = PhotoPicker.getResultPaths(data);
+            selectedPaths = Matisse.obtainPathResult(data);
             Log.d("Matisse", "mSelected: " + selectedPaths);
             if (selectedPaths.size() == 1) {
                 switch (requestCode) {
@@ -147,7 +147,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 2:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto1, ImageLoader.defaultOptions());
                         try {
-                            carImageFiles[0] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carImageFiles[0] = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -157,7 +157,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 3:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carPhoto2, ImageLoader.defaultOptions());
                         try {
-                            carImageFiles[1] = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carImageFiles[1] = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -167,7 +167,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 4:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverFrontImage, ImageLoader.defaultOptions());
                         try {
-                            driverFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            driverFrontFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -177,7 +177,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 5:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), driverBackImage, ImageLoader.defaultOptions());
                         try {
-                            driverBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            driverBackFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -187,7 +187,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 6:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carFrontImage, ImageLoader.defaultOptions());
                         try {
-                            carFrontFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carFrontFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -197,7 +197,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                     case 7:
                         ImageLoader.getInstance(this).displayImage("file://" + selectedPaths.get(0), carBackImage, ImageLoader.defaultOptions());
                         try {
-                            carBackFile = new FileCompressor(this).compressToFile(new File(selectedPaths.get(0)));
+                            carBackFile = new Compressor(this).compressToFile(new File(selectedPaths.get(0)));
                         } catch (IOException e) {
                             e.printStackTrace();
                             ToastUtil.showShortMessage(this, "图片处理失败，请重新选择");
@@ -257,8 +257,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 showTruckTypeDialog();
                 break;
             case R.id.iv_carImg1:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -269,8 +269,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(2);
                 break;
             case R.id.iv_carImg2:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -281,8 +281,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(3);
                 break;
             case R.id.iv_driversFront:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -293,8 +293,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(4);
                 break;
             case R.id.iv_driversBack:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -305,8 +305,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(5);
                 break;
             case R.id.iv_carFront:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
@@ -317,8 +317,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .forResult(6);
                 break;
             case R.id.iv_carBack:
-                PhotoPicker.from(this)
-                        .choose(MediaTypes.ofImage())
+                Matisse.from(this)
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
                         .capture(true)
