@@ -77,7 +77,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
     ClearEditText senderNameEdit, senderPhoneEdit, senderAddressEdit;
     String provinceName, cityName, senderProvince, senderCityName;
     ClearEditText nameEdit, phoneEdit, addressEdit;
-    BadgeView imageLoader;
+    BadgeView badgeView;
 
     Spinner identitySpinner;
     String[] timeSlots = {"上午", "下午", "晚上"};
@@ -527,7 +527,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
         destinationLayout.setOnClickListener(this);
         typeOfGoodsLayout.setOnClickListener(this);
         filterItemLayout.setOnClickListener(this);
-        imageLoader = new BadgeView(context);
+        badgeView = new BadgeView(context);
         goodsData = new ArrayList<>();
         pendingGoods = new ArrayList<>();
         goodsAdapter = new GoodsListAdapter(goodsData, getActivity());

@@ -11,20 +11,20 @@ import com.seltavex.laifahuo.bean.UnreadQuantityBean;
 
 class UnreadBadgeCallback implements Api.ApiCallback {
 
-    final IndexFragment activity;
+    final IndexFragment fragment;
 
-    UnreadBadgeCallback(IndexFragment activity) {
-        this.activity = activity;
+    UnreadBadgeCallback(IndexFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String msg, String data) {
         Log.i("msg", "onSuccess" + data);
         UnreadQuantityBean unreadQuantityBean = new Gson().fromJson(data, UnreadQuantityBean.class);
-        activity.imageLoader.setTargetView(activity.unreadFrame);
-        activity.imageLoader.setBackground(100, Color.RED);
-        activity.imageLoader.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
-        activity.imageLoader.setBadgeCount(unreadQuantityBean.getTotal());
+        fragment.badgeView.setTargetView(fragment.unreadFrame);
+        fragment.badgeView.setBackground(100, Color.RED);
+        fragment.badgeView.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
+        fragment.badgeView.setBadgeCount(unreadQuantityBean.getTotal());
     }
 
     @Override
