@@ -24,8 +24,8 @@ class DriverAllOrderCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Response<String> response_fail) {
-        super.onError(response_fail);
+    public void onError(Response<String> response) {
+        super.onError(response);
         callback.onFailure("网络连接失败", "网络连接失败");
     }
 
