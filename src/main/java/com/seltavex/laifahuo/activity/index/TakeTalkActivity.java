@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.index;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +163,7 @@ public class TakeTalkActivity extends BaseActivity implements View.OnClickListen
                         .maxSelectable(3)
                         .capture(false)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(requestCode);

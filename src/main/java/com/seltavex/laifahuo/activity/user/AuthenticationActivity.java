@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.user;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(v.getId() == R.id.iv_cardFront ? 1 : 2);

@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.user;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -79,7 +80,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(1);

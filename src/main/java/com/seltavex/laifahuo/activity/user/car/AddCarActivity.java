@@ -1,6 +1,7 @@
 package com.seltavex.laifahuo.activity.user.car;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -263,7 +264,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(2);
@@ -275,7 +276,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(3);
@@ -287,7 +288,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(4);
@@ -299,7 +300,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(5);
@@ -311,7 +312,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(6);
@@ -323,7 +324,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         .maxSelectable(1)
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.seltavex.laifahuo"))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new ImageEngine())
                         .forResult(7);
