@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.fragment.letter;
 
 import com.google.gson.Gson;
 
+import com.seltavex.laifahuo.adapter.MessageAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.LettersListBean;
@@ -22,10 +23,10 @@ class LetterCallback implements Api.ApiCallback {
             fragment.letters.add(lettersListBean.getData().get(i));
         }
         if (lettersListBean.getCurrentPage() < lettersListBean.getLastPage()) {
-            fragment.adapter.setLoadState(0);
+            fragment.adapter.setLoadState(MessageAdapter.loadStatePullUp);
             fragment.hasMore = true;
         } else {
-            fragment.adapter.setLoadState(2);
+            fragment.adapter.setLoadState(MessageAdapter.loadStateNoMore);
             fragment.hasMore = false;
         }
         fragment.refreshLayout.setRefreshing(false);

@@ -104,7 +104,7 @@ public class LetterFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setLoadState(3);
+        adapter.setLoadState(MessageAdapter.loadStateHidden);
         recyclerView.setOnScrollListener(new LetterScrollListener(this, linearLayoutManager));
 
         refreshLayout.setOnRefreshListener(new LetterRefreshListener(this));

@@ -2,15 +2,15 @@ package com.seltavex.laifahuo.fragment.letter;
 
 class LetterLoadMoreTask implements Runnable {
 
-    LetterScrollListener fragment;
+    LetterScrollListener listener;
 
-    public LetterLoadMoreTask(LetterScrollListener fragment) {
-        this.fragment = fragment;
+    public LetterLoadMoreTask(LetterScrollListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        fragment.fragment.page++;
-        fragment.fragment.requestLetters();
+        listener.fragment.page++;
+        listener.fragment.requestLetters();
     }
 }

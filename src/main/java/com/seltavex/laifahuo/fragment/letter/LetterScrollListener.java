@@ -3,6 +3,8 @@ package com.seltavex.laifahuo.fragment.letter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.seltavex.laifahuo.adapter.MessageAdapter;
+
 class LetterScrollListener extends RecyclerView.OnScrollListener {
     LetterFragment fragment;
     LinearLayoutManager layoutManager;
@@ -16,7 +18,7 @@ class LetterScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
-            fragment.adapter.setLoadState(1);
+            fragment.adapter.setLoadState(MessageAdapter.loadStateLoading);
             fragment.hasMore = false;
             fragment.handler.postDelayed(new LetterLoadMoreTask(this), 1500);
         }

@@ -19,12 +19,12 @@ class LocationCallback implements Api.ApiCallback{
 
     @Override
     public void onSuccess(String msg, String result) {
-        JsonParser mS = new JsonParser();
-        JsonArray mListAll = mS.parse(result).getAsJsonArray();
+        JsonParser parser = new JsonParser();
+        JsonArray items = parser.parse(result).getAsJsonArray();
         Gson gson = new Gson();
         fragment.locations.clear();
-        for (JsonElement user : mListAll) {
-            LocationListBean bean = gson.fromJson(user, LocationListBean.class);
+        for (JsonElement item : items) {
+            LocationListBean bean = gson.fromJson(item, LocationListBean.class);
             fragment.locations.add(bean);
         }
         fragment.adapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.fragment.order;
 
 import com.google.gson.Gson;
 
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CargoOrderListBean;
@@ -25,10 +26,10 @@ class CargoOrderCallback implements Api.ApiCallback {
         fragment.cargoItems.addAll(fragment.cargoOrders);
 
         if (cargoOrderListBean.getCurrentPage() < cargoOrderListBean.getLastPage()) {
-            fragment.adapter.setLoadState(0);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_IDLE);
             fragment.hasMore = true;
         } else {
-            fragment.adapter.setLoadState(2);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             fragment.hasMore = false;
         }
         fragment.refreshLayout.setRefreshing(false);

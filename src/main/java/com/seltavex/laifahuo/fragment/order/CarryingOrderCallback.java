@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.CarryingOrderBean;
@@ -18,17 +19,17 @@ class CarryingOrderCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        JsonParser mS = new JsonParser();
-        JsonArray mListAll = mS.parse(result).getAsJsonArray();
+        JsonParser parser = new JsonParser();
+        JsonArray items = parser.parse(result).getAsJsonArray();
         Gson gson = new Gson();
-        for (JsonElement user : mListAll) {
-            fragment.currentCarryingOrder = gson.fromJson(user, CarryingOrderBean.class);
+        for (JsonElement item : items) {
+            fragment.currentCarryingOrder = gson.fromJson(item, CarryingOrderBean.class);
             fragment.carryingOrders.add(fragment.currentCarryingOrder);
         }
         fragment.carryingItems.clear();
         fragment.carryingItems.addAll(fragment.carryingOrders);
         fragment.adapter.notifyDataSetChanged();
-        fragment.adapter.setLoadState(2);
+        fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
         fragment.hasMore = false;
         fragment.refreshLayout.setRefreshing(false);
     }

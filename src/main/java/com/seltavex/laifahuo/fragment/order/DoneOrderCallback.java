@@ -10,19 +10,19 @@ import com.seltavex.laifahuo.bean.DoneOrderListBean;
 class DoneOrderCallback implements Api.ApiCallback {
     final OrderFragment fragment;
 
-    DoneOrderCallback(OrderFragment orderfragment) {
-        this.fragment = orderfragment;
+    DoneOrderCallback(OrderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        ToastUtil.showShortMessage(fragment.getActivity(), s);
+    public void onFailure(String msg, String result) {
+        ToastUtil.showShortMessage(fragment.getActivity(), msg);
         fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
-        DoneOrderListBean bean = (new Gson()).fromJson(s1, DoneOrderListBean.class);
+    public void onSuccess(String msg, String result) {
+        DoneOrderListBean bean = (new Gson()).fromJson(result, DoneOrderListBean.class);
         for (int i = 0; i < bean.getData().size(); i++)
         {
             fragment.doneData.add(bean.getData().get(i));
@@ -32,13 +32,11 @@ class DoneOrderCallback implements Api.ApiCallback {
         fragment.doneItems.addAll(fragment.doneData);
         if (bean.getCurrentPage() < bean.getLastPage())
         {
-            OrderListAdapter adapter = fragment.adapter;
-            adapter.setLoadState(0);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_IDLE);
             fragment.hasMore = true;
         } else
         {
-            OrderListAdapter adapter = fragment.adapter;
-            adapter.setLoadState(2);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             fragment.hasMore = false;
         }
         fragment.refreshLayout.setRefreshing(false);

@@ -3,6 +3,7 @@ package com.seltavex.laifahuo.fragment.order;
 import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceResult;
 import com.amap.api.services.route.DistanceSearch;
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -16,9 +17,9 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
     }
 
     @Override
-    public void onDistanceSearched(DistanceResult distanceResult, int i) {
+    public void onDistanceSearched(DistanceResult distanceResult, int code) {
         // 1000 means the search succeeded
-        if (i == 1000) {
+        if (code == 1000) {
             List<DistanceItem> distanceItems = distanceResult.getDistanceResults();
             for (int j = 0; j < distanceItems.size(); j++) {
                 DistanceItem distanceItem = distanceItems.get(j);
@@ -37,14 +38,14 @@ class OfferDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
             owner.fragment.offerItems.clear();
             owner.fragment.offerItems.addAll(owner.fragment.offerOrders);
             owner.fragment.adapter.notifyDataSetChanged();
-            owner.fragment.adapter.setLoadState(2);
+            owner.fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         } else {
             owner.fragment.offerItems.clear();
             owner.fragment.offerItems.addAll(owner.fragment.offerOrders);
             owner.fragment.adapter.notifyDataSetChanged();
-            owner.fragment.adapter.setLoadState(2);
+            owner.fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             owner.fragment.hasMore = false;
             owner.fragment.refreshLayout.setRefreshing(false);
         }

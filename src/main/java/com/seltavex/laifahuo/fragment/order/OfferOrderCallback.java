@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceSearch;
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.OfferOrderListBean;
@@ -24,13 +25,13 @@ class OfferOrderCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        JsonParser mS = new JsonParser();
-        JsonArray mListAll = mS.parse(result).getAsJsonArray();
-        if (mListAll.size() > 0) {
+        JsonParser parser = new JsonParser();
+        JsonArray items = parser.parse(result).getAsJsonArray();
+        if (items.size() > 0) {
             Gson gson = new Gson();
             List<LatLonPoint> points = new ArrayList<>();
-            for (JsonElement user : mListAll) {
-                fragment.currentOfferOrder = gson.fromJson(user, OfferOrderListBean.class);
+            for (JsonElement item : items) {
+                fragment.currentOfferOrder = gson.fromJson(item, OfferOrderListBean.class);
                 String[] xAndY;
                 if (fragment.currentOfferOrder.getLocation().length() > 0) {
                     xAndY = fragment.currentOfferOrder.getLocation().split(",");
@@ -49,19 +50,19 @@ class OfferOrderCallback implements Api.ApiCallback {
                 fragment.offerOrders.add(fragment.currentOfferOrder);
             }
 
-            LatLonPoint destin = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
-            DistanceSearch.DistanceQuery mQuery = new DistanceSearch.DistanceQuery();
-            mQuery.setOrigins(points);
-            mQuery.setDestination(destin);
-            mQuery.setType(1);
-            DistanceSearch mDistanceSearch = new DistanceSearch(fragment.context);
-            mDistanceSearch.setDistanceSearchListener(new OfferDistanceCallback(this));
-            mDistanceSearch.calculateRouteDistanceAsyn(mQuery);
+            LatLonPoint destination = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
+            DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
+            query.setOrigins(points);
+            query.setDestination(destination);
+            query.setType(1);
+            DistanceSearch distanceSearch = new DistanceSearch(fragment.context);
+            distanceSearch.setDistanceSearchListener(new OfferDistanceCallback(this));
+            distanceSearch.calculateRouteDistanceAsyn(query);
         } else {
             fragment.offerItems.clear();
             fragment.offerItems.addAll(fragment.offerOrders);
             fragment.adapter.notifyDataSetChanged();
-            fragment.adapter.setLoadState(2);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             fragment.hasMore = false;
             fragment.refreshLayout.setRefreshing(false);
         }

@@ -59,22 +59,22 @@ public class OrderFragment extends BaseFragment {
         page = 1;
     }
 
-    public OrderFragment(Context context1, int i)
+    public OrderFragment(Context context, int orderType)
     {
         hasMore = true;
         handler = new Handler();
         page = 1;
-        context = context1;
-        orderType = i;
+        this.context = context;
+        this.orderType = orderType;
         Bundle bundle = new Bundle();
-        bundle.putInt("orderType", i);
+        bundle.putInt("orderType", orderType);
         setArguments(bundle);
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         orderType = getArguments().getInt("orderType");
     }
 
@@ -123,57 +123,55 @@ public class OrderFragment extends BaseFragment {
 
     final void requestOrders()
     {
-        byte byte0;
-        byte0 = 4;
-        if (orderType != 2 && orderType != 3 && orderType != 4 && orderType != 5)
+        if (orderType != OrderListAdapter.TYPE_SELECT_DRIVER && orderType != OrderListAdapter.TYPE_CONFIRM_SHIPMENT && orderType != OrderListAdapter.TYPE_SHIPPING && orderType != OrderListAdapter.TYPE_EVALUATE)
         {
-            if (orderType == 6)
+            if (orderType == OrderListAdapter.TYPE_OFFER)
             {
                 (new Api.OfferOrder(getActivity())).execute(new OfferOrderCallback(this));
             } else
-            if (orderType == 7)
+            if (orderType == OrderListAdapter.TYPE_WAIT)
             {
                 (new Api.WaitOrder(getActivity())).execute(new WaitOrderCallback(this));
             } else
-            if (orderType == 8)
+            if (orderType == OrderListAdapter.TYPE_CARRYING)
             {
                 (new Api.CarryingOrder(getActivity())).execute(new CarryingOrderCallback(this));
             } else
-            if (orderType == 9)
+            if (orderType == OrderListAdapter.TYPE_DONE)
             {
                 (new Api.DriverDoneOrder(getActivity(), page)).execute(new DoneOrderCallback(this));
                 return;
             }
         } else
         {
-            int i = 999;
+            int status = 999;
             switch (orderType)
             {
-            case 3:
-                i = 2;
+            case OrderListAdapter.TYPE_CONFIRM_SHIPMENT:
+                status = 2;
                 break;
 
-            case 4:
-                i = 3;
+            case OrderListAdapter.TYPE_SHIPPING:
+                status = 3;
                 break;
 
-            case 2:
-                i = 1;
+            case OrderListAdapter.TYPE_SELECT_DRIVER:
+                status = 1;
                 break;
 
-            case 5:
-                i = byte0;
+            case OrderListAdapter.TYPE_EVALUATE:
+                status = 4;
                 break;
             }
-            (new Api.CargoOrderList(getActivity(), i, page)).execute(new CargoOrderCallback(this));
+            (new Api.CargoOrderList(getActivity(), status, page)).execute(new CargoOrderCallback(this));
             return;
         }
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.onActivityCreated(bundle);
+        super.onActivityCreated(savedInstanceState);
         setUserVisibleHint(true);
     }
 
@@ -185,7 +183,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = View.inflate(context, R.layout.fragment_recyclerview, null);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swiperereshlayout);
@@ -226,10 +224,10 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean flag)
+    public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.setUserVisibleHint(flag);
-        if (isViewCreated && flag && orderType == 4 && AppConfig.needRefresh)
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isViewCreated && isVisibleToUser && orderType == OrderListAdapter.TYPE_SHIPPING && AppConfig.needRefresh)
         {
             refreshOrders();
             AppConfig.needRefresh = false;

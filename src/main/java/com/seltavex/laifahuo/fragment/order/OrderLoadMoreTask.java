@@ -2,15 +2,15 @@ package com.seltavex.laifahuo.fragment.order;
 
 class OrderLoadMoreTask implements Runnable {
 
-    OrderScrollListener fragment;
+    OrderScrollListener listener;
 
-    public OrderLoadMoreTask(OrderScrollListener fragment) {
-        this.fragment = fragment;
+    public OrderLoadMoreTask(OrderScrollListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        fragment.fragment.page++;
-        fragment.fragment.requestOrders();
+        listener.fragment.page++;
+        listener.fragment.requestOrders();
     }
 }

@@ -3,6 +3,8 @@ package com.seltavex.laifahuo.fragment.order;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
+
 class OrderScrollListener extends RecyclerView.OnScrollListener {
     OrderFragment fragment;
     LinearLayoutManager layoutManager;
@@ -16,7 +18,7 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (fragment.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
-            fragment.adapter.setLoadState(1);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_LOADING);
             fragment.hasMore = false;
             fragment.handler.postDelayed(new OrderLoadMoreTask(this), 1500);
         }

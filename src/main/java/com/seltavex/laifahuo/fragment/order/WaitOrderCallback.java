@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DistanceSearch;
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.bean.WaitOrderListBean;
@@ -24,13 +25,13 @@ class WaitOrderCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        JsonParser mS = new JsonParser();
-        JsonArray mListAll = mS.parse(result).getAsJsonArray();
-        if (mListAll.size() > 0) {
+        JsonParser parser = new JsonParser();
+        JsonArray items = parser.parse(result).getAsJsonArray();
+        if (items.size() > 0) {
             Gson gson = new Gson();
             List<LatLonPoint> points = new ArrayList<>();
-            for (JsonElement user : mListAll) {
-                fragment.currentWaitOrder = gson.fromJson(user, WaitOrderListBean.class);
+            for (JsonElement item : items) {
+                fragment.currentWaitOrder = gson.fromJson(item, WaitOrderListBean.class);
                 String[] xAndY = fragment.currentWaitOrder.getLocation().split(",");
                 if (xAndY.length > 1) {
                     LatLonPoint latLonPoint = new LatLonPoint(Double.valueOf(xAndY[1]), Double.valueOf(xAndY[0]));
@@ -42,20 +43,20 @@ class WaitOrderCallback implements Api.ApiCallback {
                 fragment.waitOrders.add(fragment.currentWaitOrder);
             }
 
-            LatLonPoint destin = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
-            DistanceSearch.DistanceQuery mQuery = new DistanceSearch.DistanceQuery();
-            mQuery.setOrigins(points);
-            mQuery.setDestination(destin);
-            mQuery.setType(1);
+            LatLonPoint destination = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
+            DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
+            query.setOrigins(points);
+            query.setDestination(destination);
+            query.setType(1);
 
-            DistanceSearch mDistanceSearch = new DistanceSearch(fragment.context);
-            mDistanceSearch.setDistanceSearchListener(new WaitDistanceCallback(this));
-            mDistanceSearch.calculateRouteDistanceAsyn(mQuery);
+            DistanceSearch distanceSearch = new DistanceSearch(fragment.context);
+            distanceSearch.setDistanceSearchListener(new WaitDistanceCallback(this));
+            distanceSearch.calculateRouteDistanceAsyn(query);
         } else {
             fragment.waitItems.clear();
             fragment.waitItems.addAll(fragment.waitOrders);
             fragment.adapter.notifyDataSetChanged();
-            fragment.adapter.setLoadState(2);
+            fragment.adapter.setLoadState(OrderListAdapter.LOAD_STATE_NO_MORE);
             fragment.hasMore = false;
             fragment.refreshLayout.setRefreshing(false);
         }
