@@ -149,7 +149,7 @@ public class MyFragmentActivity extends AppCompatActivity {
     /**
      * 检查登录状态并跳转
      */
-    final void checkVersion() {
+    final void checkLogin() {
         String token = PrefHelper.getToken(this);
         if (token != null && !token.isEmpty()) {
             Api.CheckToken checkToken = new Api.CheckToken(this);

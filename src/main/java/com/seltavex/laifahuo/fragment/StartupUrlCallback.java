@@ -25,7 +25,7 @@ class StartupUrlCallback implements Api.ApiCallback {
         Gson gson = new Gson();
         AppConfig.serverUrl = gson.fromJson(data, GetUrlBean.class).getUrl();
         // 检查登录状态
-        activity.checkVersion();
+        activity.checkLogin();
     }
 
     // 执行请求地址失败操作
