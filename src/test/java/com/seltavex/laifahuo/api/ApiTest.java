@@ -24,17 +24,17 @@ public class ApiTest {
 
     private final Api.ApiCallback callback = new Api.ApiCallback() {
         @Override
-        public void onSuccess(String code, String message) {
+        public void onSuccess(String msg, String data) {
             answer[0] = "success";
-            answer[1] = code;
-            answer[2] = message;
+            answer[1] = msg;
+            answer[2] = data;
         }
 
         @Override
-        public void onFailure(String code, String message) {
+        public void onFailure(String msg, String data) {
             answer[0] = "failure";
-            answer[1] = code;
-            answer[2] = message;
+            answer[1] = msg;
+            answer[2] = data;
         }
     };
 

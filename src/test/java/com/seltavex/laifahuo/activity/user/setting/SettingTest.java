@@ -70,13 +70,13 @@ public class SettingTest {
         PrefHelper.saveMemberInfo(setting, String.valueOf(member.id), token);
         new Api.CheckToken(setting).execute(new Api.ApiCallback() {
             @Override
-            public void onSuccess(String code, String message) {
+            public void onSuccess(String msg, String data) {
                 answer[0] = "success";
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                answer[0] = code;
+            public void onFailure(String msg, String data) {
+                answer[0] = msg;
             }
         });
         ServerRule.await(() -> answer[0] != null);
