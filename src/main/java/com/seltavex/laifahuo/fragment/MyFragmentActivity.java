@@ -64,7 +64,7 @@ public class MyFragmentActivity extends AppCompatActivity {
         /**
          * 沉浸式透明状态栏
          */
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -149,7 +149,7 @@ public class MyFragmentActivity extends AppCompatActivity {
     /**
      * 检查登录状态并跳转
      */
-    final void checkVersion() {
+    final void checkLogin() {
         String token = PrefHelper.getToken(this);
         if (token != null && !token.isEmpty()) {
             Api.CheckToken checkToken = new Api.CheckToken(this);
