@@ -204,7 +204,7 @@ public class OrderFragment extends BaseFragment {
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         RecyclerAnimationHelper.getInstance().disableAnimations(recyclerView);
-        adapter.setLoadState(3);
+        adapter.setLoadState(OrderListAdapter.LOAD_STATE_HIDDEN);
         recyclerView.setOnScrollListener(new OrderScrollListener(this, layoutManager));
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
         isViewCreated = true;
