@@ -32,14 +32,14 @@ public class Api {
         public VerifyNote execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/verifyNote")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("phone", phone, new boolean[0])
-                    .params("note", note, new boolean[0])
-                    .params("type", type, new boolean[0])
+                    .params("phone", phone)
+                    .params("note", note)
+                    .params("type", type)
 
                     .execute(new VerifyNoteCallback(this, callback));
             return null;
@@ -64,13 +64,13 @@ public class Api {
         public Landing execute(final ApiCallback callback) {
             OkGo.post("https://app.cargo-platform.example/api/v1/login/landing")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
-                    .params("phone", phone, new boolean[0])
-                    .params("type", type, new boolean[0])
-                    .params("password", password, new boolean[0])
-                    .params("node", node, new boolean[0])
+                    .params("phone", phone)
+                    .params("type", type)
+                    .params("password", password)
+                    .params("node", node)
 
                     .execute(new LandingCallback(this, callback));
             return null;
@@ -89,12 +89,12 @@ public class Api {
         public DriverInfo execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/CargoOrder/driverInfo")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("offer_id", offerId, new boolean[0])
+                    .params("offer_id", offerId)
 
                     .execute(new DriverInfoCallback(this, callback));
             return null;
@@ -112,10 +112,10 @@ public class Api {
         public OckKey execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/ockKey")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new OckKeyCallback(this, callback));
             return null;
@@ -130,10 +130,10 @@ public class Api {
         public PersonalInfo execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/onePersonal")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new PersonalInfoCallback(this, callback));
             return null;
@@ -155,12 +155,12 @@ public class Api {
         public SetPhone execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/setPhone")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("phone", phone, new boolean[0])
-                    .params("node", node, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("phone", phone)
+                    .params("node", node)
 
                     .execute(new SetPhoneCallback(this, callback));
             return null;
@@ -179,10 +179,10 @@ public class Api {
         public Phone execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/phone")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new PhoneCallback(this, callback));
             return null;
@@ -201,31 +201,31 @@ public class Api {
         public AddOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/place_order/addOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("cargo_type", AppConfig.cargoType, new boolean[0])
-                    .params("cargo_number", "0", new boolean[0])
-                    .params("cargo_weight", AppConfig.cargoWeight, new boolean[0])
-                    .params("cargo_volume", AppConfig.cargoVolume, new boolean[0])
-                    .params("price", AppConfig.price, new boolean[0])
-                    .params("payment", AppConfig.payment, new boolean[0])
-                    .params("remarks", AppConfig.remarks, new boolean[0])
-                    .params("train_type", AppConfig.trainType, new boolean[0])
-                    .params("train_long", AppConfig.trainLong, new boolean[0])
-                    .params("loading_date", AppConfig.loadingDate, new boolean[0])
-                    .params("loading_time", AppConfig.loadingTime, new boolean[0])
-                    .params("shipper", AppConfig.shipper, new boolean[0])
-                    .params("sh_phone", AppConfig.shipperPhone, new boolean[0])
-                    .params("sh_province", AppConfig.shipperProvince, new boolean[0])
-                    .params("sh_city", AppConfig.shipperCity, new boolean[0])
-                    .params("sh_address", AppConfig.shipperAddress, new boolean[0])
-                    .params("delivery", AppConfig.delivery, new boolean[0])
-                    .params("de_phone", AppConfig.deliveryPhone, new boolean[0])
-                    .params("de_province", AppConfig.deliveryProvince, new boolean[0])
-                    .params("de_city", AppConfig.deliveryCity, new boolean[0])
-                    .params("de_address", AppConfig.deliveryAddress, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("cargo_type", AppConfig.cargoType)
+                    .params("cargo_number", "0")
+                    .params("cargo_weight", AppConfig.cargoWeight)
+                    .params("cargo_volume", AppConfig.cargoVolume)
+                    .params("price", AppConfig.price)
+                    .params("payment", AppConfig.payment)
+                    .params("remarks", AppConfig.remarks)
+                    .params("train_type", AppConfig.trainType)
+                    .params("train_long", AppConfig.trainLong)
+                    .params("loading_date", AppConfig.loadingDate)
+                    .params("loading_time", AppConfig.loadingTime)
+                    .params("shipper", AppConfig.shipper)
+                    .params("sh_phone", AppConfig.shipperPhone)
+                    .params("sh_province", AppConfig.shipperProvince)
+                    .params("sh_city", AppConfig.shipperCity)
+                    .params("sh_address", AppConfig.shipperAddress)
+                    .params("delivery", AppConfig.delivery)
+                    .params("de_phone", AppConfig.deliveryPhone)
+                    .params("de_province", AppConfig.deliveryProvince)
+                    .params("de_city", AppConfig.deliveryCity)
+                    .params("de_address", AppConfig.deliveryAddress)
                     .addFileParams("image[]", AppConfig.images)
 
                     .execute(new AddOrderCallback(this, callback));
@@ -246,12 +246,12 @@ public class Api {
         public LocationList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Location/lit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("type", type, new boolean[0])
+                    .params("type", type)
 
                     .execute(new LocationListCallback(this, callback));
             return null;
@@ -281,17 +281,17 @@ public class Api {
         public AddLocation execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Location/add")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("name", name, new boolean[0])
-                    .params("city", city, new boolean[0])
-                    .params("address", address, new boolean[0])
-                    .params("phone", phone, new boolean[0])
-                    .params("type", type, new boolean[0])
-                    .params("status", status, new boolean[0])
+                    .params("name", name)
+                    .params("city", city)
+                    .params("address", address)
+                    .params("phone", phone)
+                    .params("type", type)
+                    .params("status", status)
 
                     .execute(new AddLocationCallback(this, callback));
             return null;
@@ -324,18 +324,18 @@ public class Api {
         public EditLocation execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Location/edit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("address_id", addressId, new boolean[0])
-                    .params("name", name, new boolean[0])
-                    .params("city", city, new boolean[0])
-                    .params("address", address, new boolean[0])
-                    .params("phone", phone, new boolean[0])
-                    .params("type", type, new boolean[0])
-                    .params("status", status, new boolean[0])
+                    .params("address_id", addressId)
+                    .params("name", name)
+                    .params("city", city)
+                    .params("address", address)
+                    .params("phone", phone)
+                    .params("type", type)
+                    .params("status", status)
 
                     .execute(new EditLocationCallback(this, callback));
             return null;
@@ -354,12 +354,12 @@ public class Api {
         public DeleteLocation execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Location/del")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("address_id", addressId, new boolean[0])
+                    .params("address_id", addressId)
 
                     .execute(new DeleteLocationCallback(this, callback));
             return null;
@@ -379,12 +379,12 @@ public class Api {
         public LocationOneList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Location/oneList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("address_id", addressId, new boolean[0])
+                    .params("address_id", addressId)
 
                     .execute(new LocationOneListCallback(this, callback));
             return null;
@@ -422,16 +422,16 @@ public class Api {
         public AddTruck execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/truck/add")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("trucks_type", trucksType, new boolean[0])
-                    .params("trucks_size", trucksSize, new boolean[0])
-                    .params("limit_volume", limitVolume, new boolean[0])
-                    .params("limit_weight", limitWeight, new boolean[0])
-                    .params("licence_plate", licencePlate, new boolean[0])
+                    .params("trucks_type", trucksType)
+                    .params("trucks_size", trucksSize)
+                    .params("limit_volume", limitVolume)
+                    .params("limit_weight", limitWeight)
+                    .params("licence_plate", licencePlate)
                     .addFileParams("car[]", cars )
                     .params("driversFront", driversFront)
                     .params("driversBack", driversBack)
@@ -454,10 +454,10 @@ public class Api {
         public MemberTrucks execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/truck/MemberTrucks")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new MemberTrucksCallback(this, callback));
             return null;
@@ -474,10 +474,10 @@ public class Api {
         public WaitOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/waitOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new WaitOrderCallback(this, callback));
             return null;
@@ -500,14 +500,14 @@ public class Api {
         public DriverOffer execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driver/offer")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
-                    .params("trucks_id", trucksId, new boolean[0])
-                    .params("offer", offer, new boolean[0])
+                    .params("order_id", orderId)
+                    .params("trucks_id", trucksId)
+                    .params("offer", offer)
 
                     .execute(new DriverOfferCallback(this, callback));
             return null;
@@ -526,12 +526,12 @@ public class Api {
         public BiddingOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/biddingOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new BiddingOrderCallback(this, callback));
             return null;
@@ -551,11 +551,11 @@ public class Api {
         public ConfirmDriver execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/confirmDriver")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("offer_id", offerId, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("offer_id", offerId)
 
                     .execute(new ConfirmDriverCallback(this, callback));
             return null;
@@ -573,10 +573,10 @@ public class Api {
         public OfferOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/offerOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new OfferOrderCallback(this, callback));
             return null;
@@ -598,12 +598,12 @@ public class Api {
         public CargoOrderList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargo_order/lit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("status", status, new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("status", status)
+                    .params("page", page)
 
                     .execute(new CargoOrderListCallback(this, callback));
             return null;
@@ -622,8 +622,8 @@ public class Api {
         public GetCharge execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/getCharge")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
                     .execute(new GetChargeCallback(this, callback));
             return null;
@@ -642,10 +642,10 @@ public class Api {
         public NoTokenOrderOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/orderOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new NoTokenOrderOneCallback(this, callback));
             return null;
@@ -679,16 +679,16 @@ public class Api {
         public NoTokenOrderList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/orderList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("startRddress", startAddress, new boolean[0])
-                    .params("endRddress", endAddress, new boolean[0])
-                    .params("loadingDate", loadingDate, new boolean[0])
-                    .params("trainType", trainType, new boolean[0])
-                    .params("trainLong", trainLength, new boolean[0])
-                    .params("startStatus", startStatus, new boolean[0])
-                    .params("endStatus", endStatus, new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("startRddress", startAddress)
+                    .params("endRddress", endAddress)
+                    .params("loadingDate", loadingDate)
+                    .params("trainType", trainType)
+                    .params("trainLong", trainLength)
+                    .params("startStatus", startStatus)
+                    .params("endStatus", endStatus)
+                    .params("page", page)
 
                     .execute(new NoTokenOrderListCallback(this, callback));
             return null;
@@ -710,12 +710,12 @@ public class Api {
         public DriverOrderOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/orderOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("order_id", orderId, new boolean[0])
-                    .params("status", status, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("order_id", orderId)
+                    .params("status", status)
 
                     .execute(new DriverOrderOneCallback(this, callback));
             return null;
@@ -732,8 +732,8 @@ public class Api {
         public GetUrl execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getURL")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
                     .execute(new GetUrlCallback(this, callback));
             return null;
@@ -753,11 +753,11 @@ public class Api {
         public PayList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/payList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("page", page)
 
                     .execute(new PayListCallback(this, callback));
             return null;
@@ -777,11 +777,11 @@ public class Api {
     public WecRecharge execute(final ApiCallback callback) {
         OkGo.post("http://app.cargo-platform.example/api/v1/personal/WecRecharge")
                 .tag(this)
-                .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                .params("sign", "", new boolean[0])
-                .params("token", PrefHelper.getToken(activity), new boolean[0])
-                .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                .params("number", number, new boolean[0])
+                .params("timestamp", Timestamps.getCurrentTimestamp())
+                .params("sign", "")
+                .params("token", PrefHelper.getToken(activity))
+                .params("member_id", PrefHelper.getMemberId(activity))
+                .params("number", number)
 
                 .execute(new WecRechargeCallback(this, callback));
         return null;
@@ -801,11 +801,11 @@ public class Api {
         public AliRecharge execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/AliRecharge")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("number", number, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("number", number)
 
                     .execute(new AliRechargeCallback(this, callback));
             return null;
@@ -825,11 +825,11 @@ public class Api {
         public DriverDoneOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/doneOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
+                    .params("page", page)
 
                     .execute(new DriverDoneOrderCallback(this, callback));
             return null;
@@ -847,10 +847,10 @@ public class Api {
         public Moneys execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/moneys")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new MoneysCallback(this, callback));
             return null;
@@ -872,11 +872,11 @@ public class Api {
         public Message execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/message")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
-                    .params("phone", phone, new boolean[0])
-                    .params("type", type, new boolean[0])
+                    .params("phone", phone)
+                    .params("type", type)
 
             .execute(new MessageCallback(this, callback));
             return null;
@@ -898,12 +898,12 @@ public class Api {
         public Login execute(final ApiCallback callback) {
             OkGo.post("https://app.cargo-platform.example/api/v1/login/login")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
-                    .params("phone", phone, new boolean[0])
-                    .params("password", password, new boolean[0])
-                    .params("node", node, new boolean[0])
+                    .params("phone", phone)
+                    .params("password", password)
+                    .params("node", node)
 
                     .execute(new LoginCallback(this, callback));
             return null;
@@ -921,12 +921,12 @@ public class Api {
         public SetType execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/setType")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("type", type, new boolean[0])
+                    .params("type", type)
 
                     .execute(new SetTypeCallback(this, callback));
             return null;
@@ -947,12 +947,12 @@ public class Api {
         public DriverDelete execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/driverDel")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new DriverDeleteCallback(this, callback));
             return null;
@@ -971,12 +971,12 @@ public class Api {
         public DeleteOffer execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/delOffer")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("offer_id", offerId, new boolean[0])
+                    .params("offer_id", offerId)
 
                     .execute(new DeleteOfferCallback(this, callback));
             return null;
@@ -995,12 +995,12 @@ public class Api {
         public ConfirmCargo execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargo_order/confirmCargo")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new ConfirmCargoCallback(this, callback));
             return null;
@@ -1020,12 +1020,12 @@ public class Api {
         public DriverAllOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/allOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("page", page, new boolean[0])
+                    .params("page", page)
 
                     .execute(new DriverAllOrderCallback(this, callback));
             return null;
@@ -1042,10 +1042,10 @@ public class Api {
         public CarryingOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/carryingOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CarryingOrderCallback(this, callback));
             return null;
@@ -1064,12 +1064,12 @@ public class Api {
         public DriverShippers execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/shippers")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new DriverShippersCallback(this, callback));
             return null;
@@ -1089,12 +1089,12 @@ public class Api {
         public DoneOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/doneOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new DoneOneCallback(this, callback));
             return null;
@@ -1110,10 +1110,10 @@ public class Api {
         public CheckType execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkType")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CheckTypeCallback(this, callback));
             return null;
@@ -1132,12 +1132,12 @@ public class Api {
         public CargoOrderOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/cargoOrderOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
                     .execute(new CargoOrderOneCallback(this, callback));
             return null;
         }
@@ -1156,13 +1156,13 @@ public class Api {
         public DriverOfferOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/offerOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
-                    .params("offer_id", offerId, new boolean[0])
+                    .params("order_id", orderId)
+                    .params("offer_id", offerId)
 
                     .execute(new DriverOfferOneCallback(this, callback));
             return null;
@@ -1182,13 +1182,13 @@ public class Api {
         public DeleteCargoOrder execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/delOrder")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
-                    .params("order_type", orderType, new boolean[0])
+                    .params("order_id", orderId)
+                    .params("order_type", orderType)
 
                     .execute(new DeleteCargoOrderCallback(this, callback));
             return null;
@@ -1206,10 +1206,10 @@ public class Api {
             Log.e( "setOkGoCallback","timestamp: " + Timestamps.getCurrentTimestamp() + " member_id: " +PrefHelper.getMemberId(activity));
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/memberOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new MemberOneCallback(this, callback));
             return null;
@@ -1225,10 +1225,10 @@ public class Api {
         public PassNode execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/passNode")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new PassNodeCallback(this, callback));
             return null;
@@ -1252,15 +1252,15 @@ public class Api {
         public NodePassword execute(final ApiCallback callback) {
             OkGo.post("https://app.cargo-platform.example/api/v1/personal/nodePassword")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("new_password", newPassword, new boolean[0])
-                    .params("con_password", conPassword, new boolean[0])
-                    .params("node", node, new boolean[0])
-                    .params("type", type, new boolean[0])
+                    .params("new_password", newPassword)
+                    .params("con_password", conPassword)
+                    .params("node", node)
+                    .params("type", type)
 
                     .execute(new NodePasswordCallback(this, callback));
             return null;
@@ -1277,8 +1277,8 @@ public class Api {
         public VersionGetMember execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/version/get_member")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
                     .execute(new VersionGetMemberCallback(this, callback));
             return null;
@@ -1296,10 +1296,10 @@ public class Api {
         public ShareQrcode execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/share/qrcode")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new ShareQrcodeCallback(this, callback));
             return null;
@@ -1317,10 +1317,10 @@ public class Api {
         public ShareRule execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/share/rule")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new ShareRuleCallback(this, callback));
             return null;
@@ -1338,10 +1338,10 @@ public class Api {
         public ShareBroadcast execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/share/broadcast")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new ShareBroadcastCallback(this, callback));
             return null;
@@ -1359,10 +1359,10 @@ public class Api {
         public ShareStatistics execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/share/statistics")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new ShareStatisticsCallback(this, callback));
             return null;
@@ -1380,10 +1380,10 @@ public class Api {
         public CheckHeader execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkHeader")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CheckHeaderCallback(this, callback));
             return null;
@@ -1401,10 +1401,10 @@ public class Api {
         public CheckToken execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/check_token")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CheckTokenCallback(this, callback));
             return null;
@@ -1427,14 +1427,14 @@ public class Api {
         public Withdraw execute(final ApiCallback callback) {
             OkGo.post("https://app.cargo-platform.example/api/v1/personal/withdraw")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("money", money, new boolean[0])
-                    .params("bank_id", bankId, new boolean[0])
-                    .params("pay_password", payPassword, new boolean[0])
+                    .params("money", money)
+                    .params("bank_id", bankId)
+                    .params("pay_password", payPassword)
 
                     .execute(new WithdrawCallback(this, callback));
             return null;
@@ -1453,12 +1453,12 @@ public class Api {
         public PersonalOneList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/oneList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new PersonalOneListCallback(this, callback));
             return null;
@@ -1477,12 +1477,12 @@ public class Api {
         public DeleteBank execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/deBank")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("bank_id", bankId, new boolean[0])
+                    .params("bank_id", bankId)
 
                     .execute(new DeleteBankCallback(this, callback));
             return null;
@@ -1501,12 +1501,12 @@ public class Api {
         public CargoDriverOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/driverOne")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new CargoDriverOneCallback(this, callback));
             return null;
@@ -1529,14 +1529,14 @@ public class Api {
         public AddBank execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/addBank")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("bank_user", bankUser, new boolean[0])
-                    .params("bank_card", bankCard, new boolean[0])
-                    .params("bank_name", bankName, new boolean[0])
+                    .params("bank_user", bankUser)
+                    .params("bank_card", bankCard)
+                    .params("bank_name", bankName)
 
                     .execute(new AddBankCallback(this, callback));
             return null;
@@ -1554,10 +1554,10 @@ public class Api {
         public BankList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/bankList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new BankListCallback(this, callback));
             return null;
@@ -1578,13 +1578,13 @@ public class Api {
         public RemarkPersonal execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/remark/personal")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
-                    .params("by_id", byId, new boolean[0])
+                    .params("order_id", orderId)
+                    .params("by_id", byId)
 
                     .execute(new RemarkPersonalCallback(this, callback));
             return null;
@@ -1609,15 +1609,15 @@ public class Api {
         public RemarkAppraise execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/remark/appraise")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
-                    .params("by_id", byId, new boolean[0])
-                    .params("grade", grade, new boolean[0])
-                    .params("content", content, new boolean[0])
+                    .params("order_id", orderId)
+                    .params("by_id", byId)
+                    .params("grade", grade)
+                    .params("content", content)
 
                     .execute(new RemarkAppraiseCallback(this, callback));
             return null;
@@ -1636,12 +1636,12 @@ public class Api {
         public DriverComment execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/cargoOrder/driverComment")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new DriverCommentCallback(this, callback));
             return null;
@@ -1662,13 +1662,13 @@ public class Api {
         public RemarkAllList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/remark/allList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("by_id", byId, new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("by_id", byId)
+                    .params("page", page)
 
                     .execute(new RemarkAllListCallback(this, callback));
             return null;
@@ -1687,12 +1687,12 @@ public class Api {
         public ShipperList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/driverOrder/shipperList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("shipper_id", shipperId, new boolean[0])
+                    .params("shipper_id", shipperId)
 
                     .execute(new ShipperListCallback(this, callback));
             return null;
@@ -1711,12 +1711,12 @@ public class Api {
         public Feedback execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/feedback")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("content", content, new boolean[0])
+                    .params("content", content)
 
                     .execute(new FeedbackCallback(this, callback));
             return null;
@@ -1735,12 +1735,12 @@ public class Api {
         public EditAddress execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/editAddress")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("address", address, new boolean[0])
+                    .params("address", address)
 
                     .execute(new EditAddressCallback(this, callback));
             return null;
@@ -1759,10 +1759,10 @@ public class Api {
         public EditHeader execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/editHeader")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .params("newHeader", newHeader)
 
@@ -1783,12 +1783,12 @@ public class Api {
         public DriverList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/CargoOrder/driverList")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("order_id", orderId, new boolean[0])
+                    .params("order_id", orderId)
 
                     .execute(new DriverListCallback(this, callback));
             return null;
@@ -1821,17 +1821,17 @@ public class Api {
         public PersonalInformation execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/information")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("realname", realname, new boolean[0])
-                    .params("sex", sex, new boolean[0])
-                    .params("nation", nation, new boolean[0])
-                    .params("born", born, new boolean[0])
-                    .params("address", address, new boolean[0])
-                    .params("idcard", idcard, new boolean[0])
+                    .params("realname", realname)
+                    .params("sex", sex)
+                    .params("nation", nation)
+                    .params("born", born)
+                    .params("address", address)
+                    .params("idcard", idcard)
                     .params("front", front)
                     .params("back", back)
 
@@ -1854,9 +1854,9 @@ public class Api {
         public IdImageVerify execute(final ApiCallback callback) {
             OkGo.post("http://apis.juhe.cn/idimage/verify")
                     .tag(this)
-                    .params("key", key, new boolean[0])
-                    .params("image", image, new boolean[0])
-                    .params("side", "front", new boolean[0])
+                    .params("key", key)
+                    .params("image", image)
+                    .params("side", "front")
 
                     .execute(new IdImageVerifyCallback(this, callback));
             return null;
@@ -1875,12 +1875,12 @@ public class Api {
         public DeleteTruck execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/truck/del")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("trucks_id", trucksId, new boolean[0])
+                    .params("trucks_id", trucksId)
 
                     .execute(new DeleteTruckCallback(this, callback));
             return null;
@@ -1898,10 +1898,10 @@ public class Api {
         public GetCargo execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getCargo")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new GetCargoCallback(this, callback));
             return null;
@@ -1919,10 +1919,10 @@ public class Api {
         public GetTrucks execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/noToken/getTrucks")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new GetTrucksCallback(this, callback));
             return null;
@@ -1940,10 +1940,10 @@ public class Api {
         public CheckPay execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/checkPay")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CheckPayCallback(this, callback));
             return null;
@@ -1962,12 +1962,12 @@ public class Api {
         public LetterOne execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Letters/oneLit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("message_id", messageId, new boolean[0])
+                    .params("message_id", messageId)
 
                     .execute(new LetterOneCallback(this, callback));
             return null;
@@ -1988,13 +1988,13 @@ public class Api {
         public LetterList execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Letters/lit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(context), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(context), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(context))
+                    .params("member_id", PrefHelper.getMemberId(context))
 
-                    .params("reader", reader, new boolean[0])
-                    .params("page", page, new boolean[0])
+                    .params("reader", reader)
+                    .params("page", page)
 
                     .execute(new LetterListCallback(this, callback));
             return null;
@@ -2012,10 +2012,10 @@ public class Api {
         public Card execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/personal/card")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new CardCallback(this, callback));
             return null;
@@ -2040,15 +2040,15 @@ public class Api {
         public SetPassword execute(final ApiCallback callback) {
             OkGo.post("https://app.cargo-platform.example/api/v1/personal/setPassword")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
-                    .params("old_password", oldPassword, new boolean[0])
-                    .params("new_password", newPassword, new boolean[0])
-                    .params("con_password", conPassword, new boolean[0])
-                    .params("type", type, new boolean[0])
+                    .params("old_password", oldPassword)
+                    .params("new_password", newPassword)
+                    .params("con_password", conPassword)
+                    .params("type", type)
 
                     .execute(new SetPasswordCallback(this, callback));
             return null;
@@ -2066,9 +2066,9 @@ public class Api {
         public Quit execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/login/quit")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new QuitCallback(this, callback));
             return null;
@@ -2086,10 +2086,10 @@ public class Api {
         public LetterOneTotal execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/Letters/oneTotal")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
-                    .params("token", PrefHelper.getToken(activity), new boolean[0])
-                    .params("member_id", PrefHelper.getMemberId(activity), new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
+                    .params("token", PrefHelper.getToken(activity))
+                    .params("member_id", PrefHelper.getMemberId(activity))
 
                     .execute(new LetterOneTotalCallback(this, callback));
             return null;
@@ -2107,8 +2107,8 @@ public class Api {
         public Agreement execute(final ApiCallback callback) {
             OkGo.post("http://app.cargo-platform.example/api/v1/no_token/agreement")
                     .tag(this)
-                    .params("timestamp", Timestamps.getCurrentTimestamp(), new boolean[0])
-                    .params("sign", "", new boolean[0])
+                    .params("timestamp", Timestamps.getCurrentTimestamp())
+                    .params("sign", "")
 
                     .execute(new AgreementCallback(this, callback));
             return null;

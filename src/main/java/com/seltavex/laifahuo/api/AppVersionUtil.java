@@ -76,7 +76,7 @@ public class AppVersionUtil {
     }
 
     public void requestVersionInfo() {
-        OkGo.<String>post(requestUrl).tag(this).params("", "", new boolean[0]).execute(new VersionCheckCallback(this));
+        OkGo.<String>post(requestUrl).tag(this).params("", "").execute(new VersionCheckCallback(this));
     }
     /**
      * 有新版本时显示更新弹窗，否则提示已是最新版本
