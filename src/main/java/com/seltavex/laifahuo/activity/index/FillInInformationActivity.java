@@ -55,7 +55,7 @@ public class FillInInformationActivity
         {
             loadingDialog.showIfNotShowing(this);
         }
-        (new Api.GetTrucks(this)).execute(new TruckInfoCallback(this));
+        new Api.GetTrucks(this).execute(new TruckInfoCallback(this));
     }
 
 

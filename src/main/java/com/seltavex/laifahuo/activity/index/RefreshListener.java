@@ -15,6 +15,6 @@ class RefreshListener
 
     @Override
     public void onRefresh() {
-        (new Handler()).postDelayed(new RefreshRunnable(this), 1000L);
+        new Handler().postDelayed(new RefreshRunnable(this), 1000L);
     }
 }

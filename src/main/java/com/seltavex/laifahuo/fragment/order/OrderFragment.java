@@ -127,19 +127,19 @@ public class OrderFragment extends BaseFragment {
         {
             if (orderType == OrderListAdapter.TYPE_OFFER)
             {
-                (new Api.OfferOrder(getActivity())).execute(new OfferOrderCallback(this));
+                new Api.OfferOrder(getActivity()).execute(new OfferOrderCallback(this));
             } else
             if (orderType == OrderListAdapter.TYPE_WAIT)
             {
-                (new Api.WaitOrder(getActivity())).execute(new WaitOrderCallback(this));
+                new Api.WaitOrder(getActivity()).execute(new WaitOrderCallback(this));
             } else
             if (orderType == OrderListAdapter.TYPE_CARRYING)
             {
-                (new Api.CarryingOrder(getActivity())).execute(new CarryingOrderCallback(this));
+                new Api.CarryingOrder(getActivity()).execute(new CarryingOrderCallback(this));
             } else
             if (orderType == OrderListAdapter.TYPE_DONE)
             {
-                (new Api.DriverDoneOrder(getActivity(), page)).execute(new DoneOrderCallback(this));
+                new Api.DriverDoneOrder(getActivity(), page).execute(new DoneOrderCallback(this));
                 return;
             }
         } else
@@ -163,7 +163,7 @@ public class OrderFragment extends BaseFragment {
                 status = 4;
                 break;
             }
-            (new Api.CargoOrderList(getActivity(), status, page)).execute(new CargoOrderCallback(this));
+            new Api.CargoOrderList(getActivity(), status, page).execute(new CargoOrderCallback(this));
             return;
         }
     }
@@ -188,16 +188,16 @@ public class OrderFragment extends BaseFragment {
         View view = View.inflate(context, R.layout.fragment_recyclerview, null);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swiperereshlayout);
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
-        cargoOrders = new ArrayList();
-        offerOrders = new ArrayList();
-        waitOrders = new ArrayList();
-        carryingOrders = new ArrayList();
-        doneData = new ArrayList();
-        cargoItems = new ArrayList();
-        offerItems = new ArrayList();
-        waitItems = new ArrayList();
-        carryingItems = new ArrayList();
-        doneItems = new ArrayList();
+        cargoOrders = new ArrayList<>();
+        offerOrders = new ArrayList<>();
+        waitOrders = new ArrayList<>();
+        carryingOrders = new ArrayList<>();
+        doneData = new ArrayList<>();
+        cargoItems = new ArrayList<>();
+        offerItems = new ArrayList<>();
+        waitItems = new ArrayList<>();
+        carryingItems = new ArrayList<>();
+        doneItems = new ArrayList<>();
         adapter = new OrderListAdapter(cargoItems, offerItems, waitItems, carryingItems, doneItems, getActivity(), orderType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
