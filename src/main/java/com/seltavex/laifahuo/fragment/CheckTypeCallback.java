@@ -16,10 +16,10 @@ import com.seltavex.laifahuo.bean.CheckTypeBean;
  *
  */
 class CheckTypeCallback implements Api.ApiCallback {
-    final VersionCheckCallback parent;
+    final TokenCheckCallback parent;
 
     // 构造函数：绑定parent
-    CheckTypeCallback(VersionCheckCallback parent) {
+    CheckTypeCallback(TokenCheckCallback parent) {
         this.parent = parent;
     }
 

@@ -153,7 +153,7 @@ public class MyFragmentActivity extends AppCompatActivity {
         String token = PrefHelper.getToken(this);
         if (token != null && !token.isEmpty()) {
             Api.CheckToken checkToken = new Api.CheckToken(this);
-            checkToken.execute(new VersionCheckCallback(this));
+            checkToken.execute(new TokenCheckCallback(this));
         } else {
             /**
              * token 为空，说明没有登录过

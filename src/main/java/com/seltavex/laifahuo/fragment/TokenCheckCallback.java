@@ -12,11 +12,11 @@ import com.seltavex.laifahuo.config.AppConfig;
  * token 校验的回调
  *
  */
-class VersionCheckCallback implements Api.ApiCallback {
+class TokenCheckCallback implements Api.ApiCallback {
     final MyFragmentActivity activity;
 
     // 构造函数：绑定 activity
-    VersionCheckCallback(MyFragmentActivity activity) {
+    TokenCheckCallback(MyFragmentActivity activity) {
         this.activity = activity;
     }
 
