@@ -240,7 +240,7 @@ public class Orders {
             String photo = "uploads/order/" + order.id + "/" + i + ".jpg";
             byte[] image = order.photos.get(i - 1);
             // each photo is served back at the address handed out for it
-            server.route("/" + photo, file -> image);
+            server.route("/" + photo, call -> image);
             photos.add("http://app.freight-portal.example/" + photo);
         }
         row.add("pricture", photos);

@@ -70,7 +70,7 @@ public class PersonalEndpoints {
             }
             byte[] image = call.files("newHeader").get(0);
             member.header_url = "uploads/header/" + member.id + ".jpg";
-            server.route("/" + member.header_url, file -> image);
+            server.route("/" + member.header_url, request -> image);
             call.message = "头像修改成功";
             return null;
         });

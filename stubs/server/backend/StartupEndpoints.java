@@ -26,7 +26,7 @@ public class StartupEndpoints {
             data.put("load_http", "http://app.freight-portal.example/download/laifahuo.apk");
             return data;
         });
-        server.route("/download/laifahuo.apk", file -> apk);
+        server.route("/download/laifahuo.apk", call -> apk);
         server.route("no_token/agreement", call -> map("url", "http://app.freight-portal.example/agreement.html"));
         server.route("share/rule", call -> map("urls", "http://app.freight-portal.example/share/rule.html"));
     }
