@@ -64,7 +64,6 @@ public class Trucks {
         });
     }
 
-    /** A member's trucks. */
     public Truck byId(int id) {
         for (Truck truck : trucks) {
             if (truck.id == id) {
@@ -74,6 +73,7 @@ public class Trucks {
         return null;
     }
 
+    /** A member's trucks. */
     public List<Truck> of(int memberId) {
         List<Truck> list = new ArrayList<>();
         for (Truck truck : trucks) {
