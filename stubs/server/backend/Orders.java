@@ -520,7 +520,6 @@ public class Orders {
         return order;
     }
 
-    /** How many orders a driver has been chosen for. */
     /** How many orders the driver was chosen for. */
     int carriedBy(int driverId) {
         int total = 0;
