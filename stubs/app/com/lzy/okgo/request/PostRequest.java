@@ -112,9 +112,9 @@ public class PostRequest<T> {
         for (String[] param : params) {
             multipart.addFormDataPart(param[0], param[1]);
         }
-        for (Object[] file : files) {
-            File f = (File) file[1];
-            multipart.addFormDataPart((String) file[0], f.getName(), RequestBody.create(OCTET, f));
+        for (Object[] part : files) {
+            File file = (File) part[1];
+            multipart.addFormDataPart((String) part[0], file.getName(), RequestBody.create(OCTET, file));
         }
         return multipart.build();
     }
