@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
  */
 public class NearbyRequest {
 
-	private String queryId;
+	private String userId;
 	
 	private LatLonPoint center;
 	
@@ -31,15 +31,15 @@ public class NearbyRequest {
 	/**
 	 * 返回当前用户ID
 	 */
-	public String getQueryId() {
-		return queryId;
+	public String getUserId() {
+		return userId;
 	}
 
 	/**
 	 * 设置用户ID
 	 */
-	public void setQueryId(String queryId) {
-		this.queryId = queryId;
+	public void setUserId(String userId) {
+		this.userId = userId;
 	}
 	
 	/**

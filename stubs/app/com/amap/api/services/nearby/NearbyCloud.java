@@ -23,10 +23,10 @@ public class NearbyCloud {
 
     public static synchronized void upload(String key, NearbyRequest request) {
         NearbyItem item = new NearbyItem();
-        item.setUserId(request.getQueryId());
+        item.setUserId(request.getUserId());
         item.setCenter(request.getCenter());
         item.setUploadTime(System.currentTimeMillis());
-        users(key).put(request.getQueryId(), item);
+        users(key).put(request.getUserId(), item);
     }
 
     public static synchronized List<NearbyItem> around(String key, LatLonPoint center, int radius, int timeRange) {
