@@ -20,8 +20,8 @@ class DeleteLocationCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Response<String> error) {
-        super.onError(error);
+    public void onError(Response<String> response) {
+        super.onError(response);
         callback.onFailure("网络连接失败", "网络连接失败");
     }
 
