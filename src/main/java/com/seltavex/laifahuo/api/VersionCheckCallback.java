@@ -23,9 +23,9 @@ class VersionCheckCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        String data = response.body();
-        Log.i("datadfsfsfs", data);
-        Result result = new Gson().fromJson(data, Result.class);
+        String body = response.body();
+        Log.i("datadfsfsfs", body);
+        Result result = new Gson().fromJson(body, Result.class);
         updater.latestVersionCode = result.getDetail().getVersionCode();
         updater.title = result.getDetail().getTitle();
         updater.description = result.getDetail().getDescription();
