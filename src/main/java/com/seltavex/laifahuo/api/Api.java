@@ -722,7 +722,7 @@ public class Api {
         }
     }
 
-    //获取公告
+    //获取服务器地址
     public static class GetUrl {
         Activity activity;
         public GetUrl(Activity activity) {
