@@ -165,7 +165,7 @@ public class NearbySearchImpl implements NearbyApi {
 				int code = CODE_SUCCESS;
 				if (request == null || request.getCenter() == null) {
 					code = CODE_LOCATION_ERROR;
-				} else if (request.getUserId() == null || !request.getUserId().matches("[A-Za-z0-9_-]{1,32}")) {
+				} else if (request.getQueryId() == null || !request.getQueryId().matches("[A-Za-z0-9_-]{1,32}")) {
 					code = CODE_USERID_ILLEGAL;
 				} else {
 					NearbyCloud.upload(apiKey, request);

@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
  */
 public class NearbyRequest {
 
-	private String userId;
+	private String queryId;
 	
 	private LatLonPoint center;
 	
@@ -31,15 +31,15 @@ public class NearbyRequest {
 	/**
 	 * 返回当前用户ID
 	 */
-	public String getUserId() {
-		return userId;
+	public String getQueryId() {
+		return queryId;
 	}
 
 	/**
 	 * 设置用户ID
 	 */
-	public void setUserId(String userId) {
-		this.userId = userId;
+	public void setQueryId(String queryId) {
+		this.queryId = queryId;
 	}
 	
 	/**

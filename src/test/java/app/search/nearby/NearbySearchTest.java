@@ -54,7 +54,7 @@ public class NearbySearchTest {
 
     private void upload(String userId, double latitude, double longitude) {
         NearbyRequest request = new NearbyRequest();
-        request.setUserId(userId);
+        request.setQueryId(userId);
         request.setCenter(new LatLonPoint(latitude, longitude));
         search.addListener(listener);
         int before = uploads;
@@ -117,7 +117,7 @@ public class NearbySearchTest {
         search.setApiKey("slow");
         search.addListener(listener);
         NearbyRequest request = new NearbyRequest();
-        request.setUserId("driver1");
+        request.setQueryId("driver1");
         request.setCenter(new LatLonPoint(39.9087, 116.3975));
         CountDownLatch busy = new CountDownLatch(1);
         AtomicBoolean answered = new AtomicBoolean();

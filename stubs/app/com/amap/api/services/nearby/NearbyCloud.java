@@ -23,10 +23,10 @@ public class NearbyCloud {
 
     public static synchronized void upload(String key, NearbyRequest request) {
         NearbyItem item = new NearbyItem();
-        item.setUserId(request.getUserId());
+        item.setUserId(request.getQueryId());
         item.setCenter(request.getCenter());
         item.setUploadTime(System.currentTimeMillis());
-        users(key).put(request.getUserId(), item);
+        users(key).put(request.getQueryId(), item);
     }
 
     public static synchronized List<NearbyItem> around(String key, LatLonPoint center, int radius, int timeRange) {
