@@ -66,26 +66,26 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ItemViewHolder) {
-            ItemViewHolder itefooterHolder = (ItemViewHolder) holder;
-            itefooterHolder.typeText.setText(typeNames[items.get(position).getType() - 1]);
-            itefooterHolder.timeText.setText(TimeUtils.formatToMinute(items.get(position).getAdd_time()));
-            itefooterHolder.statusText.setText(statusNames[items.get(position).getStatus() - 1]);
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            itemHolder.typeText.setText(typeNames[items.get(position).getType() - 1]);
+            itemHolder.timeText.setText(TimeUtils.formatToMinute(items.get(position).getAdd_time()));
+            itemHolder.statusText.setText(statusNames[items.get(position).getStatus() - 1]);
 
             if (items.get(position).getType() == 1 || items.get(position).getType() == 3 || items.get(position).getType() == 5 || items.get(position).getType() == 6 || items.get(position).getType() == 7) {
-                itefooterHolder.moneyText.setText("+" + items.get(position).getMoney());
-                itefooterHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.deputy_color));
+                itemHolder.moneyText.setText("+" + items.get(position).getMoney());
+                itemHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.deputy_color));
             } else {
-                itefooterHolder.moneyText.setText(items.get(position).getMoney());
-                itefooterHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.color_333));
+                itemHolder.moneyText.setText(items.get(position).getMoney());
+                itemHolder.moneyText.setTextColor(activity.getResources().getColor(R.color.color_333));
             }
 
             if (items.get(position).getStatus() == 2 || items.get(position).getStatus() == 4 || items.get(position).getStatus() == 9 || items.get(position).getStatus() == 11 || items.get(position).getStatus() == 13 || items.get(position).getStatus() == 15) {
-                itefooterHolder.statusText.setTextColor(activity.getResources().getColor(R.color.red));
+                itemHolder.statusText.setTextColor(activity.getResources().getColor(R.color.red));
             } else {
-                itefooterHolder.statusText.setTextColor(activity.getResources().getColor(R.color.color_333));
+                itemHolder.statusText.setTextColor(activity.getResources().getColor(R.color.color_333));
             }
 
-            itefooterHolder.itemView.setOnClickListener(new WalletItemClickListener(this, position));
+            itemHolder.itemView.setOnClickListener(new WalletItemClickListener(this, position));
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (hasMore) {
