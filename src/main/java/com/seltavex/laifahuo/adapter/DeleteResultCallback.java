@@ -11,7 +11,7 @@ class DeleteResultCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onSuccess(String msg, String result) {
+    public void onSuccess(String msg, String data) {
         ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         confirmListener.itemClickListener.adapter.dataList.remove(confirmListener.itemClickListener.position);
         confirmListener.itemClickListener.adapter.notifyItemRemoved(confirmListener.itemClickListener.position);
@@ -22,7 +22,7 @@ class DeleteResultCallback implements Api.ApiCallback {
     }
 
     @Override
-    public void onFailure(String msg, String result) {
+    public void onFailure(String msg, String data) {
         ToastUtil.showShortMessage(confirmListener.itemClickListener.adapter.activity, msg);
         if (confirmListener.itemClickListener.adapter.loadingDialog != null) {
             confirmListener.itemClickListener.adapter.loadingDialog.dismissSafely(confirmListener.itemClickListener.adapter.activity);

@@ -16,7 +16,7 @@ class ShipResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(String msg, String resp) {
+    public void onSuccess(String msg, String data) {
         ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
         parent.parent.adapter.cargoList.remove(parent.parent.position);
         parent.parent.adapter.removeItem(parent.parent.position);
@@ -25,7 +25,7 @@ class ShipResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(String msg, String resp) {
+    public void onFailure(String msg, String data) {
         ToastUtil.showShortMessage(parent.parent.adapter.activity, msg);
     }
 }
