@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.seltavex.laifahuo.R;
 
 public class ClearEditText extends EditText
-    implements android.view.View.OnFocusChangeListener, android.text.TextWatcher
+    implements View.OnFocusChangeListener, TextWatcher
 {
 
     private Drawable clearIcon;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final AgreeDialog agreeDialog;

@@ -23,7 +23,7 @@ public class EllipsizeLayout extends LinearLayout
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         // In an exact-width horizontal row, shrink the single ellipsizing TextView so all children fit.
-        if (getOrientation() == HORIZONTAL && android.view.View.MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY)
+        if (getOrientation() == HORIZONTAL && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY)
         {
             int childCount = getChildCount();
             TextView ellipsizedText = null;
@@ -50,7 +50,7 @@ public class EllipsizeLayout extends LinearLayout
                             }
                         }
                     }
-                    android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams)view.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)view.getLayoutParams();
                     skip |= layoutParams.weight > 0.0F;
                     measureChildWithMargins(view, widthMeasureSpec, 0, heightMeasureSpec, 0);
                     totalWidth += view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
@@ -59,7 +59,7 @@ public class EllipsizeLayout extends LinearLayout
             }
 
             skip |= ellipsizedText == null || totalWidth == 0;
-            int size = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
+            int size = MeasureSpec.getSize(widthMeasureSpec);
             if (!skip && totalWidth > size)
             {
                 int maxWidth = ellipsizedText.getMeasuredWidth() - (totalWidth - size);

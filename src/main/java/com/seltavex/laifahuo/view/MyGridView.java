@@ -29,7 +29,7 @@ public class MyGridView extends GridView
         int expandedHeightSpec = heightMeasureSpec;
         if (getLayoutParams().height == android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         {
-            expandedHeightSpec = android.view.View.MeasureSpec.makeMeasureSpec(0x1fffffff, MeasureSpec.AT_MOST);
+            expandedHeightSpec = MeasureSpec.makeMeasureSpec(0x1fffffff, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, expandedHeightSpec);
     }

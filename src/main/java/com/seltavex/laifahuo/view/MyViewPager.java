@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class MyViewPager extends android.support.v4.view.ViewPager
+public class MyViewPager extends ViewPager
 {
 
     public MyViewPager(@NonNull Context context)

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class SearchFragment extends Fragment
 {
-    class CityAdapter extends android.support.v7.widget.RecyclerView.Adapter<SearchFragment.CityAdapter.CityViewHolder>
+    class CityAdapter extends RecyclerView.Adapter<SearchFragment.CityAdapter.CityViewHolder>
         implements Filterable
     {
 
@@ -63,7 +63,7 @@ public class SearchFragment extends Fragment
             cities.addAll(SearchFragment.this.cities);
         }
 
-        class CityViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
+        class CityViewHolder extends RecyclerView.ViewHolder
         {
 
             private TextView nameView;
