@@ -115,8 +115,8 @@ public class LoadingDialog extends Dialog {
                 instance = null;
 
             }
-            if(LoadingDialog.this.isShowing()) {
-                LoadingDialog.this.dismiss();
+            if(isShowing()) {
+                dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
