@@ -22,7 +22,7 @@ class DoneOrderCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String result) {
-        DoneOrderListBean bean = (new Gson()).fromJson(result, DoneOrderListBean.class);
+        DoneOrderListBean bean = new Gson().fromJson(result, DoneOrderListBean.class);
         for (int i = 0; i < bean.getData().size(); i++)
         {
             fragment.doneData.add(bean.getData().get(i));
