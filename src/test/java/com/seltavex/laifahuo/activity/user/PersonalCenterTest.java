@@ -60,8 +60,8 @@ public class PersonalCenterTest {
     }
 
     /** Clicks the picture view and picks a new image as the photo picker would. */
-    private static void pickPhoto(Activity activity, int view, String name) throws Exception {
-        activity.findViewById(view).performClick();
+    private static void pickPhoto(Activity activity, int viewId, String name) throws Exception {
+        activity.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         File image = new File(activity.getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
