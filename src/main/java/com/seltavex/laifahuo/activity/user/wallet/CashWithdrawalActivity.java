@@ -61,7 +61,7 @@ public class CashWithdrawalActivity extends BaseActivity implements View.OnClick
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         ((TextView) view.findViewById(R.id.tv_money)).setText("¥" + money);
         VerificationCodeView codeView = (VerificationCodeView) view.findViewById(R.id.verificationcodeview);
-        codeView.setOnCodeFinishListener(new VerificationCodeListener(this, money, dialog));
+        codeView.setOnCodeFinishListener(new PayPasswordListener(this, money, dialog));
         view.findViewById(R.id.iv_close).setOnClickListener(new CashWithdrawalDismissListener(this, dialog));
         dialog.show();
     }

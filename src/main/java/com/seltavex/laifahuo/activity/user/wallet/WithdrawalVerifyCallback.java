@@ -5,9 +5,9 @@ import com.seltavex.laifahuo.api.Api.ApiCallback;
 
 class WithdrawalVerifyCallback implements ApiCallback {
 
-	final VerificationCodeListener listener;
+	final PayPasswordListener listener;
 
-	WithdrawalVerifyCallback(VerificationCodeListener listener){
+	WithdrawalVerifyCallback(PayPasswordListener listener){
 		this.listener=listener;
 	}
 
