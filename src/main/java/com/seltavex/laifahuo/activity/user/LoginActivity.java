@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String password = inputEdit.getText().toString().trim();
                 if (isRegisterMode) {
                     // 注册：验证码并设置密码，成功后回到登录页
-                    new Api.Landing(this, phone, "2", password, code).execute(new LoginPageCallback(this));
+                    new Api.Landing(this, phone, "2", password, code).execute(new RegisterCallback(this));
                 } else if (isPasswordLogin) {
                     new Api.Login(this, phone, password, "").execute(new LoginResultCallback(this));
                 } else {

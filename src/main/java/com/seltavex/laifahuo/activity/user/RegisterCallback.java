@@ -6,10 +6,10 @@ import android.view.View;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 
-class LoginPageCallback implements Api.ApiCallback {
+class RegisterCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
-    LoginPageCallback(LoginActivity activity) {
+    RegisterCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
