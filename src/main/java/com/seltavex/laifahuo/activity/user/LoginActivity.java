@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     EditText phoneEdit;
     EditText codeEdit;
     Button getCodeButton;
-    EditText inputEdit;
+    EditText passwordEdit;
     Button submitButton;
     LinearLayout codeLoginLayout;
     LinearLayout passwordLoginLayout;
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         phoneEdit = (EditText) findViewById(R.id.et_phone);
         codeEdit = (EditText) findViewById(R.id.et_code);
         getCodeButton = (Button) findViewById(R.id.btn_get_code);
-        inputEdit = (EditText) findViewById(R.id.et_password);
+        passwordEdit = (EditText) findViewById(R.id.et_password);
         submitButton = (Button) findViewById(R.id.btn_submit);
         codeLoginLayout = (LinearLayout) findViewById(R.id.ll_code_login);
         passwordLoginLayout = (LinearLayout) findViewById(R.id.ll_password_login);
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         switchModeText.setVisibility(loginOnly);
         registerEntryText.setVisibility(loginOnly);
         backLoginText.setVisibility(register ? View.VISIBLE : View.GONE);
-        inputEdit.setText("");
+        passwordEdit.setText("");
         submitButton.setText(register ? "注册" : "登录");
         titleText.setText(register ? "注册" : "登录");
     }
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 String code = codeEdit.getText().toString().trim();
-                String password = inputEdit.getText().toString().trim();
+                String password = passwordEdit.getText().toString().trim();
                 if (isRegisterMode) {
                     // 注册：验证码并设置密码，成功后回到登录页
                     new Api.Landing(this, phone, "2", password, code).execute(new RegisterCallback(this));

@@ -32,7 +32,7 @@ class RegisterCallback implements Api.ApiCallback {
         activity.switchModeText.setVisibility(View.VISIBLE);
         activity.registerEntryText.setVisibility(View.VISIBLE);
         activity.backLoginText.setVisibility(View.GONE);
-        activity.inputEdit.setText("");
+        activity.passwordEdit.setText("");
         activity.submitButton.setText("登录");
         activity.titleText.setText("登录");
     }
