@@ -86,11 +86,11 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
-        View inflate = View.inflate(context, R.layout.activity_personal_center, null);
+        View view = View.inflate(context, R.layout.activity_personal_center, null);
         loadingDialog = new LoadingDialog(context, false, "请稍候...");
-        initViews(inflate);
+        initViews(view);
 
-        return inflate;
+        return view;
     }
 
     private void initViews(View view) {
