@@ -20,7 +20,7 @@ class BankCardListCallback implements ApiCallback {
 
 	@Override
 	public void onSuccess(String message, String data) {
-		if((data.length())>0){
+		if(data.length()>0){
 			JsonArray jsonArray = new JsonParser().parse(data).getAsJsonArray();
 			Gson gson = new Gson();
 
