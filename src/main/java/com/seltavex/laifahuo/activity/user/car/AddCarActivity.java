@@ -96,7 +96,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 loadingDialog.showIfNotShowing(this);
             }
         }
-        new Api.GetTrucks(AddCarActivity.this).execute(new TruckTypesCallback(this));
+        new Api.GetTrucks(this).execute(new TruckTypesCallback(this));
     }
 
     private void initViews() {
