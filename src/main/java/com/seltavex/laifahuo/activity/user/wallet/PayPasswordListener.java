@@ -22,6 +22,6 @@ class PayPasswordListener implements VerificationCodeView.OnCodeFinishListener {
 	public void onComplete(final String payPassword) {
 
 		new Withdraw(activity,money,activity.bankCardId,new Md5Util().md5(payPassword))
-				.execute(new WithdrawalVerifyCallback(this));
+				.execute(new WithdrawResultCallback(this));
 	}
 }

@@ -3,11 +3,11 @@ package com.seltavex.laifahuo.activity.user.wallet;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api.ApiCallback;
 
-class WithdrawalVerifyCallback implements ApiCallback {
+class WithdrawResultCallback implements ApiCallback {
 
 	final PayPasswordListener listener;
 
-	WithdrawalVerifyCallback(PayPasswordListener listener){
+	WithdrawResultCallback(PayPasswordListener listener){
 		this.listener=listener;
 	}
 
