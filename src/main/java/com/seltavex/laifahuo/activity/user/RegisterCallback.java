@@ -6,10 +6,10 @@ import android.view.View;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 
-class LoginPageCallback implements Api.ApiCallback {
+class RegisterCallback implements Api.ApiCallback {
     final LoginActivity activity;
 
-    LoginPageCallback(LoginActivity activity) {
+    RegisterCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ class LoginPageCallback implements Api.ApiCallback {
         activity.switchModeText.setVisibility(View.VISIBLE);
         activity.registerEntryText.setVisibility(View.VISIBLE);
         activity.backLoginText.setVisibility(View.GONE);
-        activity.inputEdit.setText("");
+        activity.passwordEdit.setText("");
         activity.submitButton.setText("登录");
         activity.titleText.setText("登录");
     }
