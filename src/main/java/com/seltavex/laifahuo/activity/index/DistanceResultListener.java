@@ -32,19 +32,16 @@ class DistanceResultListener
                             .setLocation_distance("");
                 else if (distance < 1000F)
                     goodsBean.getData().get(j)
-                            .setLocation_distance((new StringBuilder())
-                                    .append("\u63D0\u8D27\u70B9")
-                                    .append(Math.round(distance))
-                                    .append("m").toString());
+                            .setLocation_distance("\u63D0\u8D27\u70B9"
+                                    + Math.round(distance)
+                                    + "m");
                 else {
                     float kilometres = (float) Math.round(distance / 10F) / 100F;
-                    String kilometresText = (new DecimalFormat("0.0")).format(kilometres);
+                    String kilometresText = new DecimalFormat("0.0").format(kilometres);
                     goodsBean.getData().get(j)
-                            .setLocation_distance((new StringBuilder())
-                                    .append("\u63D0\u8D27\u70B9")
-                                    .append(kilometresText)
-                                    .append("km")
-                                    .toString());
+                            .setLocation_distance("\u63D0\u8D27\u70B9"
+                                    + kilometresText
+                                    + "km");
                 }
                 callback.owner.pendingGoods.add(goodsBean.getData()
                         .get(j));

@@ -77,7 +77,7 @@ public class FillInAddressActivity
             senderNullLayout.setVisibility(View.GONE);
             senderNameView.setText(AppConfig.shipper);
             senderPhoneView.setText(AppConfig.shipperPhone);
-            senderAddressView.setText((new StringBuilder()).append(AppConfig.shipperCity).append(AppConfig.shipperAddress).toString());
+            senderAddressView.setText(AppConfig.shipperCity + AppConfig.shipperAddress);
         }
     }
 
@@ -129,7 +129,7 @@ public class FillInAddressActivity
                     if (province.equals("北京市") || province.equals("天津市") || province.equals("上海市") || province.equals("重庆市")) {
                         cityEdit.setText(city);
                     } else {
-                        cityEdit.setText((new StringBuilder()).append(province).append(city).toString());
+                        cityEdit.setText(province + city);
                     }
                 }
             } else if (resultCode == 112) {
@@ -158,7 +158,7 @@ public class FillInAddressActivity
                     if (senderProvince.equals("北京市") || senderProvince.equals("天津市") || senderProvince.equals("上海市") || senderProvince.equals("重庆市")) {
                         senderCityEdit.setText(senderCity);
                     } else {
-                        senderCityEdit.setText((new StringBuilder()).append(senderProvince).append(senderCity).toString());
+                        senderCityEdit.setText(senderProvince + senderCity);
                     }
                 }
             } else if (resultCode == 112 && senderNameEdit != null && senderPhoneEdit != null && senderCityEdit != null && senderAddressEdit != null) {

@@ -29,8 +29,8 @@ class GoodsListCallback
      */
     @Override
     public void onSuccess(String msg, String data) {
-        Log.i("msg", (new StringBuilder()).append("onSuccess").append(data).toString());
-        FindGoodsListBean goodsBean = (new Gson()).fromJson(data, FindGoodsListBean.class);
+        Log.i("msg", "onSuccess" + data);
+        FindGoodsListBean goodsBean = new Gson().fromJson(data, FindGoodsListBean.class);
         // 有数据
         if (goodsBean.getData().size() > 0) {
             owner.hasMorePages = true;
