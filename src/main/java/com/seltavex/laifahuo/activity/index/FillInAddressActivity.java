@@ -39,10 +39,6 @@ public class FillInAddressActivity
     EditText cityEdit, senderCityEdit;
     String province, city, senderProvince, senderCity;
 
-    public FillInAddressActivity() {
-        super();
-    }
-
     private void initViews() {
         backButton = (ImageView) findViewById(R.id.iv_back);
         shipperLayout = (LinearLayout) findViewById(R.id.llt_shipper);

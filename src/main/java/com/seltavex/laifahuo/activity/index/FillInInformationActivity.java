@@ -44,10 +44,6 @@ public class FillInInformationActivity
     LinearLayout carModelLayout, carLengthLayout, loadingDateLayout, specificTimeLayout;
     LoadingDialog loadingDialog;
 
-    public FillInInformationActivity() {
-        super();
-    }
-
     private void loadData() {
         if (!isFinishing()
                 && loadingDialog != null

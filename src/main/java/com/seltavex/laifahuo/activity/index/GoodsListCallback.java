@@ -20,7 +20,6 @@ class GoodsListCallback
     final IndexFragment owner;
 
     GoodsListCallback(IndexFragment fragment) {
-        super();
         owner = fragment;
     }
 
@@ -37,14 +36,13 @@ class GoodsListCallback
             List<LatLonPoint> list = new ArrayList<>();
             for (int i = 0; i < goodsBean.getData().size(); i++) {
                 // 获取经度和纬度
-                String coordinates[] = goodsBean.getData()
+                String[] coordinates = goodsBean.getData()
                         .get(i).getLocation().split(",");
                 LatLonPoint point;
                 if (coordinates.length > 1) {
                     point = new LatLonPoint(Double
-                            .valueOf(coordinates[1])
-                            .doubleValue(), Double
-                            .valueOf(coordinates[0]).doubleValue());
+                            .parseDouble(coordinates[1]), Double
+                            .parseDouble(coordinates[0]));
                 } else {
                     point = new LatLonPoint(0.0D, 0.0D);
                 }
@@ -53,9 +51,9 @@ class GoodsListCallback
 
             // 当前位置的经纬
             LatLonPoint currentPoint = new LatLonPoint(Double
-                    .valueOf(AppConfig.latitude).doubleValue(), Double
-                    .valueOf(AppConfig.longitude).doubleValue());
-            com.amap.api.services.route.DistanceSearch.DistanceQuery distanceQuery = new com.amap.api.services.route.DistanceSearch.DistanceQuery();
+                    .parseDouble(AppConfig.latitude), Double
+                    .parseDouble(AppConfig.longitude));
+            DistanceSearch.DistanceQuery distanceQuery = new DistanceSearch.DistanceQuery();
             distanceQuery.setOrigins(list);
             distanceQuery.setDestination(currentPoint);
             distanceQuery.setType(1);

@@ -15,7 +15,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     LoadMoreScrollListener(IndexFragment fragment,
                            MyLinearLayoutManager layoutManager) {
-        super();
         owner = fragment;
         this.layoutManager = layoutManager;
     }

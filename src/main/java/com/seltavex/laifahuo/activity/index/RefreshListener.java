@@ -9,7 +9,6 @@ class RefreshListener
     final IndexFragment owner;
 
     RefreshListener(IndexFragment fragment) {
-        super();
         owner = fragment;
     }
 
