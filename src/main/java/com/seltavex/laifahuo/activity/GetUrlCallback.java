@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity;
 
+import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetUrlBean;
@@ -17,7 +18,7 @@ class GetUrlCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String message, String jsonObjectStr) {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         GetUrlBean result = gson.fromJson(jsonObjectStr, GetUrlBean.class);
         activity.webView.loadUrl(result.getUrl());
     }

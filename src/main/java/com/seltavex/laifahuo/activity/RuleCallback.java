@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity;
 
+import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.RuleBean;
@@ -17,7 +18,7 @@ class RuleCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String message, String jsonObjectStr) {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         RuleBean result = gson.fromJson(jsonObjectStr, RuleBean.class);
         activity.webView.loadUrl(result.getUrls());
     }

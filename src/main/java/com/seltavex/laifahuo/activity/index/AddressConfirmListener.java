@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltavex.laifahuo.api.ToastUtil;
@@ -7,9 +8,9 @@ import com.seltavex.laifahuo.config.AppConfig;
 
 class AddressConfirmListener implements View.OnClickListener {
     final FillInAddressActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    AddressConfirmListener(FillInAddressActivity activity, android.support.v7.app.AlertDialog dialog) {
+    AddressConfirmListener(FillInAddressActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.index;
 
+import com.google.gson.Gson;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.bean.GetOneLocationBean;
@@ -13,7 +14,7 @@ class ContactDetailCallback implements Api.ApiCallback {
 
     @Override
     public void onSuccess(String msg, String data) {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         GetOneLocationBean bean = gson.fromJson(data, GetOneLocationBean.class);
         activity.addressType = bean.getType() + "";
         activity.etName.setText(bean.getName());

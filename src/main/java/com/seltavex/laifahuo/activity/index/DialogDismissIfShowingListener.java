@@ -1,12 +1,13 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DialogDismissIfShowingListener implements View.OnClickListener {
     final FillInAddressActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    DialogDismissIfShowingListener(FillInAddressActivity activity, android.support.v7.app.AlertDialog dialog) {
+    DialogDismissIfShowingListener(FillInAddressActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,12 +1,13 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
     final ConfirmationOrdersActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    DialogDismissListener(ConfirmationOrdersActivity activity, android.support.v7.app.AlertDialog dialog) {
+    DialogDismissListener(ConfirmationOrdersActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

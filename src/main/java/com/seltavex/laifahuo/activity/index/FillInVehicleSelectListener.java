@@ -1,14 +1,15 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class FillInVehicleSelectListener implements View.OnClickListener {
 
     final FillInInformationActivity activity;
     final String title;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    FillInVehicleSelectListener(FillInInformationActivity activity, String title, android.support.v7.app.AlertDialog dialog) {
+    FillInVehicleSelectListener(FillInInformationActivity activity, String title, AlertDialog dialog) {
         this.activity = activity;
         this.title = title;
         this.dialog = dialog;

@@ -1,14 +1,15 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.seltavex.laifahuo.api.Api;
 
 class SubmitOrderClickListener implements View.OnClickListener {
     final ConfirmationOrdersActivity activity;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    SubmitOrderClickListener(ConfirmationOrdersActivity activity, android.support.v7.app.AlertDialog dialog) {
+    SubmitOrderClickListener(ConfirmationOrdersActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,6 +22,6 @@ class SubmitOrderClickListener implements View.OnClickListener {
             }
         }
         Api.AddOrder apiClient = new Api.AddOrder(activity);
-        apiClient.execute(new OrderSubmitCallback(SubmitOrderClickListener.this));
+        apiClient.execute(new OrderSubmitCallback(this));
     }
 }

@@ -121,7 +121,7 @@ public class TypeOfGoodsActivity extends BaseActivity implements View.OnClickLis
                 viewHolder.selectIcon.setVisibility(View.GONE);
             }
 
-            viewHolder.itemView.setOnClickListener(new GoodsTypeItemClickListener(TypeAdapter.this, position));
+            viewHolder.itemView.setOnClickListener(new GoodsTypeItemClickListener(this, position));
         }
 
         public class TypeViewHolder extends RecyclerView.ViewHolder {

@@ -1,14 +1,15 @@
 package com.seltavex.laifahuo.activity.index;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class VehicleSelectListener implements View.OnClickListener {
 
     final IndexFragment fragment;
     final String title;
-    final android.support.v7.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    VehicleSelectListener(IndexFragment fragment, String title, android.support.v7.app.AlertDialog dialog) {
+    VehicleSelectListener(IndexFragment fragment, String title, AlertDialog dialog) {
         this.fragment = fragment;
         this.title = title;
         this.dialog = dialog;

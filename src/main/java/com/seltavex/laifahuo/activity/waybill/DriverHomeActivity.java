@@ -12,10 +12,11 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.api.PrefHelper;
 import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
-public class DriverHomeActivity extends com.seltavex.laifahuo.base.BaseActivity implements
+public class DriverHomeActivity extends BaseActivity implements
         View.OnClickListener {
 
     LoadingDialog loadingDialog;

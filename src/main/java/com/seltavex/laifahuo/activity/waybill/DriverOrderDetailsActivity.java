@@ -17,11 +17,12 @@ import com.seltavex.laifahuo.activity.MapActivity;
 import com.seltavex.laifahuo.api.Api.DriverOfferOne;
 import com.seltavex.laifahuo.api.Api.DriverOrderOne;
 import com.seltavex.laifahuo.api.Api.DriverShippers;
+import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
-public class DriverOrderDetailsActivity extends com.seltavex.laifahuo.base.BaseActivity implements
+public class DriverOrderDetailsActivity extends BaseActivity implements
         View.OnClickListener {
 
     LoadingDialog loadingDialog;

@@ -21,6 +21,6 @@ class BidClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Api.DriverOffer offer=new Api.DriverOffer(activity,activity.getIntent().getIntExtra("id",999), activity.selectedId,input.getText().toString());
-        offer.execute(new BidSubmitCallback(BidClickListener.this));
+        offer.execute(new BidSubmitCallback(this));
     }
 }

@@ -14,10 +14,12 @@ import android.widget.TextView;
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.waybill.FullEvaluationActivity;
 import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.base.BaseActivity;
+import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 import com.seltavex.laifahuo.view.RoundImageView;
 
-public class DriverInfoActivity extends com.seltavex.laifahuo.base.BaseActivity implements View.OnClickListener {
+public class DriverInfoActivity extends BaseActivity implements View.OnClickListener {
 
     ImageView backButton;
     RoundImageView avatar;
@@ -46,7 +48,7 @@ public class DriverInfoActivity extends com.seltavex.laifahuo.base.BaseActivity 
     ImageView star9;
     ImageView star10;
     Button confirmButton;
-    com.seltavex.laifahuo.view.FlowViewGroup tagContainer;
+    FlowViewGroup tagContainer;
     LoadingDialog loadingDialog;
     LinearLayout evaluateLayout;
     int memberId;
@@ -71,7 +73,7 @@ public class DriverInfoActivity extends com.seltavex.laifahuo.base.BaseActivity 
 
     private void bindViews() {
         backButton = (ImageView) findViewById(R.id.iv_back);
-        tagContainer = (com.seltavex.laifahuo.view.FlowViewGroup) findViewById(R.id.gv_gridView);
+        tagContainer = (FlowViewGroup) findViewById(R.id.gv_gridView);
         avatar = (RoundImageView) findViewById(R.id.iv_header);
         nameText = (TextView) findViewById(R.id.tv_name);
         orderTotalText = (TextView) findViewById(R.id.tv_orderTotal);

@@ -1,5 +1,6 @@
 package com.seltavex.laifahuo.activity.waybill.wait;
 
+import com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.api.ToastUtil;
 import com.seltavex.laifahuo.config.AppConfig;
@@ -27,8 +28,8 @@ class OfferConfirmCallback implements Api.ApiCallback
             SelectCarActivity.instance.finish();
         }
 
-        if(com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity.instance!=null){
-            com.seltavex.laifahuo.activity.waybill.bidding.BiddingDetailsActivity.instance.finish();
+        if(BiddingDetailsActivity.instance!=null){
+            BiddingDetailsActivity.instance.finish();
         }
 
         activity.finish();

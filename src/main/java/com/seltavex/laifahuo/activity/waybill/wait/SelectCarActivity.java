@@ -10,19 +10,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.seltavex.laifahuo.R;
+import com.seltavex.laifahuo.adapter.DriverListAdapter;
 import com.seltavex.laifahuo.api.Api;
+import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.bean.DriverListBean;
+import com.seltavex.laifahuo.view.LoadingDialog;
 
 import java.util.ArrayList;
 
-public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity implements View.OnClickListener
+public class SelectCarActivity extends BaseActivity implements View.OnClickListener
 {
     ImageView backButton;
     RecyclerView carList;
     SwipeRefreshLayout refreshLayout;
-    com.seltavex.laifahuo.adapter.DriverListAdapter adapter;
+    DriverListAdapter adapter;
     ArrayList<DriverListBean> driverList;
-    com.seltavex.laifahuo.view.LoadingDialog loadingDialog;
+    LoadingDialog loadingDialog;
     public static  SelectCarActivity instance= null;
 
     final void loadCars()
@@ -35,14 +38,14 @@ public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity i
     {
         carList = (RecyclerView) findViewById(R.id.rv_cars);
         backButton = (ImageView) findViewById(R.id.iv_back);
-        refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) findViewById(R.id.swiperereshlayout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperereshlayout);
         backButton.setOnClickListener(this);
         driverList = new ArrayList<>();
-        adapter = new com.seltavex.laifahuo.adapter.DriverListAdapter(driverList, this);
+        adapter = new DriverListAdapter(driverList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         carList.setLayoutManager(linearLayoutManager);
         carList.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(new com.seltavex.laifahuo.activity.waybill.wait.CarListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CarListRefreshListener(this));
     }
 
     @Override
@@ -62,7 +65,7 @@ public class SelectCarActivity extends com.seltavex.laifahuo.base.BaseActivity i
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_car);
-        loadingDialog = new com.seltavex.laifahuo.view.LoadingDialog(this, false, "请稍候...");
+        loadingDialog = new LoadingDialog(this, false, "请稍候...");
         bindViews();
         instance=this;
     }
