@@ -23,10 +23,10 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
   ImageView backView;
   Button chooseDriverButton, mapButton, cancelButton;
 
-  TextView shCity, shAddress, deCity, deAddress, totalDistance, loadingTime;
-  TextView cargoType;
+  TextView shipCityText, shipAddressText, deliverCityText, deliverAddressText, totalDistanceText, loadingTimeText;
+  TextView cargoTypeText;
   FlowViewGroup carModelGrid;
-  TextView remarks, orderId, addTime, price, offerNumber;
+  TextView remarksText, orderIdText, addTimeText, priceText, offerNumberText;
 
   LoadingDialog loadingDialog;
 
@@ -64,20 +64,20 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     backView = (ImageView) findViewById(R.id.iv_back);
     chooseDriverButton = (Button) findViewById(R.id.btn_chooseDriver);
 
-    shCity = (TextView) findViewById(R.id.tv_shCity);
-    shAddress = (TextView) findViewById(R.id.tv_shAddress);
-    deCity = (TextView) findViewById(R.id.tv_deCity);
-    deAddress = (TextView) findViewById(R.id.tv_deAddress);
-    totalDistance = (TextView) findViewById(R.id.tv_totalDistance);
-    loadingTime = (TextView) findViewById(R.id.tv_loadingTime);
-    cargoType = (TextView) findViewById(R.id.tv_cargoType);
+    shipCityText = (TextView) findViewById(R.id.tv_shCity);
+    shipAddressText = (TextView) findViewById(R.id.tv_shAddress);
+    deliverCityText = (TextView) findViewById(R.id.tv_deCity);
+    deliverAddressText = (TextView) findViewById(R.id.tv_deAddress);
+    totalDistanceText = (TextView) findViewById(R.id.tv_totalDistance);
+    loadingTimeText = (TextView) findViewById(R.id.tv_loadingTime);
+    cargoTypeText = (TextView) findViewById(R.id.tv_cargoType);
     carModelGrid = (FlowViewGroup) findViewById(R.id.gv_gridView);
-    remarks = (TextView) findViewById(R.id.tv_remarks);
+    remarksText = (TextView) findViewById(R.id.tv_remarks);
 
-    orderId = (TextView) findViewById(R.id.tv_orderID);
-    addTime = (TextView) findViewById(R.id.tv_addTime);
-    price = (TextView) findViewById(R.id.tv_price);
-    offerNumber = (TextView) findViewById(R.id.tv_offerNumber);
+    orderIdText = (TextView) findViewById(R.id.tv_orderID);
+    addTimeText = (TextView) findViewById(R.id.tv_addTime);
+    priceText = (TextView) findViewById(R.id.tv_price);
+    offerNumberText = (TextView) findViewById(R.id.tv_offerNumber);
 
     mapButton = (Button) findViewById(R.id.btn_map);
     cancelButton = (Button) findViewById(R.id.btn_cancel);
@@ -87,7 +87,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     mapButton.setOnClickListener(this);
     cancelButton.setOnClickListener(this);
 
-    cargoType.setSelected(true);
+    cargoTypeText.setSelected(true);
   }
 
   @Override

@@ -25,12 +25,12 @@ class BiddingDetailsLoadCallback implements Api.ApiCallback {
     activity.startPoint = biddingOrderBean.getLocation();
     activity.endPoint = biddingOrderBean.getDe_location();
 
-    activity.shCity.setText(biddingOrderBean.getSh_city());
-    activity.shAddress.setText(biddingOrderBean.getSh_address());
-    activity.deCity.setText(biddingOrderBean.getDe_city());
-    activity.deAddress.setText(biddingOrderBean.getDe_address());
-    activity.totalDistance.setText("总里程" + biddingOrderBean.getDistance() + "km");
-    activity.loadingTime.setText(
+    activity.shipCityText.setText(biddingOrderBean.getSh_city());
+    activity.shipAddressText.setText(biddingOrderBean.getSh_address());
+    activity.deliverCityText.setText(biddingOrderBean.getDe_city());
+    activity.deliverAddressText.setText(biddingOrderBean.getDe_address());
+    activity.totalDistanceText.setText("总里程" + biddingOrderBean.getDistance() + "km");
+    activity.loadingTimeText.setText(
         biddingOrderBean.getLoading_date() + " " + biddingOrderBean.getLoading_time());
     String cargoStr =
         biddingOrderBean.getCargo_type()
@@ -43,18 +43,18 @@ class BiddingDetailsLoadCallback implements Api.ApiCallback {
     if (biddingOrderBean.getCargo_weight() != 0) {
       cargoStr += biddingOrderBean.getCargo_weight() + "吨   ";
     }
-    activity.cargoType.setText(cargoStr);
-    activity.remarks.setText(biddingOrderBean.getRemarks());
-    activity.orderId.setText(biddingOrderBean.getOrderID());
-    activity.addTime.setText(TimeUtils.formatToMinute(biddingOrderBean.getAdd_time()));
+    activity.cargoTypeText.setText(cargoStr);
+    activity.remarksText.setText(biddingOrderBean.getRemarks());
+    activity.orderIdText.setText(biddingOrderBean.getOrderID());
+    activity.addTimeText.setText(TimeUtils.formatToMinute(biddingOrderBean.getAdd_time()));
     if (biddingOrderBean.getPrice() != null
         && biddingOrderBean.getPrice().length() > 0
         && !biddingOrderBean.getPrice().equals("0")) {
-      activity.price.setText(biddingOrderBean.getPrice());
+      activity.priceText.setText(biddingOrderBean.getPrice());
     } else {
-      activity.price.setText("未出价");
+      activity.priceText.setText("未出价");
     }
-    activity.offerNumber.setText(biddingOrderBean.getOffer_number() + "人");
+    activity.offerNumberText.setText(biddingOrderBean.getOffer_number() + "人");
 
     String[] lengths;
     int lengthCount = 0;
