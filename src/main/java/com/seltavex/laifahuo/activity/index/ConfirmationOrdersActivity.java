@@ -25,7 +25,7 @@ import com.seltavex.laifahuo.view.FlowViewGroup;
 import com.seltavex.laifahuo.view.LoadingDialog;
 
 public class ConfirmationOrdersActivity extends BaseActivity implements View.OnClickListener {
-    TextView tvShopName, tvShopPhone, tvShopAddress, tvDeliverName, tvDeliverPhone, tvDeliverAddress, tvCargoType, tvCargoWeight, tvPrice,
+    TextView tvShipperName, tvShipperPhone, tvShipperAddress, tvDeliverName, tvDeliverPhone, tvDeliverAddress, tvCargoType, tvCargoWeight, tvPrice,
             tvCargoVolume, tvPayment, tvLoadingDate, tvLoadingTime, tvRemarks;
     FlowViewGroup gvTrainType, gvTrainLong;
     Button btnCancel, btnConfirm;
@@ -33,9 +33,9 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
     LoadingDialog loadingDialog;
 
     private void bindData() {
-        tvShopName.setText(AppConfig.shipper);
-        tvShopPhone.setText(AppConfig.shipperPhone);
-        tvShopAddress.setText(AppConfig.shipperProvince + AppConfig.shipperCity);
+        tvShipperName.setText(AppConfig.shipper);
+        tvShipperPhone.setText(AppConfig.shipperPhone);
+        tvShipperAddress.setText(AppConfig.shipperProvince + AppConfig.shipperCity);
         tvDeliverName.setText(AppConfig.delivery);
         tvDeliverPhone.setText(AppConfig.deliveryPhone);
         tvDeliverAddress.setText(AppConfig.deliveryProvince + AppConfig.deliveryCity);
@@ -81,9 +81,9 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
 
     private void initViews() {
         ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvShopName = (TextView) findViewById(R.id.tv_shName);
-        tvShopPhone = (TextView) findViewById(R.id.tv_shPhone);
-        tvShopAddress = (TextView) findViewById(R.id.tv_shAddress);
+        tvShipperName = (TextView) findViewById(R.id.tv_shName);
+        tvShipperPhone = (TextView) findViewById(R.id.tv_shPhone);
+        tvShipperAddress = (TextView) findViewById(R.id.tv_shAddress);
         tvDeliverName = (TextView) findViewById(R.id.tv_deName);
         tvDeliverPhone = (TextView) findViewById(R.id.tv_dePhone);
         tvDeliverAddress = (TextView) findViewById(R.id.tv_deAddress);
