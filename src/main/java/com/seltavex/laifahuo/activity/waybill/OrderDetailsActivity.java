@@ -44,12 +44,12 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     FlowViewGroup gridView;//货物信息的标签
     TextView remarksText;//货源说明
     TextView orderIdText;//订单号
-    TextView finishTimeText;//装车日期
+    TextView finishTimeText;//完成时间
     TextView priceText;//预计价格
     TextView confirmPriceText;//最终价格
     TextView integralText;//积分
     LinearLayout completeTimeLayout;//完成时间父布局
-    TextView affirmText;//完成时间
+    TextView affirmText;//认证状态
     Button cancelButton;//取消订单
     Button confirmButton;//确认发货
 
