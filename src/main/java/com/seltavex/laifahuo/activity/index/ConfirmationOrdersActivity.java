@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AlertDialog;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,8 +146,6 @@ public class ConfirmationOrdersActivity extends BaseActivity implements View.OnC
         AlertDialog dialog = builder.show();
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
         dialog.getWindow().setLayout(DensityUtils.dp2px(this, 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         btnClose.setOnClickListener(new DialogDismissListener(this, dialog));

@@ -9,7 +9,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -161,8 +160,6 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
         final AlertDialog dialog = builder.show();
 
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        DisplayMetrics dm = this.getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
 
         licencePlateText.setText(licencePlate);
         priceText.setText(this.priceText.getText().toString());
