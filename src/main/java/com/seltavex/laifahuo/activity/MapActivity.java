@@ -26,8 +26,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         loadingDialog.showIfNotShowing(this);
 
         RouteSearch routeSearch = new RouteSearch(this);
-        String[] coordinates;
-        coordinates = getIntent().getStringExtra("mStartPoint").split(",");
+        String[] coordinates = getIntent().getStringExtra("mStartPoint").split(",");
 
         LatLonPoint latLonPointStart = new LatLonPoint(Double.valueOf(coordinates[1]),
                 Double.valueOf(coordinates[0]));

@@ -19,8 +19,7 @@ public class PhotoViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view);
 
-        PhotoView photoView;
-        photoView = (PhotoView) findViewById(R.id.photo_view);
+        PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
 
         Glide.with(this).load(OkGo.target(getIntent().getStringExtra("url"))).into(photoView);
         photoView.setOnPhotoTapListener(new PhotoTapListener(this));
