@@ -617,8 +617,8 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
 
         dialogBuilder.setCancelable(true);
         dialogBuilder.create();
-        final AlertDialog themeDialog = dialogBuilder.show();
-        Window window = themeDialog.getWindow();
+        final AlertDialog dialog = dialogBuilder.show();
+        Window window = dialog.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
@@ -629,7 +629,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener 
             optionAdapter = new MultiSelectAdapter(AppConfig.carLengthOptions, context, 1);
         }
         optionGrid.setAdapter(optionAdapter);
-        completeBtn.setOnClickListener(new VehicleSelectListener(this, title, themeDialog));
+        completeBtn.setOnClickListener(new VehicleSelectListener(this, title, dialog));
     }
 
     final void resetAndReload() {
