@@ -4,10 +4,10 @@ import android.view.View;
 
 class CityNameClickListener implements View.OnClickListener {
 
-    final CityAdapter adapter;
-    final CityAdapter.LocationViewHolder holder;
+    final CurrentCityAdapter adapter;
+    final CurrentCityAdapter.LocationViewHolder holder;
 
-    CityNameClickListener(CityAdapter adapter, CityAdapter.LocationViewHolder holder) {
+    CityNameClickListener(CurrentCityAdapter adapter, CurrentCityAdapter.LocationViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -89,7 +89,7 @@ public class CityPickerActivity extends BaseSimpleActivity implements View.OnCli
         indexableLayout.addHeaderAdapter(hotCityHeader);
 
         List<String> currentCity = loadCurrentCityList();
-        CityAdapter currentCityAdapter = new CityAdapter(this, "定", "当前城市", currentCity);
+        CurrentCityAdapter currentCityAdapter = new CurrentCityAdapter(this, "定", "当前城市", currentCity);
         indexableLayout.addHeaderAdapter(currentCityAdapter);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ClearCityClickListener implements View.OnClickListener {
 
-    final CityAdapter adapter;
+    final CurrentCityAdapter adapter;
 
-    ClearCityClickListener(CityAdapter adapter) {
+    ClearCityClickListener(CurrentCityAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
-class CityAdapter extends IndexableHeaderAdapter<String> {
+class CurrentCityAdapter extends IndexableHeaderAdapter<String> {
     final CityPickerActivity activity;
-    CityAdapter(CityPickerActivity activity, String indexBarDataSource, String indexBarTopSuspensionStr, List<String> mData) {
-        super(indexBarDataSource, indexBarTopSuspensionStr, mData);
+    CurrentCityAdapter(CityPickerActivity activity, String index, String title, List<String> data) {
+        super(index, title, data);
         this.activity = activity;
     }
 
