@@ -28,13 +28,13 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         RouteSearch routeSearch = new RouteSearch(this);
         String[] coordinates = getIntent().getStringExtra("mStartPoint").split(",");
 
-        LatLonPoint latLonPointStart = new LatLonPoint(Double.valueOf(coordinates[1]),
-                Double.valueOf(coordinates[0]));
+        LatLonPoint latLonPointStart = new LatLonPoint(Double.parseDouble(coordinates[1]),
+                Double.parseDouble(coordinates[0]));
 
 
         coordinates = getIntent().getStringExtra("mEndPoint").split(",");
         LatLonPoint latLonPointEnd = new LatLonPoint(
-                Double.valueOf(coordinates[1]), Double.valueOf(coordinates[0]));
+                Double.parseDouble(coordinates[1]), Double.parseDouble(coordinates[0]));
 
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(latLonPointStart, latLonPointEnd);
 

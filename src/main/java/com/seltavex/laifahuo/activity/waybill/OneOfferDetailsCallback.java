@@ -70,9 +70,9 @@ class OneOfferDetailsCallback implements Api.ApiCallback {
 
         List<LatLonPoint> startPoints = new ArrayList<>();
         String[] coordinates = bean.getLocation().split(",");
-        startPoints.add(new LatLonPoint(Double.valueOf(coordinates[1]), Double.valueOf(coordinates[0])));
+        startPoints.add(new LatLonPoint(Double.parseDouble(coordinates[1]), Double.parseDouble(coordinates[0])));
 
-        LatLonPoint destinationPoint = new LatLonPoint(Double.valueOf(AppConfig.latitude), Double.valueOf(AppConfig.longitude));
+        LatLonPoint destinationPoint = new LatLonPoint(Double.parseDouble(AppConfig.latitude), Double.parseDouble(AppConfig.longitude));
         DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
         query.setOrigins(startPoints);
         query.setDestination(destinationPoint);

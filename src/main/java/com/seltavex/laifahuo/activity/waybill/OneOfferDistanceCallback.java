@@ -28,7 +28,7 @@ class OneOfferDistanceCallback implements DistanceSearch.OnDistanceSearchListene
             } else if (distance < 1000) {
                 bean.setLocation_distance("提货点" + Math.round(distance) + "m");
             } else {
-                float kilometres = Math.round(distance / 10) / (float) 100;
+                float kilometres = Math.round(distance / 10) / 100f;
 
                 DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
