@@ -2,6 +2,7 @@ package com.seltavex.laifahuo.activity.waybill;
 
 import android.content.DialogInterface;
 
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api.DeleteOffer;
 import com.seltavex.laifahuo.api.Api.DriverDelete;
 
@@ -24,9 +25,9 @@ class ActionDialogListener implements DialogInterface.OnClickListener {
             }
         }
 
-        if (requestType == 6) {
+        if (requestType == OrderListAdapter.TYPE_OFFER) {
             new DeleteOffer(activity, activity.getIntent().getIntExtra("offer_id", 999)).execute(new OfferDeleteCallback(this));
-        } else if (requestType == 7) {
+        } else if (requestType == OrderListAdapter.TYPE_WAIT) {
             new DriverDelete(activity, activity.getIntent().getIntExtra("order_id", 999)).execute(new OrderDeleteCallback(this));
         }
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.MapActivity;
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api.DriverOfferOne;
 import com.seltavex.laifahuo.api.Api.DriverOrderOne;
 import com.seltavex.laifahuo.api.Api.DriverShippers;
@@ -61,7 +62,7 @@ public class DriverOrderDetailsActivity extends BaseActivity implements
         new DriverShippers(this, getIntent()
                 .getIntExtra("order_id", 999)).execute
                 (new OrderShipperInfoCallback(this));
-        if (getIntent().getIntExtra("type", 999) == 6) {
+        if (getIntent().getIntExtra("type", 999) == OrderListAdapter.TYPE_OFFER) {
             new DriverOfferOne(this,
                     getIntent().getIntExtra("order_id", 999), getIntent()
                     .getIntExtra("offer_id", 999)).execute(new
@@ -106,18 +107,18 @@ public class DriverOrderDetailsActivity extends BaseActivity implements
         homeImage.setOnClickListener(this);
         completeButton.setOnClickListener(this);
         cargoTypeText.setSelected(true);
-        if (getIntent().getIntExtra("type", 999) == 6) {
+        if (getIntent().getIntExtra("type", 999) == OrderListAdapter.TYPE_OFFER) {
             completeTimeLayout.setVisibility(View.GONE);
-        } else if (getIntent().getIntExtra("type", 999) == 7) {
+        } else if (getIntent().getIntExtra("type", 999) == OrderListAdapter.TYPE_WAIT) {
             tipText.setText("等待货主发货");
             completeTimeLayout.setVisibility(View.GONE);
-        } else if (getIntent().getIntExtra("type", 999) == 8) {
+        } else if (getIntent().getIntExtra("type", 999) == OrderListAdapter.TYPE_CARRYING) {
             tipText.setVisibility(View.GONE);
             completeTimeLayout.setVisibility(View.GONE);
             completeButton.setBackgroundResource(R.mipmap.blue_rectangle_long);
             completeButton.setText("已完成");
             completeButton.setTextColor(Color.WHITE);
-        } else if (getIntent().getIntExtra("type", 999) == 9) {
+        } else if (getIntent().getIntExtra("type", 999) == OrderListAdapter.TYPE_DONE) {
             tipText.setVisibility(View.GONE);
             completeButton.setBackgroundResource(R.mipmap.blue_rectangle_long);
             completeButton.setText("评价货主");
@@ -130,12 +131,12 @@ public class DriverOrderDetailsActivity extends BaseActivity implements
         switch (v.getId()) {
             case R.id.btn_complete:
                 int status = getIntent().getIntExtra("type", 999);
-                if (status == 7 || status == 6) {//等待货主发货 或者已出价
+                if (status == OrderListAdapter.TYPE_WAIT || status == OrderListAdapter.TYPE_OFFER) {//等待货主发货 或者已出价
                     new AlertDialog.Builder(this).setTitle("提示").setMessage("取消订单？").setPositiveButton("是", new ActionDialogListener(DriverOrderDetailsActivity.this,
                             status))
                             .setNegativeButton("否", null)
                             .show();
-                } else if (status == 8) {//运输中
+                } else if (status == OrderListAdapter.TYPE_CARRYING) {//运输中
                     new AlertDialog.Builder(this).setTitle("提示").setMessage("确认送达").setPositiveButton("是", new
                             ConfirmDeliveryListener(DriverOrderDetailsActivity.this))
                             .setNegativeButton("否", null)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.seltavex.laifahuo.R;
 import com.seltavex.laifahuo.activity.MapActivity;
+import com.seltavex.laifahuo.adapter.OrderListAdapter;
 import com.seltavex.laifahuo.api.Api;
 import com.seltavex.laifahuo.base.BaseActivity;
 import com.seltavex.laifahuo.view.FlowViewGroup;
@@ -117,9 +118,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         if(getIntent().getIntExtra("type",999)!=999){
             buttonLayout.setVisibility(View.GONE);
             invalidButton.setVisibility(View.VISIBLE);
-            if(getIntent().getIntExtra("type",999)==4){
+            if(getIntent().getIntExtra("type",999)==OrderListAdapter.TYPE_SHIPPING){
                 invalidButton.setText("运输中");
-            }else if(getIntent().getIntExtra("type",999)==5){
+            }else if(getIntent().getIntExtra("type",999)==OrderListAdapter.TYPE_EVALUATE){
                 invalidButton.setText("已完成");
                 completeTimeLayout.setVisibility(View.VISIBLE);
             }
