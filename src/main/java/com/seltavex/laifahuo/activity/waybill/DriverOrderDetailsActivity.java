@@ -141,7 +141,7 @@ public class DriverOrderDetailsActivity extends BaseActivity implements
                             ConfirmDeliveryListener(DriverOrderDetailsActivity.this))
                             .setNegativeButton("否", null)
                             .show();
-                } else if (status == 9) {//完成订单，评价货主
+                } else if (status == OrderListAdapter.TYPE_DONE) {//完成订单，评价货主
                     Intent intent = new Intent(this, EvaluatingActivity.class);
                     intent.putExtra("type", 1);
                     intent.putExtra("by_id", shipperId);
