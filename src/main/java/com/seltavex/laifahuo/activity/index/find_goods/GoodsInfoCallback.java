@@ -105,20 +105,20 @@ class GoodsInfoCallback implements Api.ApiCallback{
             typeCount=truckTypes.length;
         }
 
-        String[] types=new String[lengthCount+typeCount];
+        String[] carModels=new String[lengthCount+typeCount];
 
         for(int k=0;k<lengthCount;k++){
-            types[k]=lengths[k];
+            carModels[k]=lengths[k];
         }
         for(int k=0;k<truckTypes.length;k++){
             int index=lengths.length+k;
-            types[index]=truckTypes[k];
+            carModels[index]=truckTypes[k];
         }
 
         activity.tagsLayout.removeAllViews();
-        for (int i=0;i<types.length;i++){
+        for (int i=0;i<carModels.length;i++){
             TextView tv=(TextView) LayoutInflater.from(activity).inflate(R.layout.item_car_model, activity.tagsLayout, false);
-            tv.setText(types[i]);
+            tv.setText(carModels[i]);
             activity.tagsLayout.addView(tv);
         }
 
