@@ -16,9 +16,9 @@ class WaitDistanceCallback implements DistanceSearch.OnDistanceSearchListener {
     }
 
     @Override
-    public void onDistanceSearched(DistanceResult distanceResult, int code) {
+    public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
         // 1000 means the search succeeded
-        if (code == 1000) {
+        if (errorCode == 1000) {
             List<DistanceItem> distanceItems = distanceResult.getDistanceResults();
             for (int j = 0; j < distanceItems.size(); j++) {
                 DistanceItem distanceItem = distanceItems.get(j);
